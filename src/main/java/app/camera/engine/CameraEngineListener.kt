@@ -1,0 +1,6 @@
+package app.camera.engine
+
+/**
+ * Has no members. CameraEngine implements it.
+ */
+interface CameraEngineListener

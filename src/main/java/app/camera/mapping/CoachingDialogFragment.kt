@@ -1,0 +1,78 @@
+package app.camera.mapping
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.KeyEvent
+import android.view.WindowManager
+import android.view.animation.Animation
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
+import app.camera.ar.R
+import app.ar.camera.OrbitAnimation
+import app.camera.ar.databinding.ARCameraCoachingDialogBinding
+
+// Coaching dialog fragment to show coaching tips
+internal class CoachingDialogFragment(private val coachingTimeoutInMiliSeconds: Long) : DialogFragment() {
+    private lateinit var binding: ARCameraCoachingDialogBinding
+    private val viewModel: CameraViewModel by activityViewModels()
+
+    private var countDownTimer: CountDownTimer? = null
+    private var animation: OrbitAnimation? = null
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        binding = ARCameraCoachingDialogBinding.inflate(requireActivity().layoutInflater, null, false)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = requireActivity()
+        val builder = AlertDialog.Builder(requireActivity(), R.style.FullScreenDialogStyle)
+        builder.setView(binding.root)
+        val alertDialog = builder.create()
+        // Back, outside touches and cancel cannot close the dialog, so only the timer or an
+        // explicit dismiss does.
+        alertDialog.setCancelable(false)
+        alertDialog.setCanceledOnTouchOutside(false)
+        // Returning true for the back-key release consumes it.
+        alertDialog.setOnKeyListener { _, keyCode, event -> keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP }
+        alertDialog.window?.also {
+            it.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
+            it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        }
+        // The interval equals the total, so onTick has no work and onFinish runs once, after
+        // coachingTimeoutInMiliSeconds.
+        countDownTimer = object : CountDownTimer(coachingTimeoutInMiliSeconds, coachingTimeoutInMiliSeconds) {
+            override fun onTick(millisUntilFinished: Long) {}
+            override fun onFinish() {
+                // This dismissal does not throw if the timer fires after the fragment state has
+                // been saved.
+                dismissAllowingStateLoss()
+                viewModel.readyForCapture.value = true
+            }
+        }.also { it.start() }
+        binding.iconView?.apply {
+            this.clearAnimation()
+            this@CoachingDialogFragment.animation = OrbitAnimation(this).also {
+                it.repeatCount = Animation.INFINITE
+                // Each orbit takes 2500 ms, and the first starts after a 1000 ms delay. It repeats
+                // until clearAnimation is called.
+                it.duration = 2500
+                it.startOffset = 1000
+                this.startAnimation(it)
+            }
+        }
+        return alertDialog
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.also {
+            // Cancelling here prevents a later onFinish. readyForCapture is still set to true, so
+            // closing early never leaves capture blocked.
+            it.cancel()
+            viewModel.readyForCapture.value = true
+        }
+        binding.iconView?.clearAnimation()
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,7 @@
+package app.camera.util
+
+enum class OrientationWarning {
+    NONE,
+    WARNING,
+    WRONG_ANGLE
+}

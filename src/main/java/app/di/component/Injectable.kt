@@ -1,0 +1,6 @@
+package app.di.component
+
+/**
+ * Marker interface for classes that support injection.
+ */
+interface Injectable

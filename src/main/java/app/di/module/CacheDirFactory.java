@@ -1,0 +1,24 @@
+package app.di.module;
+
+import android.content.Context;
+
+import java.io.File;
+
+public final class CacheDirFactory implements e.c.c_2 {
+
+	public final StorageModule2 module;
+
+	public final i.a.a<Context> contextProvider;
+
+	public CacheDirFactory(StorageModule2 module, i.a.a<Context> contextProvider) {
+		this.module = module;
+		this.contextProvider = contextProvider;
+	}
+
+	@Override
+	public Object get() {
+		File instance = module.provideFilesDir(contextProvider.get());
+		d.p.a.z.d_2.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+		return instance;
+	}
+}

@@ -1,0 +1,435 @@
+package app.strings;
+
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.e.b.j_2;
+import c.e.b.y2;
+import c.e.b.z2;
+
+import com.hivemq.shaded.io.netty.util.internal.ThrowableUtil;
+import com.zalrero.retailexecution.model.RealmInt;
+import com.zalrero.retailexecution.model.RealmMigrationManager$safeAddField$2;
+
+import app.realm.proxy.a4;
+import app.realm.proxy.c3;
+import app.realm.proxy.n2;
+import g.c.pc.t;
+import app.realm.proxy.z1;
+
+import io.realm.RealmQuery;
+import io.realm.internal.OsList;
+import io.realm.internal.Table;
+import io.realm.internal.TableQuery;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import j.a0.c.p_2;
+import j.a0.c.z;
+
+import java.io.File;
+import java.lang.reflect.Type;
+import java.nio.channels.ClosedChannelException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags;
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker;
+
+import org.xmlpull.v1.XmlPullParser;
+
+/**
+ * The append methods write into the caller's builder and return its whole contents, including any
+ * text it held before the call. The concat and builder methods render a null argument as "null"
+ * rather than throwing.
+ */
+public class TextHelper {
+    public static void format3(String s, String s1, String s2) {
+        String joined = s + s1 + s2;
+    }
+
+    public static String appendNameAndValue(j.e0.j_2 property, StringBuilder stringBuilder, String sep, g.c.z2 objectSchema) {
+        stringBuilder.append(property.getName()).append(sep).append(objectSchema.a());
+        return stringBuilder.toString();
+    }
+
+    public static String appendSimpleName(Class clazz, StringBuilder stringBuilder, String sep) {
+        stringBuilder.append(clazz.getSimpleName()).append(sep);
+        return stringBuilder.toString();
+    }
+
+    public static String concatIntSuffix(String s, int i, String s2) {
+        return s + i + s2;
+    }
+
+    /**
+     * Example: scaleAndOffset(5, 1, 2, 3) = (5 - 1) * 2 + 3 = 11.
+     */
+    public static float scaleAndOffset(float f, float f2, float f3, float f4) {
+        return ((f - f2) * f3) + f4;
+    }
+
+    /**
+     * Integer.hashCode(i) is i itself, so hashScale(2, 3, 31) = (2 + 3) * 31 = 155. Large inputs
+     * wrap on int overflow.
+     */
+    public static int hashScale(int i, int i2, int i3) {
+        return (Integer.hashCode(i) + i2) * i3;
+    }
+
+    /**
+     * One element is added per call; the returned value is limit + increment regardless of what
+     * was added.
+     */
+    public static int addMappedItem(RealmInt realmInt, int i, int i2, Map map, n2 realmList, int limit, int increment) {
+        realmList.add(a4.a(realmInt, i, i2, map));
+        return limit + increment;
+    }
+
+    public static void addSafeBooleanField(Boolean bool, j.e0.j_2 property, g.c.z2 objectSchema, String str) {
+        j.a0.c.j_2.b(objectSchema.a(new RealmMigrationManager$safeAddField$2(bool, property)), str);
+    }
+
+    public static void formatStringInt(String s, String s1, int i) {
+        String joined = s + s1 + i;
+    }
+
+    /**
+     * defaultValue goes into arrayList, and a fresh y2 is returned, not target.
+     */
+    public static y2 registerListener(z2.b_2 key, z2.a value, y2 target, ArrayList arrayList, y2 defaultValue) {
+        target.a(new j_2(key, value));
+        arrayList.add(defaultValue);
+        return new y2();
+    }
+
+    public static void register(z2.b_2 key, z2.a value, y2 target) {
+        target.a(new j_2(key, value));
+    }
+
+    /**
+     * The lookup uses the simple name, so classes that share a simple name in different packages
+     * map to the same schema entry.
+     */
+    public static g.c.z2 queryClassByName(c3 realmSchema, String str, Class clazz) {
+        j.a0.c.j_2.b(realmSchema, str);
+        return realmSchema.b(clazz.getSimpleName());
+    }
+
+    /**
+     * As in queryClassByName, the key is the simple name. The check runs on the looked-up result,
+     * not on the schema.
+     */
+    public static g.c.z2 findClassOrThrow(Class clazz, c3 realmSchema, String str) {
+        g.c.z2 objectSchema = realmSchema.a(clazz.getSimpleName());
+        j.a0.c.j_2.b(objectSchema, str);
+        return objectSchema;
+    }
+
+    public static void appendAndFlush(StringBuilder stringBuilder, String str, String str2) {
+        stringBuilder.append(str);
+        stringBuilder.append(str2);
+        stringBuilder.toString();
+    }
+
+    public static StringBuilder newBuilderPair(String s, String s1) {
+        return new StringBuilder().append(s).append(s1);
+    }
+
+    public static g.c.z2 addSafeField(String fieldName, j.e0.j_2 defaultValue, g.c.z2 objectSchema, String str) {
+        g.c.z2 updatedSchema = objectSchema.a(new RealmMigrationManager$safeAddField$2(fieldName, defaultValue));
+        j.a0.c.j_2.b(updatedSchema, str);
+        return updatedSchema;
+    }
+
+    public static RealmQuery createQuery(z1 realm, z1 realm2, Class clazz, String str) {
+        realm.d();
+        RealmQuery realmQuery = new RealmQuery(realm2, clazz);
+        j.a0.c.j_2.a(realmQuery, str);
+        return realmQuery;
+    }
+
+    public static UncheckedRow buildUncheckedRow(Table table, Set set) {
+        return new OsObjectBuilder(table, set).a();
+    }
+
+    public static void appendFourStrings(StringBuilder stringBuilder, String s, String s1, String s2, String s3) {
+        stringBuilder.append(s);
+        stringBuilder.append(s1);
+        stringBuilder.append(s2);
+        stringBuilder.append(s3);
+    }
+
+    public static void appendObjectParts(StringBuilder stringBuilder, Object obj, String str, String str2, String str3) {
+        stringBuilder.append(obj);
+        stringBuilder.append(str);
+        stringBuilder.append(str2);
+        stringBuilder.append(str3);
+    }
+
+    public static String concatInt(String s, int i) {
+        return s + i;
+    }
+
+    /**
+     * c is appended as a character, not as its numeric code.
+     */
+    public static String concatWithChar(String str, char c, String str2) {
+        return str + c + str2;
+    }
+
+    public static String concatStringInt(String s, String s1, int i) {
+        return s + s1 + i;
+    }
+
+    public static String concatIntStringInt(int i, String str, int i2) {
+        return new StringBuilder(i).append(str).append(i2).toString();
+    }
+
+    public static String appendEscapedName(String str, StringBuilder stringBuilder, String str2) {
+        stringBuilder.append(TableQuery.a(str));
+        stringBuilder.append(str2);
+        return stringBuilder.toString();
+    }
+
+    public static String concatIntPair(String s, int i, String s1, int i2) {
+        return s + i + s1 + i2;
+    }
+
+    public static String concatIntQuad(String s, int i, String s2, int i2, String s2b) {
+        return s + i + s2 + i2 + s2b;
+    }
+
+    public static String concatLong(String s, long l) {
+        return s + l;
+    }
+
+    public static j.e0.j_2 createPropertyReference(Class clazz, String str, String str2, int i) {
+        return z.a(new p_2(clazz, str, str2, i));
+    }
+
+    public static String concatUri(String s, Uri uri) {
+        return s + uri;
+    }
+
+    public static String concat(String s, String s2) {
+        return s + s2;
+    }
+
+    public static String concatType(String s, Type type) {
+        return s + type;
+    }
+
+    public static String appendLongString(StringBuilder stringBuilder, long l, String str) {
+        stringBuilder.append(l);
+        stringBuilder.append(str);
+        return stringBuilder.toString();
+    }
+
+    public static String appendStringChar(StringBuilder stringBuilder, String str, char c) {
+        stringBuilder.append(str);
+        stringBuilder.append(c);
+        return stringBuilder.toString();
+    }
+
+    public static String concatFragment(String s, Fragment fragment, String s2) {
+        return s + fragment + s2;
+    }
+
+
+    public static String concatFile(String s, File file) {
+        return s + file;
+    }
+
+    public static String concatClass(String s, Class clazz) {
+        return s + clazz;
+    }
+
+    public static String concatObject(String s, Object obj) {
+        return s + obj;
+    }
+
+    /**
+     * Each call builds a new ClosedChannelException whose stack trace holds a single frame naming
+     * clazz and str.
+     */
+    public static Throwable unknownStackTrace(Class clazz, String str) {
+        return ThrowableUtil.unknownStackTrace(new ClosedChannelException(), clazz, str);
+    }
+
+    /**
+     * String.valueOf on a null String gives "null", so lengthPlus(null, 1) returns 5.
+     */
+    public static int lengthPlus(String s, int i) {
+        return String.valueOf(s).length() + i;
+    }
+
+    /**
+     * s.toString() throws NullPointerException on a null s, unlike the plain appends elsewhere.
+     */
+    public static String appendStringValue(String s, StringBuilder stringBuilder, String str) {
+        stringBuilder.append(s.toString());
+        stringBuilder.append(str);
+        return stringBuilder.toString();
+    }
+
+    /**
+     * A throwable without a message appends "null".
+     */
+    public static String appendThrowableMessage(Throwable e, StringBuilder stringBuilder) {
+        stringBuilder.append(e.getMessage());
+        return stringBuilder.toString();
+    }
+
+    public static StringBuilder newBuilderWithMarker(String s, SimpleTypeMarker simpleTypeMarker, String s2) {
+        return new StringBuilder().append(s).append(simpleTypeMarker).append(s2);
+    }
+
+    public static StringBuilder newBuilderIntString(String s, int i, String s2) {
+        return new StringBuilder().append(s).append(i).append(s2);
+    }
+
+    public static StringBuilder newBuilderIntPair(String s, int i, String s2, int i2, String s2b) {
+        StringBuilder sb = new StringBuilder().append(s).append(i).append(s2).append(i2).append(s2b);
+        return sb;
+    }
+
+    /**
+     * This constructor throws NullPointerException on a null s, whereas newBuilder(null) yields
+     * "null".
+     */
+    public static StringBuilder newBuilderWith(String s, String s1) {
+        return new StringBuilder(s).append(s1);
+    }
+
+    public static StringBuilder newBuilder3(String a, String b, String c) {
+        return new StringBuilder().append(a).append(b).append(c);
+    }
+
+    /**
+     * Returns a mutable HashMap with one entry; a null key or value is accepted.
+     */
+    public static HashMap singletonMap(String s, String s1) {
+        HashMap hashMap = new HashMap();
+        hashMap.put(s, s1);
+        return hashMap;
+    }
+
+    public static String appendTagName(XmlPullParser xmlPullParser, StringBuilder stringBuilder) {
+        stringBuilder.append(xmlPullParser.getName());
+        return stringBuilder.toString();
+    }
+
+    /**
+     * The return value is i + i2 and does not depend on the row written.
+     */
+    public static int setRowAndAdd(t row, OsList osList, long position, int i, int i2) {
+        long rowKey = row.d();
+        OsList.nativeSetRow(osList.f, position, rowKey);
+        return i + i2;
+    }
+
+    /**
+     * Unboxing a null rowIndex throws NullPointerException before anything is written.
+     */
+    public static int setRowAndAdd(Long rowIndex, OsList osList, long position, int i, int i2) {
+        long rowKey = rowIndex;
+        OsList.nativeSetRow(osList.f, position, rowKey);
+        return i + i2;
+    }
+
+    /**
+     * Uses append because new StringBuilder(c) would widen c to an int capacity and leave the
+     * builder empty.
+     */
+    public static StringBuilder newBuilderChar(char c) {
+        return new StringBuilder().append(c);
+    }
+
+    public static StringBuilder newBuilder(String str) {
+        return new StringBuilder().append(str);
+    }
+
+    public static String appendIntChar(StringBuilder stringBuilder, int i, char c) {
+        stringBuilder.append(i);
+        stringBuilder.append(c);
+        return stringBuilder.toString();
+    }
+
+    public static String appendIntString(StringBuilder stringBuilder, int i, String str) {
+        stringBuilder.append(i);
+        stringBuilder.append(str);
+        return stringBuilder.toString();
+    }
+
+    public static String appendStrings(StringBuilder stringBuilder, String str, String str2) {
+        stringBuilder.append(str);
+        stringBuilder.append(str2);
+        return stringBuilder.toString();
+    }
+
+    public static String appendStrings3(StringBuilder stringBuilder, String str, String str2, String str3) {
+        stringBuilder.append(str);
+        stringBuilder.append(str2);
+        stringBuilder.append(str3);
+        return stringBuilder.toString();
+    }
+
+    public static boolean getBooleanFlag(Flags.BooleanFlagField booleanFlagField, int i, String str) {
+        Boolean bool = booleanFlagField.get(i);
+        j.a0.c.j_2.b(bool, str);
+        return bool.booleanValue();
+    }
+
+    /**
+     * Duplicates collapse, so the set may gain fewer than four entries.
+     */
+    public static void addClasses(HashSet hashSet, Class first, Class second, Class third, Class fourth) {
+        hashSet.add(first);
+        hashSet.add(second);
+        hashSet.add(third);
+        hashSet.add(fourth);
+    }
+
+    public static String appendMessage(Exception e, StringBuilder stringBuilder) {
+        stringBuilder.append(e.getMessage());
+        return stringBuilder.toString();
+    }
+
+    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder stringBuilder) {
+        stringBuilder.append(recyclerView.exceptionLabel());
+        return stringBuilder.toString();
+    }
+
+    public static void formatPair(String s, String s1) {
+        String joined = s + s1;
+    }
+
+    public static void formatInt(String s, int i) {
+        String joined = s + i;
+    }
+
+    public static String concat3(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static void appendAndFlush3(StringBuilder stringBuilder, String str, String str2, String str3) {
+        stringBuilder.append(str);
+        stringBuilder.append(str2);
+        stringBuilder.append(str3);
+        stringBuilder.toString();
+    }
+
+    /**
+     * The simple name is written twice, giving for example Foo, name1, Foo, name2.
+     */
+    public static String appendSimpleNamePair(Class clazz, StringBuilder stringBuilder, String name1, String name2) {
+        stringBuilder.append(clazz.getSimpleName()).append(name1).append(clazz.getSimpleName()).append(name2);
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,78 @@
+package app.tracker
+
+import androidx.work.WorkManager
+import app.kit.registry.EventKit
+import app.kit.registry.KitRegistry
+import app.log.eventsink.EventSinkLogger
+import app.logs.support.LogWorkScheduler
+import app.di.component.AppComponentImpl
+import com.melrario.event_service.application.App
+import com.melrario.event_service.feature.core.Util
+import com.melrario.event_service.feature.core.UtilEventListenerHandler
+import com.melrario.event_service.feature.logger.loggly.LogglyLogger
+import java.util.concurrent.TimeUnit
+
+class LogTracker constructor(
+    var repeatInterval: Long,
+    var timeUnit: TimeUnit,
+    var uploadLogsLimit: Int
+) : Util(), TrackerComponent {
+    /**
+     * Has the same value as the companion TAG. The listener and the cancelled unique work are both
+     * keyed by it.
+     */
+    private val TAG = LogTracker::class.simpleName.toString()
+
+    override fun getTAG(): String = TAG
+
+    fun addListener(listener: TrackerCallback) {
+        UtilEventListenerHandler.addEventListener(TAG, listener)
+    }
+
+    fun attachKits(vararg kits: EventKit) {
+        for (kit in kits) {
+            // Registration comes before the type check, so every kit is registered; other types
+            // only log a warning.
+            KitRegistry.register(kit.tag, kit)
+            if (kit !is LogglyLogger && kit !is EventSinkLogger) {
+                q.a.a.a_4.b(
+                    "Do no create ${kit::class.simpleName} directly from inheriting KitLogger class, use CustomLogger instead!"
+                )
+            }
+            q.a.a.a_4.a("${kit::class.simpleName} is attached to tracker!")
+        }
+    }
+
+    // Schedules the periodic log upload; without any attached kit the work is cancelled and this fails.
+    fun shutdown() {
+        // Before throwing, the unique work named TAG is cancelled and the listener is removed.
+        if (KitRegistry.isEmpty()) {
+            // The cast throws ClassCastException if appComponent is not an AppComponentImpl.
+            WorkManager.getInstance(
+                (App.appComponent as AppComponentImpl)
+                    .context
+            )
+                .cancelUniqueWork(TAG)
+            UtilEventListenerHandler.removeEventListener(TAG)
+
+            throw Exception("Traxer is not initialized with any Kit")
+        }
+        LogWorkScheduler.scheduleLogUpload(
+            repeatInterval,
+            timeUnit,
+            uploadLogsLimit
+        )
+    }
+
+    fun saveInstallationUid(installationUid: String) {
+        val settings = (App.appComponent as AppComponentImpl).createSettings()
+        val editor = settings.preferences.edit()
+        // Each call overwrites the previous value; apply() returns before the write reaches disk.
+        editor.putString("log_installation_uid", installationUid)
+        editor.apply()
+    }
+
+    companion object {
+        val TAG = LogTracker::class.simpleName.toString()
+    }
+}

@@ -1,0 +1,6 @@
+package app.tracker
+
+/**
+ * Marker interface with no members; LogTracker implements it.
+ */
+interface TrackerComponent

@@ -1,0 +1,116 @@
+package com.melrario.event_service.feature.tracker.worker
+
+import android.content.Context
+
+import androidx.work.RxWorker
+import androidx.work.WorkerParameters
+
+import com.melrario.event_service.application.App
+import com.melrario.event_service.feature.core.UtilEventListenerHandler
+import app.log.config.LogFileManager
+import app.tracker.LogTracker
+import com.melrario.event_service.feature.tracker.OnTrackEventListener
+import app.logs.upload.LogRequest
+import app.logs.upload.LogUploadResponse
+import app.logs.upload.LogUploader
+import app.logs.support.LogWorkScheduler
+import com.melrario.event_service.util.di.component.DaggerAppComponent
+
+import io.reactivex.Observable
+import io.reactivex.Single
+
+import q.a.a.a_4 as Logger
+
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * Uploads up to a limit of files from logs, then schedules its own next run.
+ */
+class LogUploaderWorker(appContext: Context, workerParams: WorkerParameters) : RxWorker(appContext, workerParams) {
+
+    companion object {
+        private val TAG = LogTracker::class.simpleName.toString()
+        fun getTag(): String = TAG
+    }
+
+    /**
+     * An empty listing is filtered out, so nothing uploads, but the run still completes and
+     * reschedules.
+     */
+    private val minFileCount: Int = 1
+    private var retryStatusCodes = intArrayOf(400, 413, 403, 404, 409)
+
+    private lateinit var remoteRepo: LogUploader
+    lateinit var storageRepo: LogFileManager
+    var trackListener: OnTrackEventListener? = null
+
+    init {
+        val component = App.component as DaggerAppComponent
+        storageRepo = component.logFileManager()
+        remoteRepo = LogUploader(component.apiServiceProvider.get())
+        component.gsonProvider.get()
+        trackListener = UtilEventListenerHandler.getEventListener(LogTracker.tag()) as OnTrackEventListener?
+    }
+
+    override fun onStopped() {
+        Logger.a("LogSync stopped.")
+        super.onStopped()
+    }
+
+    override fun createWork(): Single<Result> {
+        return try {
+            uploadLogs()
+        } catch (e: Throwable) {
+            trackListener?.onError(e)
+            Logger.b("LogSync error: ${e.message}")
+            // Only catches errors thrown while building the chain, not errors inside the stream.
+            Single.just(Result.retry())
+        } finally {
+            // Runs as soon as the Single is returned, before the chain is subscribed and any file
+            // is sent.
+            trackListener?.onPostExecute()
+        }
+    }
+
+    private fun uploadLogs(): Single<Result> {
+        Logger.a("LogSync is uploading logs...")
+
+        // A value of another type falls back to the default: a delay stored as Int instead of Long
+        // gives 60 seconds.
+        val limit: Int = (inputData.keyValueMap["upload_logs_limit"] as? Int) ?: 500
+        val delay: Long = (inputData.keyValueMap["delay_interval_sec"] as? Long) ?: 60L
+
+        // Take caps each run: with 1200 files and a limit of 500, 500 go now and the rest on later
+        // runs. Each file's upload error becomes a value, so one failure does not stop the others.
+        return Observable.fromCallable { storageRepo.listLogFiles("logs").take(limit) }
+            .filter { files -> files.size >= minFileCount }
+            .flatMapIterable { files -> files }
+            .flatMap { file ->
+                Observable.zip(Observable.just(file), uploadFile(file).toObservable(), UploadSuccessHandler(this, file))
+                    .onErrorReturn(UploadErrorHandler(this, file))
+            }
+            .doOnNext { Logger.a("Next log file to upload: ${it.name}") }
+            .doOnError { Logger.b("Fatal error occurred : ${it.message}, we'll retry later...") }
+            .toList()
+            .map {
+                // Reached after every completed run, even when nothing was uploaded; a stream
+                // error skips it, so no next run is scheduled here.
+                LogWorkScheduler.scheduleLogUpload(delay, TimeUnit.SECONDS, limit)
+                trackListener?.onSuccess()
+                trackListener = null
+                Result.success()
+            }
+    }
+
+    private fun uploadFile(file: File): Single<LogUploadResponse> {
+        Logger.a("Prepare to upload: ${file.name}...")
+
+        // The non-null cast needs a registered listener; it throws before onErrorReturn is
+        // attached, failing the whole stream rather than just this file.
+        val trackEventListener = UtilEventListenerHandler.getEventListener(LogTracker.tag()) as OnTrackEventListener
+        val request = trackEventListener.onRequest(file.name, LogRequest())
+
+        return remoteRepo.upload(request, file)
+    }
+}

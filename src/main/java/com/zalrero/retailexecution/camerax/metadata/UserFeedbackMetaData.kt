@@ -1,0 +1,34 @@
+package com.zalrero.retailexecution.camerax.metadata
+
+import android.location.Location
+import app.camera.imageprop.ImageInfo
+import com.zalrero.retailexecution.common.ImageFileNameBuilder
+import com.zalrero.retailexecution.model.ModelConsts
+import com.zalrero.retailexecution.remote.producthunt.RectangleCoordinates
+import d.i.f.w.c_2
+
+/**
+ * Maps the capture arguments onto ImageMetadata: position becomes shelfSectionIndex and isFinal
+ * becomes shouldDisplayFlag. creationTimeMillis is cut to whole seconds by integer division, so
+ * 1999 ms gives 1. Each call that omits coordinates gets its own new RectangleCoordinates, since
+ * default arguments are evaluated per call.
+ */
+class UserFeedbackMetaData(
+        imageInfo: ImageInfo,
+        imageContextTypeString: String,
+        storeUID: String,
+        position: Int,
+        isFinal: Boolean,
+        type: ImageMetadata.MetaDataType,
+        creationTimeMillis: Long,
+        croppedFileNameBuilder: ImageFileNameBuilder,
+        location: Location?,
+        locationTimestampMillis: Long,
+        @field:c_2("session_uid") var sessionUid: String? = null,
+        @field:c_2("oos_exclude_id") var oosExcludeId: Int? = ModelConsts.INVALID_INT,
+        @field:c_2("oos_message_id") var oosMessageId: Int? = ModelConsts.INVALID_INT,
+        @field:c_2("is_live") val isLive: Boolean? = false,
+        @field:c_2("store_id") var storePk: String? = ModelConsts.EMPTY_STRING_VALUE,
+        @field:c_2("barcode") val barcode: String? = null,
+        @field:c_2("coordinates") var coordinates: RectangleCoordinates? = RectangleCoordinates()
+) : ImageMetadata(imageInfo, imageContextTypeString, storeUid = storeUID, shelfSectionIndex = position, shouldDisplayFlag = isFinal, type = type, imageTimestampInSeconds = creationTimeMillis / 1000L, imageFileNameBuilder = croppedFileNameBuilder, location = location, locationTimestampInSeconds = locationTimestampMillis)

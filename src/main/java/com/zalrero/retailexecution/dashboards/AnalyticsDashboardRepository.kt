@@ -1,0 +1,25 @@
+package com.zalrero.retailexecution.dashboards
+
+import com.zalrero.retailexecution.TXApp
+import com.zalrero.retailexecution.remote.retro.RetroUtils
+import com.zalrero.retailexecution.util.Preferences
+import retrofit2.Response
+
+class AnalyticsDashboardRepository {
+    /**
+     * The project name is read once, when the repository is built.
+     */
+    private var projectName: String = Preferences(TXApp.getAppContext()).projectName
+
+    suspend fun getToken(
+            groupId: String?,
+            reportId: String?,
+            datasetId: String?): Response<DashboardAuthResponse> {
+        // The same project name picks the mobile URL prefix and fills the request's path segment.
+        return RetroUtils.client(
+                PowerBiHandler.GetDashBoardAuthRequest::class.java,
+                RetroUtils.getMobileUrlPrefix(projectName),
+                true,
+                projectName).dispatch(projectName, reportId, groupId, datasetId)
+    }
+}

@@ -1,0 +1,275 @@
+package com.zalrero.retailexecution.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import c.n.f_2;
+
+import com.zalrero.retailexecution.R;
+import com.zalrero.retailexecution.generated.callback.OnClickListener;
+import com.zalrero.retailexecution.ui.adapter.productedit.widgets.ProductEditPriceViewModel;
+import com.zalrero.retailexecution.ui.converter.BooleanConverter;
+import com.zalrero.retailexecution.ui.converter.LocalizingConverter;
+import com.zalrero.retailexecution.ui.converter.TextConverter;
+
+/**
+ * Same views and dirty bits as the other price binding: 0x1 isInPromotion, 0x2 value, 0x4 name,
+ * 0x8 isPriceValid, 0x10 view model replaced, 0x20 full rebind.
+ */
+public class ProductEditPriceBindingLdrtlImpl extends ProductEditPriceBinding implements OnClickListener.Listener {
+
+    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = null;
+    // state
+    public long mDirtyFlags = -1L;
+    // views
+    public final LinearLayout mboundView0;
+    public final TextView mboundView1;
+    public final EditText mboundView2;
+    public final TextView mboundView3;
+    public final TextView mboundView4;
+
+    public ProductEditPriceBindingLdrtlImpl(f_2 bindingComponent, View root) {
+        // Five views are mapped: the root plus four children, at indexes 0 to 4.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    public ProductEditPriceBindingLdrtlImpl(f_2 bindingComponent, View root, Object[] bindings) {
+        // Four observable slots, matching updateRegistration ids 0 to 3 and the onFieldChange
+        // cases.
+        super(bindingComponent, root, 4);
+        this.mboundView0 = ((LinearLayout) (bindings[0]));
+        this.mboundView0.setTag(null);
+        this.mboundView1 = ((TextView) (bindings[1]));
+        this.mboundView1.setTag(null);
+        this.mboundView2 = ((EditText) (bindings[2]));
+        this.mboundView2.setTag(null);
+        this.mboundView3 = ((TextView) (bindings[3]));
+        this.mboundView3.setTag(null);
+        this.mboundView4 = ((TextView) (bindings[4]));
+        this.mboundView4.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback19 = new OnClickListener(this, 1);
+        // This replaces the -1 start value with only 0x20. Every section mask includes 0x20, so
+        // the first pass fills all views.
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only variable id 1 is accepted. Any other id returns false.
+        if (1 == variableId) {
+            setViewModel((ProductEditPriceViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(ProductEditPriceViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized (this) {
+            // 0x10 is in all four section masks, so a new view model rereads and reregisters every
+            // field.
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot ids here must match the updateRegistration ids in executeBindings. A mismatch would
+        // dirty the wrong section.
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelIsInPromotion((c.n.m_2<Boolean>) object, fieldId);
+            case 1:
+                return onChangeViewModelValue((c.n.m_2<String>) object, fieldId);
+            case 2:
+                return onChangeViewModelName((c.n.m_2<String>) object, fieldId);
+            case 3:
+                return onChangeViewModelIsPriceValid((c.n.m_2<Boolean>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelIsInPromotion(c.n.m_2<Boolean> ViewModelIsInPromotion, int fieldId) {
+        // Only fieldId 0 counts as a change.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelValue(c.n.m_2<String> ViewModelValue, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelName(c.n.m_2<String> ViewModelName, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelIsPriceValid(c.n.m_2<Boolean> ViewModelIsPriceValid, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            // The flags are read and cleared under the lock, so changes during binding are kept
+            // for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // viewModel
+        ProductEditPriceViewModel viewModel = mViewModel;
+        // BooleanConverter.showIfTrue
+        int BooleanConverterShowIfTrue1;
+        // viewModel.value.get()
+        String vmValueGet;
+        // TextConverter.showIfNotEmpty
+        int vmValueTextConverterShowIfNotEmpty;
+        // viewModel.name.get()
+        String vmNameGet;
+        // BooleanConverter.showIfFalse
+        int vmIsPriceValidGetBooleanConverterShowIfFalse0;
+
+        if ((dirtyFlags & 0x3fL) != 0) {
+            // Each mask pairs one field bit with 0x10 and 0x20: 0x31 promotion, 0x32 value, 0x34
+            // name, 0x38 price check. For example, a name change alone sets 0x4, so only the 0x34
+            // blocks run.
+            if ((dirtyFlags & 0x31L) != 0) {
+                // read viewModel.isInPromotion
+                c.n.m_2 vmIsInPromotion = viewModel != null ? viewModel.isInPromotion() : null;
+                updateRegistration(0, vmIsInPromotion);
+
+                // safeUnbox reads a missing holder or a null value as false.
+                BooleanConverterShowIfTrue1 = BooleanConverter.showIfTrue(ViewDataBinding.safeUnbox(vmIsInPromotion != null
+                        ? (Boolean) vmIsInPromotion.f : null));
+            } else {
+                BooleanConverterShowIfTrue1 = 0;
+            }
+            if ((dirtyFlags & 0x32L) != 0) {
+                // read viewModel.value
+                c.n.m_2 vmValue = viewModel != null ? viewModel.getValue() : null;
+                updateRegistration(1, vmValue);
+                vmValueGet = vmValue != null ? (String) vmValue.f : null;
+
+                vmValueTextConverterShowIfNotEmpty = TextConverter.showIfNotEmpty(vmValueGet, View.INVISIBLE);
+            } else {
+                vmValueGet = null;
+                vmValueTextConverterShowIfNotEmpty = 0;
+            }
+            if ((dirtyFlags & 0x34L) != 0) {
+                // read viewModel.name
+                c.n.m_2 vmName = viewModel != null ? viewModel.getName() : null;
+                updateRegistration(2, vmName);
+                vmNameGet = vmName != null ? (String) vmName.f : null;
+            } else {
+                vmNameGet = null;
+            }
+            if ((dirtyFlags & 0x38L) != 0) {
+                // read viewModel.isPriceValid
+                c.n.m_2 vmIsPriceValid = viewModel != null ? viewModel.isPriceValid() : null;
+                updateRegistration(3, vmIsPriceValid);
+
+                // A missing or null isPriceValid is read as false, the same as isInPromotion.
+                vmIsPriceValidGetBooleanConverterShowIfFalse0 = BooleanConverter.showIfFalse(ViewDataBinding.safeUnbox(vmIsPriceValid != null
+                        ? (Boolean) vmIsPriceValid.f : null), View.INVISIBLE);
+            } else {
+                vmIsPriceValidGetBooleanConverterShowIfFalse0 = 0;
+            }
+        } else {
+            // With no dirty bits none of the view updates below run, so these defaults never reach
+            // a view.
+            vmNameGet = null;
+            vmValueGet = null;
+            vmIsPriceValidGetBooleanConverterShowIfFalse0 = 0;
+            BooleanConverterShowIfTrue1 = 0;
+            vmValueTextConverterShowIfNotEmpty = 0;
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+            c.b.k.l_2.j_2.a(this.mboundView1, vmNameGet);
+            // The name fills both the label and the EditText hint.
+            mboundView2.setHint(vmNameGet);
+        }
+        if ((dirtyFlags & 0x32L) != 0) {
+            mboundView1.setVisibility(vmValueTextConverterShowIfNotEmpty);
+            c.b.k.l_2.j_2.a(this.mboundView2, vmValueGet);
+        }
+        // The click listener and both localized labels are set only on a full rebind. A new view
+        // model (0x10) leaves them as they are.
+        if ((dirtyFlags & 0x20L) != 0) {
+            this.mboundView2.setOnClickListener(mCallback19);
+            // Text is localized through the root view's context.
+            c.b.k.l_2.j_2.a(this.mboundView3, LocalizingConverter.localize(getRoot().getContext(), R.string.in_promotion));
+            c.b.k.l_2.j_2.a(this.mboundView4, LocalizingConverter.localize(getRoot().getContext(), R.string.Recheck_price_anomaly_detection));
+        }
+        if ((dirtyFlags & 0x31L) != 0) {
+            mboundView3.setVisibility(BooleanConverterShowIfTrue1);
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+            mboundView4.setVisibility(vmIsPriceValidGetBooleanConverterShowIfFalse0);
+        }
+    }
+
+    // callback impls
+    public final View.OnClickListener mCallback19;
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        ProductEditPriceViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.displayEditDialog();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.zalrero.retailexecution.model
+
+import com.zalrero.retailexecution.model.feedback.MetaFeedbackAnswer
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+object MetaFeedbackAnswerFallbackProperty : MutablePropertyReference1Impl ( MetaFeedbackAnswer::class.java, "fallback", "getFallback()Ljava/lang/String;", 0) {
+  override fun get(receiver: Any?): Any? {
+    return (receiver as MetaFeedbackAnswer).fallback
+  }
+
+  /**
+   * The String? cast lets null through, so fallback can be set to null with this handle.
+   */
+  override fun set(receiver: Any?, value: Any?) {
+    (receiver as MetaFeedbackAnswer).fallback = value as String?
+  }
+}

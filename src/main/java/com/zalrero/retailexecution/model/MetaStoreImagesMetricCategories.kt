@@ -1,0 +1,12 @@
+package com.zalrero.retailexecution.model
+
+import com.zalrero.retailexecution.model.manualCollection.MetaStoreImagesMetric
+import io.realm.RealmList
+import kotlin.reflect.KMutableProperty1
+
+/**
+ * Elements are non-null Int; set swaps the whole categories list on the receiver.
+ */
+internal object MetaStoreImagesMetricCategories
+  : KMutableProperty1<MetaStoreImagesMetric, RealmList<Int>> by
+MetaStoreImagesMetric::categories as KMutableProperty1<MetaStoreImagesMetric, RealmList<Int>>

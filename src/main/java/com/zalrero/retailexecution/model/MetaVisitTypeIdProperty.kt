@@ -1,0 +1,29 @@
+package com.zalrero.retailexecution.model
+
+import com.zalrero.retailexecution.model.metadata.MetaVisitType
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * The visit type id is a String, unlike the Int ids set on MetaProductsHuntMetrics.
+ */
+@Suppress("ClassName")
+object MetaVisitTypeIdProperty : MutablePropertyReference1Impl(
+        MetaVisitType::class.java,
+        "id",
+        "getId()Ljava/lang/String;",
+        0
+) {
+    override fun get(receiver: Any?): Any? = (receiver as MetaVisitType).id
+
+    /**
+     * Null passes. A non-String value fails at the assignment.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as MetaVisitType).id = value.uncheckedCast<String?>().uncheckedCast()
+    }
+}
+
+/** Casts to the type expected at the call site, nullability included. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any?.uncheckedCast(): T = this as T

@@ -1,0 +1,10 @@
+package com.zalrero.retailexecution.model
+
+import com.zalrero.retailexecution.model.imagereference.MetaImageReferenceClusterData
+import kotlin.reflect.KMutableProperty1
+
+/**
+ * Forwards to MetaImageReferenceClusterData::taskId; the value is a nullable String.
+ */
+object MigrateToVersion19Property30 :
+        KMutableProperty1<MetaImageReferenceClusterData,String?> by MetaImageReferenceClusterData::taskId

@@ -1,0 +1,11 @@
+package com.zalrero.retailexecution.model
+
+import io.realm.RealmList
+import com.zalrero.retailexecution.model.metadata.RealmMetadata
+import kotlin.reflect.KMutableProperty1
+
+/**
+ * Forwards to RealmMetadata::visitTypes, the list MigrateToVersion19Function7 appends to.
+ */
+object MigrateToVersion19Property6 :
+        KMutableProperty1<RealmMetadata,RealmList<*>?> by RealmMetadata::visitTypes

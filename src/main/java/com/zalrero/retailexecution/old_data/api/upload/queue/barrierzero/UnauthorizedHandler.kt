@@ -1,0 +1,91 @@
+package com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero
+
+import android.app.Activity
+import android.content.Intent
+
+import com.zalrero.retailexecution.TXApp
+import com.zalrero.retailexecution.eventbus.UnauthorizedStateChangedEvent
+import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.job.UploadQueueJobExecutor
+import com.zalrero.retailexecution.service.ServiceReports
+import com.zalrero.retailexecution.ui.activity.UnauthorizedActivity
+import com.zalrero.retailexecution.util.Preferences
+import com.zalrero.retailexecution.util.TXLog
+import com.melrario.camera.ui.BaseCameraActivity
+
+import f.a.a.c_2
+
+/**
+ * Switches the app between authorized and unauthorized mode, keeping the Preferences flags, upload
+ * jobs and reports service in step.
+ */
+object UnauthorizedHandler {
+    const val TAG = "UnauthorizedHandler"
+
+    @JvmStatic
+    fun leaveUnauthorizedMode() {
+        val preferences = Preferences()
+        preferences.setAuthorized(true)
+        // Resetting this flag lets the unauthorized screen open again on the next entry into
+        // unauthorized mode.
+        preferences.setUnauthorizedActivityDisplayed(false)
+
+        c_2.a().c(UnauthorizedStateChangedEvent(true))
+
+        val jobManager = UploadQueueJobExecutor.getUploadQueueJobExecutor()
+        jobManager.reviveAllJobs()
+
+        ServiceReports.start("leaveUnauthorizedMode()")
+
+        TXLog.d(TAG, "leaveUnauthorizedMode")
+    }
+
+    fun enterUnauthorizedMode() {
+        val preferences = Preferences()
+        // Only the change from authorized acts, so repeated calls do not pause jobs, stop reports
+        // or launch the screen again.
+        if (preferences.isAuthorized()) {
+            preferences.setAuthorized(false)
+            val jobManager = UploadQueueJobExecutor.getUploadQueueJobExecutor()
+            jobManager.pauseAllJobs()
+            ServiceReports.stop("enterUnauthorizedMode()")
+
+            displayUnauthorizedActivity()
+            c_2.a().c(UnauthorizedStateChangedEvent(false))
+
+            TXLog.d(TAG, "enterUnauthorizedMode")
+        }
+    }
+
+    // Shows the unauthorized screen unless the camera or that screen is already in front.
+    private fun displayUnauthorizedActivity() {
+        val activity = (TXApp.getAppContext().getApplicationContext() as TXApp).getCurrentActivity()
+        val app = TXApp.getAppContext() as? TXApp
+        if (app != null) {
+            val currentActivity = app.getCurrentActivity()
+
+            if (currentActivity != null) {
+                val isCameraActivity = currentActivity is BaseCameraActivity
+                val isUnauthorizedActivity = currentActivity is UnauthorizedActivity
+
+                // With the camera or this screen in front, nothing is launched and the displayed
+                // flag stays unchanged.
+                if(!isCameraActivity && !isUnauthorizedActivity) {
+                    displayUnauthorizedActivity(activity)
+                }
+            }
+        }
+    }
+
+    @JvmStatic
+    fun displayUnauthorizedActivity(currentActivity: Activity?) {
+        val preferences = Preferences()
+        // A null activity does nothing. The flag is set before launching, so later calls show
+        // nothing until leaveUnauthorizedMode clears it.
+        if (currentActivity != null && !preferences.isUnauthorizedActivityDisplayed()) {
+            preferences.setUnauthorizedActivityDisplayed(true)
+            val intent = Intent(currentActivity, UnauthorizedActivity::class.java)
+            currentActivity.startActivity(intent)
+        }
+    }
+
+}

@@ -1,0 +1,105 @@
+package com.zalrero.retailexecution.ui.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.text.InputFilter
+import android.text.Spanned
+import android.view.Window
+import android.view.WindowManager
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import com.zalrero.retailexecution.R
+import com.zalrero.retailexecution.databinding.DialogPriceMetricBinding
+import com.zalrero.retailexecution.ui.navigationObject.BaseNavigationObject
+import com.zalrero.retailexecution.ui.viewModel.PriceMetricDialogViewModel
+import java.math.BigDecimal
+import java.util.regex.Pattern
+
+class PriceMetricDialog : DialogFragment() {
+    interface PriceMetricResultHandler {
+        fun handleResult(result: PriceDialogNavigationObject)
+    }
+
+    lateinit var resultHandler: PriceMetricResultHandler
+    val viewModel = PriceMetricDialogViewModel()
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+
+        activity?.layoutInflater?.let {
+            val dialogBinding = DataBindingUtil.inflate<DialogPriceMetricBinding>(it, R.layout.dialog_price_metric, null, false)
+            dialogBinding.setVariable(1, viewModel)
+            val intentNavObject = BaseNavigationObject.fromBundle<PriceDialogNavigationObject>(arguments!!)
+            viewModel.initialize(intentNavObject)
+
+            dialogBinding.root.findViewById<EditText>(R.id.et_price)?.apply {
+                filters = arrayOf<InputFilter>(DecimalDigitsInputFilter(7, 2))
+                requestFocus()
+            }
+
+            dialogBinding.root.findViewById<TextView>(R.id.tv_done)?.setOnClickListener {
+                resultHandler.handleResult(viewModel.result)
+                dismiss()
+            }
+            dialogBinding.root.findViewById<TextView>(R.id.tv_cancel)?.setOnClickListener {
+                dismiss()
+            }
+
+            val builder = AlertDialog.Builder(activity!!).setView(dialogBinding.root)
+            return builder.create().also {
+                it.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                it.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
+            }
+
+
+        } ?: throw IllegalStateException("no inflate to use")
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewModel.close()
+    }
+
+    companion object {
+        fun newInstance(name: String, value: Float?, isInPromotion: Boolean, hasPrice: Boolean): PriceMetricDialog {
+            val dialog = PriceMetricDialog()
+            val args = Bundle()
+            PriceDialogNavigationObject().also {
+                it.name = name
+                it.isInPromotion = isInPromotion
+                it.hasPrice = hasPrice
+                value?.let { float ->
+                    val split = float.toString().split('.')
+                    val scale = if (split.size == 2) split[1].length else 0
+                    it.value = BigDecimal(float.toDouble()).setScale(scale, BigDecimal.ROUND_HALF_UP).toDouble()
+                }
+            }.commitToBundle(args)
+
+            dialog.arguments = args
+            return dialog
+        }
+    }
+
+    class PriceDialogNavigationObject : BaseNavigationObject() {
+        var value: Double? = null
+        var name: String = ""
+        var hasPrice: Boolean = true
+        var isInPromotion: Boolean = false
+    }
+
+    inner class DecimalDigitsInputFilter(digitsBeforeZero: Int, digitsAfterZero: Int) : InputFilter {
+        private val mPattern: Pattern = Pattern.compile("[0-9]{0,${digitsBeforeZero - 1}}+((\\.[0-9]{0,${digitsAfterZero - 1}})?)||(\\.)?")
+
+        override fun filter(source: CharSequence, start: Int, end: Int,
+                            dest: Spanned, dstart: Int, dend: Int): CharSequence? {
+            val matcher = mPattern.matcher(dest)
+            if (!matcher.matches()) {
+                return ""
+            }
+            return null
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.zalrero.retailexecution.ui.interfaces
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+
+import f.a.a.c_2
+
+/**
+ * Allows the _EventBus_ to post events to the implementing object only while its lifecycle is started.
+ */
+interface EventBusSubscriber {
+
+    /**
+     * Build it with the owner's lifecycle so registration follows ON_START and ON_STOP.
+     */
+    val subscriber: LifecycleSubscriber
+
+    /**
+     * Registers the subscriber to the event bus on `ON_START` and unregisters it on `ON_STOP`.
+     */
+    class LifecycleSubscriber(val subscriber: EventBusSubscriber, lifecycle: Lifecycle) : LifecycleObserver {
+
+        init {
+            // addObserver replays events up to the current state, so an already started owner is
+            // registered at once.
+            lifecycle.addObserver(this)
+        }
+
+        @OnLifecycleEvent(Lifecycle.Event.ON_START)
+        fun registerToEventBus() {
+            c_2.a().d(subscriber)
+        }
+
+        @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+        fun unregisterFromEventBus() {
+            c_2.a().f(subscriber)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.zalrero.retailexecution.util;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public final class InputStreamFile {
+
+    public InputStream inputStream;
+    public File file;
+
+    public InputStreamFile(InputStream inputStream, File file) {
+        this.inputStream = inputStream;
+        this.file = file;
+    }
+
+    /**
+     * Copies the stream to file in 1024-byte chunks and closes both streams on success. Any
+     * exception is printed and swallowed, so callers get no failure signal and a partial file may
+     * remain.
+     */
+    public void save() {
+        OutputStream output;
+        try {
+            output = new FileOutputStream(file);
+            byte[] buffer = new byte[1024];
+            int read;
+
+            while ((read = inputStream.read(buffer)) > 0) {
+                output.write(buffer, 0, read);
+            }
+            output.close();
+            inputStream.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
