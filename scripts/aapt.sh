@@ -24,4 +24,5 @@ for d in ordered:
         if pkg not in P: P.append(pkg)
 print(' '.join(S+['--extra-packages',':'.join(P)]))
 PY
-aapt package -f -m --auto-add-overlay -J $t/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res $(cat $t/aapt-args.txt) -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk -F $t/resources.ap_
+A=""; [ -d src/main/assets ] && A="-A src/main/assets"
+aapt package -f -m --auto-add-overlay -J $t/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res $(cat $t/aapt-args.txt) $A -I /usr/share/android-framework-res/framework-res.apk -F $t/resources.ap_
