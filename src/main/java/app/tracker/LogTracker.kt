@@ -21,9 +21,9 @@ class LogTracker constructor(
      * Has the same value as the companion TAG. The listener and the cancelled unique work are both
      * keyed by it.
      */
-    private val TAG = LogTracker::class.simpleName.toString()
+    private val tagName = LogTracker::class.simpleName.toString()
 
-    override fun getTAG(): String = TAG
+    override val TAG: String get() = tagName
 
     fun addListener(listener: TrackerCallback) {
         UtilEventListenerHandler.addEventListener(TAG, listener)
@@ -33,13 +33,13 @@ class LogTracker constructor(
         for (kit in kits) {
             // Registration comes before the type check, so every kit is registered; other types
             // only log a warning.
-            KitRegistry.register(kit.tag, kit)
+            KitRegistry.register(kit.TAG, kit)
             if (kit !is LogglyLogger && kit !is EventSinkLogger) {
-                q.a.a.a_4.b(
+                timber.log.Timber.e(
                     "Do no create ${kit::class.simpleName} directly from inheriting KitLogger class, use CustomLogger instead!"
                 )
             }
-            q.a.a.a_4.a("${kit::class.simpleName} is attached to tracker!")
+            timber.log.Timber.d("${kit::class.simpleName} is attached to tracker!")
         }
     }
 
@@ -50,7 +50,7 @@ class LogTracker constructor(
             // The cast throws ClassCastException if appComponent is not an AppComponentImpl.
             WorkManager.getInstance(
                 (App.appComponent as AppComponentImpl)
-                    .context
+                    .context()
             )
                 .cancelUniqueWork(TAG)
             UtilEventListenerHandler.removeEventListener(TAG)
@@ -66,7 +66,7 @@ class LogTracker constructor(
 
     fun saveInstallationUid(installationUid: String) {
         val settings = (App.appComponent as AppComponentImpl).createSettings()
-        val editor = settings.preferences.edit()
+        val editor = settings.sharedPref.edit()
         // Each call overwrites the previous value; apply() returns before the write reaches disk.
         editor.putString("log_installation_uid", installationUid)
         editor.apply()

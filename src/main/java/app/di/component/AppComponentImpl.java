@@ -8,7 +8,7 @@ import android.telephony.TelephonyManager;
 
 import com.google.gson.Gson;
 
-import d.i.f.e_2;
+import com.google.gson.GsonBuilder;
 
 import app.di.module.ActivityManagerFactory;
 import app.di.module.ApiServiceFactory;
@@ -42,10 +42,10 @@ import app.logs.upload.LogApi;
 
 import java.io.File;
 
-import m.c0;
-import m.d_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Cache;
 
-import p.d0;
+import retrofit2.Retrofit;
 
 /**
  * Owns one provider per dependency. Factories take the provider fields, and call get() on them
@@ -53,39 +53,39 @@ import p.d0;
  */
 public final class AppComponentImpl implements Injectable {
 
-	public i.a.a<Context> context;
+	public javax.inject.Provider<Context> context;
 
-	public i.a.a<e_2> gsonBuilder;
+	public javax.inject.Provider<GsonBuilder> gsonBuilder;
 
-	public i.a.a<Gson> gson;
+	public javax.inject.Provider<Gson> gson;
 
-	public i.a.a<d_2> cache;
+	public javax.inject.Provider<Cache> cache;
 
-	public i.a.a<m.p0.a> interceptor;
+	public javax.inject.Provider<okhttp3.logging.HttpLoggingInterceptor> interceptor;
 
-	public i.a.a<c0> okHttpClient;
+	public javax.inject.Provider<OkHttpClient> okHttpClient;
 
-	public i.a.a<d0> retrofit;
+	public javax.inject.Provider<Retrofit> retrofit;
 
-	public i.a.a<LogApi> apiService;
+	public javax.inject.Provider<LogApi> apiService;
 
-	public i.a.a<SharedPreferences> preferences;
+	public javax.inject.Provider<SharedPreferences> preferences;
 
-	public i.a.a<File> cacheDir;
+	public javax.inject.Provider<File> cacheDir;
 
-	public i.a.a<FileStore> preferenceStore;
+	public javax.inject.Provider<FileStore> preferenceStore;
 
-	public i.a.a<NetworkInfo> networkInfo;
+	public javax.inject.Provider<NetworkInfo> networkInfo;
 
-	public i.a.a<TelephonyManager> telephonyManager;
+	public javax.inject.Provider<TelephonyManager> telephonyManager;
 
-	public i.a.a<NetworkState> networkState;
+	public javax.inject.Provider<NetworkState> networkState;
 
-	public i.a.a<ActivityManager> activityManager;
+	public javax.inject.Provider<ActivityManager> activityManager;
 
-	public i.a.a<ActivityManager.MemoryInfo> memoryInfo;
+	public javax.inject.Provider<ActivityManager.MemoryInfo> memoryInfo;
 
-	public i.a.a<MemoryInfoHolder> memoryClass;
+	public javax.inject.Provider<MemoryInfoHolder> memoryClass;
 
 	/**
 	 * The factories return Object from get(). Each typed field relies on its factory producing the
@@ -103,60 +103,60 @@ public final class AppComponentImpl implements Injectable {
 		// Order matters. Each factory copies the field values it is given at construction. A field
 		// assigned after its dependent is still null at that point, and the dependent keeps that
 		// null.
-		this.context = e.c.b_2.a(
+		this.context = dagger.internal.DoubleCheck.provider(
 			new ContextFactory(contextHolder)
 		);
-		this.gsonBuilder = e.c.b_2.a(
+		this.gsonBuilder = dagger.internal.DoubleCheck.provider(
 			new GsonBuilderFactory(networkModule)
 		);
-		this.gson = e.c.b_2.a(
+		this.gson = dagger.internal.DoubleCheck.provider(
 			new GsonFactory(networkModule, gsonBuilder)
 		);
-		this.cache = e.c.b_2.a(
+		this.cache = dagger.internal.DoubleCheck.provider(
 			new CacheFactory(networkModule, context)
 		);
-		this.interceptor = e.c.b_2.a(
+		this.interceptor = dagger.internal.DoubleCheck.provider(
 			new InterceptorFactory(networkModule)
 		);
 		// This needs cache and interceptor assigned above. Retrofit then needs gson and this
 		// client, and the API service needs retrofit.
-		this.okHttpClient = e.c.b_2.a(
+		this.okHttpClient = dagger.internal.DoubleCheck.provider(
 			new OkHttpClientFactory(networkModule, cache, interceptor)
 		);
-		this.retrofit = e.c.b_2.a(
+		this.retrofit = dagger.internal.DoubleCheck.provider(
 			new RetrofitFactory(networkModule, gson, okHttpClient)
 		);
-		this.apiService = e.c.b_2.a(
+		this.apiService = dagger.internal.DoubleCheck.provider(
 			new ApiServiceFactory(networkModule, retrofit)
 		);
-		this.preferences = e.c.b_2.a(
+		this.preferences = dagger.internal.DoubleCheck.provider(
 			new SharedPreferencesFactory(storageModule, context)
 		);
-		this.cacheDir = e.c.b_2.a(
+		this.cacheDir = dagger.internal.DoubleCheck.provider(
 			new CacheDirFactory(storageModule, context)
 		);
 		// This needs preferences and cacheDir to be assigned first.
-		this.preferenceStore = e.c.b_2.a(
+		this.preferenceStore = dagger.internal.DoubleCheck.provider(
 			new PreferenceStoreFactory(storageModule, preferences, cacheDir)
 		);
-		this.networkInfo = e.c.b_2.a(
+		this.networkInfo = dagger.internal.DoubleCheck.provider(
 			new NetworkInfoFactory(networkModule, context)
 		);
-		this.telephonyManager = e.c.b_2.a(
+		this.telephonyManager = dagger.internal.DoubleCheck.provider(
 			new TelephonyManagerFactory(networkModule, context)
 		);
 		// This needs networkInfo and telephonyManager to be assigned first.
-		this.networkState = e.c.b_2.a(
+		this.networkState = dagger.internal.DoubleCheck.provider(
 			new NetworkStateFactory(networkModule, networkInfo, telephonyManager)
 		);
-		this.activityManager = e.c.b_2.a(
+		this.activityManager = dagger.internal.DoubleCheck.provider(
 			new ActivityManagerFactory(systemServiceProvider, context)
 		);
-		this.memoryInfo = e.c.b_2.a(
+		this.memoryInfo = dagger.internal.DoubleCheck.provider(
 			new MemoryInfoFactory(systemServiceProvider)
 		);
 		// This needs activityManager and memoryInfo to be assigned first.
-		this.memoryClass = e.c.b_2.a(
+		this.memoryClass = dagger.internal.DoubleCheck.provider(
 			new MemoryClassFactory(systemServiceProvider, activityManager, memoryInfo)
 		);
 	}

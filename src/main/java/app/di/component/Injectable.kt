@@ -1,6 +1,14 @@
 package app.di.component
 
+import android.content.Context
+import app.log.config.LogFileManager
+import com.google.gson.Gson
+
 /**
- * Marker interface for classes that support injection.
+ * The event-service component as the kits and workers see it.
  */
-interface Injectable
+interface Injectable {
+    fun context(): Context
+    fun gson(): Gson
+    fun createSettings(): LogFileManager
+}

@@ -3,13 +3,13 @@ package app.di.module;
 import android.app.ActivityManager;
 import android.content.Context;
 
-public final class ActivityManagerFactory implements e.c.c_2 {
+public final class ActivityManagerFactory implements dagger.internal.Factory {
 
 	public final SystemServiceProvider module;
 
-	public final i.a.a<Context> contextProvider;
+	public final javax.inject.Provider<Context> contextProvider;
 
-	public ActivityManagerFactory(SystemServiceProvider module, i.a.a<Context> contextProvider) {
+	public ActivityManagerFactory(SystemServiceProvider module, javax.inject.Provider<Context> contextProvider) {
 		this.module = module;
 		this.contextProvider = contextProvider;
 	}
@@ -17,7 +17,7 @@ public final class ActivityManagerFactory implements e.c.c_2 {
 	@Override
 	public Object get() {
 		ActivityManager instance = module.getActivityManager(contextProvider.get());
-		d.p.a.z.d_2.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+		dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
 		return instance;
 	}
 }

@@ -2,15 +2,15 @@ package app.di.module;
 
 import app.logs.upload.LogApi;
 
-import p.d0;
+import retrofit2.Retrofit;
 
-public final class ApiServiceFactory implements e.c.c_2 {
+public final class ApiServiceFactory implements dagger.internal.Factory {
 
 	public final NetworkModule2 module;
 
-	public final i.a.a<d0> retrofitProvider;
+	public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-	public ApiServiceFactory(NetworkModule2 module, i.a.a<d0> retrofitProvider) {
+	public ApiServiceFactory(NetworkModule2 module, javax.inject.Provider<Retrofit> retrofitProvider) {
 		this.module = module;
 		this.retrofitProvider = retrofitProvider;
 	}
@@ -18,7 +18,7 @@ public final class ApiServiceFactory implements e.c.c_2 {
 	@Override
 	public Object get() {
 		LogApi instance = module.provideLogApi(retrofitProvider.get());
-		d.p.a.z.d_2.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+		dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
 		return instance;
 	}
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import java.io.File;
 
-public final class CacheDirFactory implements e.c.c_2 {
+public final class CacheDirFactory implements dagger.internal.Factory {
 
 	public final StorageModule2 module;
 
-	public final i.a.a<Context> contextProvider;
+	public final javax.inject.Provider<Context> contextProvider;
 
-	public CacheDirFactory(StorageModule2 module, i.a.a<Context> contextProvider) {
+	public CacheDirFactory(StorageModule2 module, javax.inject.Provider<Context> contextProvider) {
 		this.module = module;
 		this.contextProvider = contextProvider;
 	}
@@ -18,7 +18,7 @@ public final class CacheDirFactory implements e.c.c_2 {
 	@Override
 	public Object get() {
 		File instance = module.provideFilesDir(contextProvider.get());
-		d.p.a.z.d_2.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+		dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
 		return instance;
 	}
 }

@@ -2,7 +2,7 @@ package app.di.module;
 
 import android.content.Context;
 
-public final class ContextFactory implements e.c.c_2 {
+public final class ContextFactory implements dagger.internal.Factory {
 
 	public final ContextHolder module;
 
@@ -13,7 +13,7 @@ public final class ContextFactory implements e.c.c_2 {
 	@Override
 	public Object get() {
 		Context instance = module.context;
-		d.p.a.z.d_2.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+		dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
 		return instance;
 	}
 }

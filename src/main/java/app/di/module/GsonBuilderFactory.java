@@ -1,11 +1,11 @@
 package app.di.module;
 
-import d.i.f.e_2;
+import com.google.gson.GsonBuilder;
 
 /**
  * Needs only the module. Its result feeds GsonFactory.
  */
-public final class GsonBuilderFactory implements e.c.c_2 {
+public final class GsonBuilderFactory implements dagger.internal.Factory {
 
 	public final NetworkModule2 module;
 
@@ -15,8 +15,8 @@ public final class GsonBuilderFactory implements e.c.c_2 {
 
 	@Override
 	public Object get() {
-		e_2 instance = module.provideGsonBuilder();
-		d.p.a.z.d_2.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+		GsonBuilder instance = module.provideGsonBuilder();
+		dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
 		return instance;
 	}
 }

@@ -2,19 +2,19 @@ package app.di.module;
 
 import com.google.gson.Gson;
 
-import d.i.f.e_2;
+import com.google.gson.GsonBuilder;
 
-public final class GsonFactory implements e.c.c_2 {
+public final class GsonFactory implements dagger.internal.Factory {
 
 	public final NetworkModule2 module;
 
-	public final i.a.a<e_2> gsonBuilderProvider;
+	public final javax.inject.Provider<GsonBuilder> gsonBuilderProvider;
 
 	/**
 	 * Captures the builder provider as given. The component must assign gsonBuilder before
 	 * building this factory, or null is captured.
 	 */
-	public GsonFactory(NetworkModule2 module, i.a.a<e_2> gsonBuilderProvider) {
+	public GsonFactory(NetworkModule2 module, javax.inject.Provider<GsonBuilder> gsonBuilderProvider) {
 		this.module = module;
 		this.gsonBuilderProvider = gsonBuilderProvider;
 	}
@@ -22,7 +22,7 @@ public final class GsonFactory implements e.c.c_2 {
 	@Override
 	public Object get() {
 		Gson instance = module.provideGson(gsonBuilderProvider.get());
-		d.p.a.z.d_2.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+		dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
 		return instance;
 	}
 }

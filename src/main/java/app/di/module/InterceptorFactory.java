@@ -3,7 +3,7 @@ package app.di.module;
 /**
  * Needs only the module. Its result is passed into OkHttpClientFactory.
  */
-public final class InterceptorFactory implements e.c.c_2 {
+public final class InterceptorFactory implements dagger.internal.Factory {
 
 	public final NetworkModule2 module;
 
@@ -13,8 +13,8 @@ public final class InterceptorFactory implements e.c.c_2 {
 
 	@Override
 	public Object get() {
-		m.p0.a instance = module.provideLoggingInterceptor();
-		d.p.a.z.d_2.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+		okhttp3.logging.HttpLoggingInterceptor instance = module.provideLoggingInterceptor();
+		dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
 		return instance;
 	}
 }

@@ -4,16 +4,16 @@ import android.app.ActivityManager;
 
 import app.logs.support.MemoryInfoHolder;
 
-public final class MemoryClassFactory implements e.c.c_2 {
+public final class MemoryClassFactory implements dagger.internal.Factory {
 
 	public final SystemServiceProvider module;
 
-	public final i.a.a<ActivityManager> activityManagerProvider;
+	public final javax.inject.Provider<ActivityManager> activityManagerProvider;
 
-	public final i.a.a<ActivityManager.MemoryInfo> memoryInfoProvider;
+	public final javax.inject.Provider<ActivityManager.MemoryInfo> memoryInfoProvider;
 
 	public MemoryClassFactory(
-			SystemServiceProvider module, i.a.a<ActivityManager> activityManagerProvider, i.a.a<ActivityManager.MemoryInfo> memoryInfoProvider
+			SystemServiceProvider module, javax.inject.Provider<ActivityManager> activityManagerProvider, javax.inject.Provider<ActivityManager.MemoryInfo> memoryInfoProvider
 	) {
 		this.module = module;
 		this.activityManagerProvider = activityManagerProvider;
@@ -23,7 +23,7 @@ public final class MemoryClassFactory implements e.c.c_2 {
 	@Override
 	public Object get() {
 		MemoryInfoHolder instance = module.getMemoryState(activityManagerProvider.get(), memoryInfoProvider.get());
-		d.p.a.z.d_2.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+		dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
 		return instance;
 	}
 }

@@ -5,7 +5,7 @@ import android.app.ActivityManager;
 /**
  * Takes no providers, so it can be built before any other factory in the component.
  */
-public final class MemoryInfoFactory implements e.c.c_2 {
+public final class MemoryInfoFactory implements dagger.internal.Factory {
 
 	public final SystemServiceProvider module;
 
@@ -16,7 +16,7 @@ public final class MemoryInfoFactory implements e.c.c_2 {
 	@Override
 	public Object get() {
 		ActivityManager.MemoryInfo instance = module.createMemoryInfo();
-		d.p.a.z.d_2.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+		dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
 		return instance;
 	}
 }

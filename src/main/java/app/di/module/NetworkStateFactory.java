@@ -5,16 +5,16 @@ import android.telephony.TelephonyManager;
 
 import app.logs.support.NetworkState;
 
-public final class NetworkStateFactory implements e.c.c_2 {
+public final class NetworkStateFactory implements dagger.internal.Factory {
 
 	public final NetworkModule2 module;
 
-	public final i.a.a<NetworkInfo> networkInfoProvider;
+	public final javax.inject.Provider<NetworkInfo> networkInfoProvider;
 
-	public final i.a.a<TelephonyManager> telephonyManagerProvider;
+	public final javax.inject.Provider<TelephonyManager> telephonyManagerProvider;
 
 	public NetworkStateFactory(
-			NetworkModule2 module, i.a.a<NetworkInfo> networkInfoProvider, i.a.a<TelephonyManager> telephonyManagerProvider
+			NetworkModule2 module, javax.inject.Provider<NetworkInfo> networkInfoProvider, javax.inject.Provider<TelephonyManager> telephonyManagerProvider
 	) {
 		this.module = module;
 		this.networkInfoProvider = networkInfoProvider;
@@ -24,7 +24,7 @@ public final class NetworkStateFactory implements e.c.c_2 {
 	@Override
 	public Object get() {
 		NetworkState instance = module.provideDeviceNetworkState(networkInfoProvider.get(), telephonyManagerProvider.get());
-		d.p.a.z.d_2.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+		dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
 		return instance;
 	}
 }

@@ -1,18 +1,18 @@
 package app.di.module;
 
-import m.c0;
-import m.d_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Cache;
 
-public final class OkHttpClientFactory implements e.c.c_2 {
+public final class OkHttpClientFactory implements dagger.internal.Factory {
 
 	public final NetworkModule2 module;
 
-	public final i.a.a<d_2> cacheProvider;
+	public final javax.inject.Provider<Cache> cacheProvider;
 
-	public final i.a.a<m.p0.a> interceptorProvider;
+	public final javax.inject.Provider<okhttp3.logging.HttpLoggingInterceptor> interceptorProvider;
 
 	public OkHttpClientFactory(
-			NetworkModule2 module, i.a.a<d_2> cacheProvider, i.a.a<m.p0.a> interceptorProvider
+			NetworkModule2 module, javax.inject.Provider<Cache> cacheProvider, javax.inject.Provider<okhttp3.logging.HttpLoggingInterceptor> interceptorProvider
 	) {
 		this.module = module;
 		this.cacheProvider = cacheProvider;
@@ -21,8 +21,8 @@ public final class OkHttpClientFactory implements e.c.c_2 {
 
 	@Override
 	public Object get() {
-		c0 instance = module.provideOkHttpClient(cacheProvider.get(), interceptorProvider.get());
-		d.p.a.z.d_2.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+		OkHttpClient instance = module.provideOkHttpClient(cacheProvider.get(), interceptorProvider.get());
+		dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
 		return instance;
 	}
 }

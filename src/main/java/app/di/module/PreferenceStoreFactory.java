@@ -6,16 +6,16 @@ import java.io.File;
 
 import app.logs.support.FileStore;
 
-public final class PreferenceStoreFactory implements e.c.c_2 {
+public final class PreferenceStoreFactory implements dagger.internal.Factory {
 
 	public final StorageModule2 module;
 
-	public final i.a.a<SharedPreferences> sharedPreferencesProvider;
+	public final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
-	public final i.a.a<File> cacheDirProvider;
+	public final javax.inject.Provider<File> cacheDirProvider;
 
 	public PreferenceStoreFactory(
-			StorageModule2 module, i.a.a<SharedPreferences> sharedPreferencesProvider, i.a.a<File> cacheDirProvider
+			StorageModule2 module, javax.inject.Provider<SharedPreferences> sharedPreferencesProvider, javax.inject.Provider<File> cacheDirProvider
 	) {
 		this.module = module;
 		this.sharedPreferencesProvider = sharedPreferencesProvider;
@@ -24,8 +24,8 @@ public final class PreferenceStoreFactory implements e.c.c_2 {
 
 	@Override
 	public Object get() {
-		FileStore instance = module.providePrefsFileStore(sharedPreferencesProvider.get(), cacheDirProvider.get());
-		d.p.a.z.d_2.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+		FileStore instance = module.provideFileStore(sharedPreferencesProvider.get(), cacheDirProvider.get());
+		dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
 		return instance;
 	}
 }

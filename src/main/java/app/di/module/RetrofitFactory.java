@@ -2,20 +2,20 @@ package app.di.module;
 
 import com.google.gson.Gson;
 
-import m.c0;
+import okhttp3.OkHttpClient;
 
-import p.d0;
+import retrofit2.Retrofit;
 
-public final class RetrofitFactory implements e.c.c_2 {
+public final class RetrofitFactory implements dagger.internal.Factory {
 
 	public final NetworkModule2 module;
 
-	public final i.a.a<Gson> gsonProvider;
+	public final javax.inject.Provider<Gson> gsonProvider;
 
-	public final i.a.a<c0> okHttpClientProvider;
+	public final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
 	public RetrofitFactory(
-			NetworkModule2 module, i.a.a<Gson> gsonProvider, i.a.a<c0> okHttpClientProvider
+			NetworkModule2 module, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<OkHttpClient> okHttpClientProvider
 	) {
 		this.module = module;
 		this.gsonProvider = gsonProvider;
@@ -24,8 +24,8 @@ public final class RetrofitFactory implements e.c.c_2 {
 
 	@Override
 	public Object get() {
-		d0 instance = module.provideRetrofit(gsonProvider.get(), okHttpClientProvider.get());
-		d.p.a.z.d_2.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+		Retrofit instance = module.provideRetrofit(gsonProvider.get(), okHttpClientProvider.get());
+		dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
 		return instance;
 	}
 }

@@ -2,13 +2,13 @@ package app.di.module;
 
 import android.content.Context;
 
-public final class TelephonyManagerFactory implements e.c.c_2 {
+public final class TelephonyManagerFactory implements dagger.internal.Factory {
 
 	public final NetworkModule2 module;
 
-	public final i.a.a<Context> contextProvider;
+	public final javax.inject.Provider<Context> contextProvider;
 
-	public TelephonyManagerFactory(NetworkModule2 module, i.a.a<Context> contextProvider) {
+	public TelephonyManagerFactory(NetworkModule2 module, javax.inject.Provider<Context> contextProvider) {
 		this.module = module;
 		this.contextProvider = contextProvider;
 	}

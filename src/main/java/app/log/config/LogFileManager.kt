@@ -14,7 +14,7 @@ import java.util.Locale
  * sequences in SharedPreferences.
  */
 class LogFileManager(
-    private val sharedPref: SharedPreferences,
+    val sharedPref: SharedPreferences,
     private val fileUtils: FileStore,
 ) {
     private val minLevelKey = "min_loggly_log_level"
@@ -36,9 +36,9 @@ class LogFileManager(
         // The size is checked before appending, so one write can push a file past maxSizeBytes;
         // every later write is then skipped.
         if (logFile.exists() && logFile.length() >= maxSizeBytes) {
-            q.a.a.a_4.c("file ${logFile.path} ${logFile.name} exceeds the max log file $maxSizeBytes Bytes")
+            timber.log.Timber.w("file ${logFile.path} ${logFile.name} exceeds the max log file $maxSizeBytes Bytes")
         } else {
-            fileUtils.writeFile(path = relativeDirPath, fileName = fileName, content = log.toString(), append = true)
+            fileUtils.writeFile(relativeDirPath = relativeDirPath, fileName = fileName, fileContent = log.toString(), append = true)
         }
 
     }

@@ -12,7 +12,7 @@ import app.log.config.LogFileManager
 import app.logs.support.JsonConverter
 
 object EventSinkLogger : LoggerKit() {
-    override fun onProcessLog(data: MutableMap<String, String>, message: String, extraFields: Map<String, Any?>): String {
+    override fun onProcessLog(data: Map<String, String>, message: String, extraFields: Map<String, Any>): String {
         val event = EventSinkMessage()
         // The cast throws unless the listener is an OnEventSinkEventListener.
         val sessionDataFactory = eventListener as OnEventSinkEventListener
@@ -60,7 +60,7 @@ object EventSinkLogger : LoggerKit() {
 
     override val LOG_FILE_NAME_PREFIX = "eventsink"
 
-    val storageRepo: LogFileManager by lazy { (App.getAppComponent() as AppComponentImpl).storageRepo() }
+    val storageRepo: LogFileManager by lazy { (App.appComponent as AppComponentImpl).createSettings() }
 
-    private val gson by lazy { (App.getAppComponent() as AppComponentImpl).gson() }
+    private val gson by lazy { (App.appComponent as AppComponentImpl).gson() }
 }

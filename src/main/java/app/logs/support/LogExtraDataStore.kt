@@ -9,9 +9,9 @@ import java.util.UUID
 
 class LogExtraDataStore(extraDataMap: Map<String, String>) {
 
-    private val mapType = MapTypeToken().type
-    private val gson = Gson()
-    private val prefs = App.appComponent.appContext().getSharedPreferences("worker_shared_prefs", Context.MODE_PRIVATE)
+    val mapType = MapTypeToken().type
+    val gson = Gson()
+    private val prefs = App.appComponent.context().getSharedPreferences("worker_shared_prefs", Context.MODE_PRIVATE)
 
     var inputData : Data
 
@@ -32,7 +32,7 @@ class LogExtraDataStore(extraDataMap: Map<String, String>) {
         }
     }
 
-    fun loadExtraData(id: String): Map<String, String> {
+    fun loadExtraData(id: String?): MutableMap<String, String> {
         val json = prefs.getString(id, "json_key_in_data")
         // The entry is removed once it is read, so a second load of the same id does not find the
         // stored JSON.

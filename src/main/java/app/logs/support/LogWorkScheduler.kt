@@ -25,7 +25,7 @@ object LogWorkScheduler {
 
         val logsCollectionWorkRequest = OneTimeWorkRequestBuilder<LogUnifierWorker>()
                 .setInitialDelay(initialDelay, timeUnit)
-                .addTag(LogUnifierWorker.TAG)
+                .addTag(LogUnifierWorker.getTag())
                 .build()
 
         val logUploadConstraints = Constraints.Builder()
@@ -41,11 +41,11 @@ object LogWorkScheduler {
         // Only the upload step requires a connected network; the unifying step has no constraints.
         val logUploadWorkRequest = OneTimeWorkRequestBuilder<LogUploaderWorker>()
             .setConstraints(logUploadConstraints)
-            .addTag(LogUploaderWorker.TAG)
+            .addTag(LogUploaderWorker.getTag())
             .setInputData(chainedWorkData)
             .build()
 
-        WorkManager.getInstance(App.appComponent.appContext())
+        WorkManager.getInstance(App.appComponent.context())
             .beginUniqueWork(LogTracker.TAG, ExistingWorkPolicy.REPLACE, logsCollectionWorkRequest)
             .then(logUploadWorkRequest)
             .enqueue()

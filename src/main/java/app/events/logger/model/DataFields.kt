@@ -15,7 +15,7 @@ data class DataFields(
     @SerializedName("application_state") var applicationState: String? = null,
     @SerializedName("installation_uid") var installationUid: String? = null,
     @SerializedName("os_version") var osVersion: String? = null,
-    @SerializedName("additional_fields") var additionalFields: Map<String, Any>? = null,
+    @SerializedName("additional_fields") var additionalFields: Map<String, Any?>? = null,
     @SerializedName("is_china") var isChina: Boolean? = null,
     @SerializedName("sequence") var sequence: Int? = null,
     @SerializedName("free_memory_mb") var freeMemoryMb: Long? = null,

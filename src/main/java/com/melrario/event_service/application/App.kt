@@ -7,11 +7,11 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import lib.events.sdk.R
-import lib.events.sdk.core.di.component.AppComponent
-import lib.events.sdk.core.di.component.DaggerAppComponent
+import app.di.component.AppComponentBuilder
+import app.di.component.AppComponentImpl
 import app.di.module.ContextHolder
-import lib.events.sdk.core.di.module.NetworkModule
-import lib.events.sdk.core.di.module.StorageModule
+import app.di.module.NetworkModule2
+import app.di.module.StorageModule2
 import app.di.module.SystemServiceProvider
 import app.events.logger.model.ApplicationState
 
@@ -25,7 +25,7 @@ object App : LifecycleObserver {
    * Accessing this before initialize() throws UninitializedPropertyAccessException, so
    * initialize() must run before any kit logs.
    */
-  lateinit var appComponent: AppComponent
+  lateinit var appComponent: AppComponentImpl
 
   /**
    * Stays INACTIVE until the process lifecycle first reaches STARTED.
@@ -40,15 +40,15 @@ object App : LifecycleObserver {
   fun initialize(appContext: Application) {
 
     /*Dependency injection through the Dagger component*/
-    appComponent = DaggerAppComponent.builder()
+    appComponent = AppComponentBuilder()
       .contextHolder(ContextHolder(appContext))
       .systemServiceProvider(SystemServiceProvider())
-      .storageModule(StorageModule())
-      .networkModule(NetworkModule(appContext.getString(R.string.loggly_base_url)))
+      .storageModule(StorageModule2())
+      .networkModule(NetworkModule2(appContext.getString(R.string.loggly_base_url)))
       .build()
 
     // The component is expected to be the generated Dagger implementation
-    appComponent as DaggerAppComponent
+    appComponent as AppComponentImpl
     // Registered only after the component is built. A new observer is brought up to the owner's
     // current state, so if the app is already started, onMoveToForeground runs here at once.
     ProcessLifecycleOwner.get().lifecycle.addObserver(this)

@@ -7,13 +7,12 @@ import com.melrario.event_service.application.App
 import com.melrario.event_service.feature.core.UtilEventListenerHandler
 import com.melrario.event_service.feature.logger.service.LogStorageWorkManager
 import app.logs.support.LogExtraDataStore
-import lib.events.sdk.core.di.component.DaggerAppComponent
 import app.kit.registry.EventKit
 import app.log.api.LogSink
-import lib.events.sdk.kit.logging.model.type.LogLevel
+import app.events.logger.model.LogLevel
 import app.log.config.FileUploadMode
 import org.json.JSONObject
-import support.log.console.ConsoleLogger
+import timber.log.Timber
 
 /**
  * @property Class to represent default implementation of the [LogSink] interface.
@@ -24,7 +23,7 @@ abstract class LoggerKit : EventKit(), LogSink {
   /**
    * @property Abstract val to hold form name to be sent as part of file upload
    */
-  abstract val FILE_UPLOAD_FORM: FileUploadMode?
+  abstract val FILE_UPLOAD_FORM: FileUploadMode
 
   /**
    * @property Abstract val to hold prefix name of Log file
@@ -40,11 +39,11 @@ abstract class LoggerKit : EventKit(), LogSink {
    */
 
   @Synchronized
-  override fun c(message: Any, map: Map<String, Any>) {
+  override fun c(message: Any, map: Map<String, Any?>) {
 
     // Console output happens on the calling thread before the worker is enqueued, so it appears
     // even if the job never runs. The lock is per instance, not shared across kits.
-    ConsoleLogger.critical("Message: $message, Additional fields: $map")
+    Timber.wtf("Message: $message, Additional fields: $map")
 
     log(LogLevel.CRITICAL, message, map)
 
@@ -58,9 +57,9 @@ abstract class LoggerKit : EventKit(), LogSink {
    */
 
   @Synchronized
-  override fun d(message: Any, map: Map<String, Any>) {
+  override fun d(message: Any, map: Map<String, Any?>) {
 
-    ConsoleLogger.debug("Message: $message, Additional fields: $map")
+    Timber.d("Message: $message, Additional fields: $map")
 
     log(LogLevel.DEBUG, message, map)
 
@@ -74,9 +73,9 @@ abstract class LoggerKit : EventKit(), LogSink {
    */
 
   @Synchronized
-  override fun i(message: Any, map: Map<String, Any>) {
+  override fun i(message: Any, map: Map<String, Any?>) {
 
-    ConsoleLogger.info("Message: $message, Additional fields: $map")
+    Timber.i("Message: $message, Additional fields: $map")
 
     log(LogLevel.INFO, message, map)
 
@@ -90,9 +89,9 @@ abstract class LoggerKit : EventKit(), LogSink {
    */
 
   @Synchronized
-  override fun w(message: Any, map: Map<String, Any>) {
+  override fun w(message: Any, map: Map<String, Any?>) {
 
-    ConsoleLogger.warning("Message: $message, Additional fields: $map")
+    Timber.w("Message: $message, Additional fields: $map")
 
     log(LogLevel.WARNING, message, map)
 
@@ -106,9 +105,9 @@ abstract class LoggerKit : EventKit(), LogSink {
    */
 
   @Synchronized
-  override fun e(message: Any, map: Map<String, Any>) {
+  override fun e(message: Any, map: Map<String, Any?>) {
 
-    ConsoleLogger.error("Message: $message, Additional fields: $map")
+    Timber.e("Message: $message, Additional fields: $map")
 
     log(LogLevel.ERROR, message, map)
 
@@ -121,7 +120,7 @@ abstract class LoggerKit : EventKit(), LogSink {
    *
    * Function to capture log and hand it to the log storage worker
    */
-  open fun log(logLevel: LogLevel, message: Any, map: Map<String, Any>?) {
+  open fun log(logLevel: LogLevel, message: Any, map: Map<String, Any?>?) {
 
     // Every value is flattened to a String before being handed to the worker.
     val data : MutableMap<String, String> = mutableMapOf()
@@ -139,11 +138,10 @@ abstract class LoggerKit : EventKit(), LogSink {
 
     // Each log call enqueues its own one-time work request; calls are not batched here.
     val request = OneTimeWorkRequestBuilder<LogStorageWorkManager>()
-      .setInputData(LogExtraDataStore(extraData = data).inputData).build()
+      .setInputData(LogExtraDataStore(extraDataMap = data).inputData).build()
 
-    // Depends on App.initialize() having set appComponent, and on it being the generated
-    // DaggerAppComponent.
-    WorkManagerImpl.getInstance((App.appComponent as DaggerAppComponent).context).enqueue(request)
+    // Depends on App.initialize() having set appComponent.
+    WorkManagerImpl.getInstance(App.appComponent.context()).enqueue(request)
 
   }
 

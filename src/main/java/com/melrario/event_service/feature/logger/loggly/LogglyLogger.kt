@@ -8,10 +8,11 @@ import androidx.work.WorkManager
 import com.melrario.event_service.application.App
 import com.melrario.event_service.feature.logger.LoggerKit
 import com.melrario.event_service.feature.logger.service.LogStorageWorkManager
+import app.events.logger.EventLoggerListener
 import app.events.logger.model.AppInfo
-import com.melrario.event_service.feature.logger.loggly.model.ConnectionType
+import app.events.logger.model.ConnectionType
 import app.events.logger.model.DataFields
-import com.melrario.event_service.feature.logger.loggly.model.LogLevel
+import app.events.logger.model.LogLevel
 import app.events.logger.model.LogglyMessage
 import app.events.logger.model.ProjectConfig
 import com.melrario.event_service.feature.logger.loggly.model.SourceLocation
@@ -42,36 +43,36 @@ object LogglyLogger : LoggerKit() {
     override val FILE_UPLOAD_FORM = FileUploadMode.MERGED
 
     private val appContext: Context by lazy {
-        (App.appComponent as AppComponentImpl).appContext()
+        (App.appComponent as AppComponentImpl).context()
     }
 
     private val storageRepo: LogFileManager by lazy {
-        (App.appComponent as AppComponentImpl).logFileManager()
+        (App.appComponent as AppComponentImpl).createSettings()
     }
 
     private val networkUtils: NetworkState by lazy {
-        (App.appComponent as AppComponentImpl).networkStateProvider.get() as NetworkState
+        (App.appComponent as AppComponentImpl).networkState.get() as NetworkState
     }
 
     private val memoryUtils: MemoryInfoHolder by lazy {
-        (App.appComponent as AppComponentImpl).memoryInfoHolderProvider.get() as MemoryInfoHolder
+        (App.appComponent as AppComponentImpl).memoryClass.get() as MemoryInfoHolder
     }
 
     /**
      * The setter writes back to storageRepo, so the stored level tracks every change.
      */
-    var minLogLevel: LogLevel = storageRepo.minLogLevel
+    var minLogLevel: LogLevel = storageRepo.getMinLogLevel()
         set(value) {
             field = value
 
-            storageRepo.minLogLevel = value
+            storageRepo.setMinLogLevel(value)
         }
 
     const val LEVEL_KEY = "level"
     const val SOURCE_LOCATION_KEY = "source_location"
     const val DEF_STACK_SOURCE_POSITION = 5
 
-    override fun log(logLevel: LogLevel, message: Any, extraFields: Map<String, Any>?) {
+    override fun log(logLevel: LogLevel, message: Any, extraFields: Map<String, Any?>?) {
         // Frame 5 is taken to be the code that called the logger, counted from the getStackTrace
         // frame at the top. Adding or removing a wrapper in the call path shifts this index. The
         // frame is read before the level check, so it is captured even for ignored logs.
@@ -95,12 +96,12 @@ object LogglyLogger : LoggerKit() {
                 .setInputData(extraData.inputData)
                 .build()
             WorkManager.getInstance(
-                (App.appComponent as AppComponentImpl).appContext()
+                (App.appComponent as AppComponentImpl).context()
             ).enqueue(
                 workerRequest
             )
         } else {
-            q.a.a.a_4.b("The min log level is ${minLogLevel.name}, log ignored!")
+            timber.log.Timber.e("The min log level is ${minLogLevel.name}, log ignored!")
         }
     }
 
@@ -127,12 +128,12 @@ object LogglyLogger : LoggerKit() {
         val logglyJson = LogglyMessage()
 
         // eventListener must implement OnLogglyEventListener, or this cast throws.
-        val appInfo = (eventListener as OnLogglyEventListener).onAddMandatoryFields(AppInfo())
+        val appInfo = (eventListener as EventLoggerListener).onAddMandatoryFields(AppInfo())
         val application = appInfo.appName
         val platform = appInfo.platform
         val version = appInfo.version
         val projectConfig =
-            (eventListener as OnLogglyEventListener).onAddDynamicDataFields(ProjectConfig())
+            (eventListener as EventLoggerListener).onAddDynamicDataFields(ProjectConfig())
         val projectName = projectConfig.projectName
         val environmentSettings = projectConfig.environment
         val cloud = projectConfig.cloud
@@ -142,7 +143,7 @@ object LogglyLogger : LoggerKit() {
         val isChina = projectConfig.isChina
         val schemaVersion = projectConfig.apiSchemaVersion
         val additionalFields =
-            (eventListener as OnLogglyEventListener).onAddDynamicAdditionalFields(mutableMapOf())
+            (eventListener as EventLoggerListener).onAddDynamicAdditionalFields(mutableMapOf()) ?: mutableMapOf()
         logglyJson.application = application
         logglyJson.platform = platform
         logglyJson.version = version
@@ -162,8 +163,8 @@ object LogglyLogger : LoggerKit() {
         logglyJson.dataFields = DataFields()
         with(logglyJson.dataFields!!) {
             connectionType = networkUtils.networkInfo.let {
-                if (it == null) ConnectionType.OFFLINE else ConnectionType.fromNetworkType(it.type)
-            }.typeName
+                if (it == null) ConnectionType.OFFLINE else ConnectionType.fromCode(it.type)
+            }.connectionName
             deviceModel = Build.MODEL
             timestamp = try {
                 // Locale.US keeps digits and signs in ASCII whatever the device locale.
@@ -180,24 +181,24 @@ object LogglyLogger : LoggerKit() {
             osVersion = Build.VERSION.RELEASE
             // Each value is divided down to whole units before the subtraction, so the result is
             // rounded per term.
-            freeMemoryMb = memoryUtils.memoryInfo.availMem / memoryUtils.ONE_MEGABYTE
+            freeMemoryMb = memoryUtils.memoryInfo.availMem / memoryUtils.oneMegabyte
             memoryUsageMb = memoryUtils.memoryInfo.let {
-                it.totalMem / memoryUtils.ONE_MEGABYTE - it.availMem / memoryUtils.ONE_MEGABYTE
+                it.totalMem / memoryUtils.oneMegabyte - it.availMem / memoryUtils.oneMegabyte
             }
             // When no id is stored under this key, each message gets a fresh random id.
-            installationUid = storageRepo.prefs.getString(
+            installationUid = storageRepo.sharedPref.getString(
                 "log_installation_uid",
                 UUID.randomUUID().toString()
             )
             userLanguage = Locale.getDefault().toString()
-            this.schemaVersion = schemaVersion
+            this.apiSchemaVersion = schemaVersion
             cellularProvider = networkUtils.telephonyManager?.networkOperatorName
                 ?: "unknown"
             this.activeSessionUid = activeSessionUid
             this.cellularUploadEnabled = cellularUploadEnabled
             this.userId = userId
             this.isChina = isChina
-            applicationState = App.appLifecycle.applicationState
+            applicationState = App.getAppState().label
             // The sequence is kept per TAG.
             sequence = storageRepo.getSequence(TAG)
             additionalFields.putAll(extraFields)

@@ -15,9 +15,9 @@ import com.melrario.event_service.feature.logger.OnLoggerEventListener
 import app.log.config.FileUploadMode
 import app.log.config.LogFileManager
 import app.logs.support.LogExtraDataStore
-import com.melrario.event_service.util.di.component.DaggerAppComponent
+import app.di.component.AppComponentImpl
 
-import q.a.a.a_4 as Logger
+import timber.log.Timber
 
 import java.util.LinkedHashMap
 
@@ -34,16 +34,16 @@ class LogStorageWorkManager(appContext: Context, workerParams: WorkerParameters)
     init {
         // Dependencies are pulled from the app component at construction, not injected into the
         // fields.
-        val component = App.component as DaggerAppComponent
-        component.contextProvider.get()
-        storageRepo = component.logFileManager()
-        gson = component.gsonProvider.get()
+        val component = App.appComponent as AppComponentImpl
+        component.context.get()
+        storageRepo = component.createSettings()
+        gson = component.gson.get()
     }
 
     private fun checkEventListener(loggerType: String) {
         val loggerEventListener = UtilEventListenerHandler.getEventListener(loggerType)
         val message = "Warning!!! set of event listener with $loggerType logger ia missing!"
-        if (loggerEventListener == null) Logger.b(message)
+        if (loggerEventListener == null) Timber.e(message)
     }
 
     override fun doWork(): Result {
@@ -57,7 +57,7 @@ class LogStorageWorkManager(appContext: Context, workerParams: WorkerParameters)
                 // the data did not fit into the work input, so it was stored under a key
                 val key: String? = inputData.getString("json_key_in_prefs")
                 logExtraData = LogExtraDataStore(LinkedHashMap()).loadExtraData(key)
-                Logger.a("Handling oversized log")
+                Timber.d("Handling oversized log")
             } else {
                 val logExtraDataStore = LogExtraDataStore(LinkedHashMap())
                 logExtraData = logExtraDataStore.gson.fromJson(jsonDataOrKey, logExtraDataStore.mapType)
@@ -78,7 +78,7 @@ class LogStorageWorkManager(appContext: Context, workerParams: WorkerParameters)
                 loggerListener?.onSuccess()
             }
         } catch (e: Exception) {
-            Logger.b("Error: $e")
+            Timber.e("Error: $e")
             loggerListener?.onError(e)
             // Failure rather than retry, so WorkManager does not run this entry again.
             return Result.failure()
@@ -101,7 +101,7 @@ class LogStorageWorkManager(appContext: Context, workerParams: WorkerParameters)
             val additionalValues: Map<String, String> =
                 gson.fromJson(addFieldsJson, object : TypeToken<Map<String?, String?>?>() {}.type)
 
-            LoggerKitProvider.resolver[loggerType]?.let { loggerKit ->
+            LoggerKitProvider.resolveKit(loggerType).let { loggerKit ->
                 loggerKit.onProcessLog(logExtraData, message ?: "", additionalValues)?.apply {
                     val logFormMode = loggerKit.FILE_UPLOAD_FORM
                     // MERGED output goes to a per-prefix dir under logs/temp, which

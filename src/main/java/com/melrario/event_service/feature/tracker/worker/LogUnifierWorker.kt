@@ -9,13 +9,15 @@ import com.melrario.event_service.application.App
 import com.melrario.event_service.feature.core.UtilEventListenerHandler
 import app.log.config.LogFileManager
 import app.tracker.LogTracker
-import com.melrario.event_service.feature.tracker.OnTrackEventListener
-import com.melrario.event_service.util.di.component.DaggerAppComponent
+import app.logs.worker.LogFileMerger
+import app.logs.worker.UnifierErrorHandler
+import app.tracker.TrackerCallback
+import app.di.component.AppComponentImpl
 
 import io.reactivex.Observable
 import io.reactivex.Single
 
-import q.a.a.a_4 as Logger
+import timber.log.Timber
 
 import java.io.File
 
@@ -30,30 +32,38 @@ class LogUnifierWorker(appContext: Context, workerParams: WorkerParameters) : Rx
     }
 
     lateinit var storageRepo: LogFileManager
-    var trackListener: OnTrackEventListener? = null
+    var trackListener: TrackerCallback? = null
 
     init {
-        val component = App.component as DaggerAppComponent
-        storageRepo = component.logFileManager()
-        component.gsonProvider.get()
-        trackListener = UtilEventListenerHandler.getEventListener(LogTracker.tag()) as OnTrackEventListener?
+        val component = App.appComponent as AppComponentImpl
+        storageRepo = component.createSettings()
+        component.gson.get()
+        trackListener = UtilEventListenerHandler.getEventListener(LogTracker.TAG) as TrackerCallback?
+    }
+
+    /**
+     * State of one merge run, shared with LogFileMerger and UnifierErrorHandler.
+     */
+    inner class UnifyLogsTask {
+        val outer: LogUnifierWorker get() = this@LogUnifierWorker
+        lateinit var outputLogFile: File
     }
 
     override fun onStopped() {
-        Logger.a("Pre upload log processor has stopped.")
+        Timber.d("Pre upload log processor has stopped.")
         super.onStopped()
     }
 
     override fun createWork(): Single<Result> {
         return try {
             // Only a warning; with no listener, callbacks are skipped for this run.
-            if (UtilEventListenerHandler.getEventListener(LogTracker.tag()) == null) {
-                Logger.b("Warning!!! set of LogSync process listener is missing!")
+            if (UtilEventListenerHandler.getEventListener(LogTracker.TAG) == null) {
+                Timber.e("Warning!!! set of LogSync process listener is missing!")
             }
             trackListener?.onPreExecute()
             mergeLogFiles()
         } catch (e: Throwable) {
-            Logger.b("Pre upload log processor error: $e")
+            Timber.e("Pre upload log processor error: $e")
             // Errors thrown while building the chain still report success, so this run is not
             // retried.
             Single.just(Result.success())
@@ -61,35 +71,35 @@ class LogUnifierWorker(appContext: Context, workerParams: WorkerParameters) : Rx
     }
 
     private fun mergeLogFiles(): Single<Result> {
-        Logger.a("Pre upload log processor is merging log files...")
+        Timber.d("Pre upload log processor is merging log files...")
 
-        lateinit var outputLogFile: File
+        val task = UnifyLogsTask()
         // Temp dirs with no entries, or that cannot be listed, are skipped.
         return Observable.fromCallable { storageRepo.listAllFiles("logs/temp") }
             .flatMapIterable { files -> files }
             .filter { files -> files.listFiles()?.isNotEmpty() == true }
             .flatMap { file ->
-                Logger.a("Searching for dir's log temp files under: ${file.path}")
+                Timber.d("Searching for dir's log temp files under: ${file.path}")
 
                 /** get upper log dir */
-                val dir = storageRepo.logDir
+                val dir = storageRepo.getLogDirPath()
 
                 /** output log file in the upper log dir, named from the temp dir's name */
-                outputLogFile = File("${dir}/${storageRepo.createLogFileName(file.name)}")
+                task.outputLogFile = File("${dir}/${storageRepo.createLogFileName(file.name)}")
 
                 // The output is named after the temp dir, which is the kit's file prefix;
                 // createNewFile does nothing if that file already exists.
-                outputLogFile.createNewFile()
+                task.outputLogFile.createNewFile()
 
                 // Zip pairs the dir's one source list with its one sink; onErrorReturn turns a
                 // failing dir into a value so the other dirs still merge.
                 val logSources =
                     Observable.just(storageRepo.listLogFiles("logs/temp/${file.name}"))
-                val logSink = Observable.just(outputLogFile)
+                val logSink = Observable.just(task.outputLogFile)
 
                 /** merge log files from temp dir to upper dir /logs */
-                Observable.zip(logSources, logSink, LogFileMerger(this, file))
-                    .onErrorReturn(UnifierErrorHandler(this, file))
+                Observable.zip(logSources, logSink, LogFileMerger(task, file))
+                    .onErrorReturn(UnifierErrorHandler(task, file))
             }
             .toList()
             .map {

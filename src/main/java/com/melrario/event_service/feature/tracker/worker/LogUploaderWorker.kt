@@ -9,17 +9,19 @@ import com.melrario.event_service.application.App
 import com.melrario.event_service.feature.core.UtilEventListenerHandler
 import app.log.config.LogFileManager
 import app.tracker.LogTracker
-import com.melrario.event_service.feature.tracker.OnTrackEventListener
+import app.tracker.TrackerCallback
 import app.logs.upload.LogRequest
 import app.logs.upload.LogUploadResponse
 import app.logs.upload.LogUploader
 import app.logs.support.LogWorkScheduler
-import com.melrario.event_service.util.di.component.DaggerAppComponent
+import app.logs.worker.UploadErrorHandler
+import app.logs.worker.UploadSuccessHandler
+import app.di.component.AppComponentImpl
 
 import io.reactivex.Observable
 import io.reactivex.Single
 
-import q.a.a.a_4 as Logger
+import timber.log.Timber
 
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -39,22 +41,29 @@ class LogUploaderWorker(appContext: Context, workerParams: WorkerParameters) : R
      * reschedules.
      */
     private val minFileCount: Int = 1
-    private var retryStatusCodes = intArrayOf(400, 413, 403, 404, 409)
+    var retryStatusCodes = intArrayOf(400, 413, 403, 404, 409)
 
     private lateinit var remoteRepo: LogUploader
     lateinit var storageRepo: LogFileManager
-    var trackListener: OnTrackEventListener? = null
+    var trackListener: TrackerCallback? = null
 
     init {
-        val component = App.component as DaggerAppComponent
-        storageRepo = component.logFileManager()
-        remoteRepo = LogUploader(component.apiServiceProvider.get())
-        component.gsonProvider.get()
-        trackListener = UtilEventListenerHandler.getEventListener(LogTracker.tag()) as OnTrackEventListener?
+        val component = App.appComponent as AppComponentImpl
+        storageRepo = component.createSettings()
+        remoteRepo = LogUploader(component.apiService.get())
+        component.gson.get()
+        trackListener = UtilEventListenerHandler.getEventListener(LogTracker.TAG) as TrackerCallback?
+    }
+
+    /**
+     * One file's upload, as UploadSuccessHandler and UploadErrorHandler see it.
+     */
+    inner class UploadLogsTask {
+        val outer: LogUploaderWorker get() = this@LogUploaderWorker
     }
 
     override fun onStopped() {
-        Logger.a("LogSync stopped.")
+        Timber.d("LogSync stopped.")
         super.onStopped()
     }
 
@@ -63,7 +72,7 @@ class LogUploaderWorker(appContext: Context, workerParams: WorkerParameters) : R
             uploadLogs()
         } catch (e: Throwable) {
             trackListener?.onError(e)
-            Logger.b("LogSync error: ${e.message}")
+            Timber.e("LogSync error: ${e.message}")
             // Only catches errors thrown while building the chain, not errors inside the stream.
             Single.just(Result.retry())
         } finally {
@@ -74,7 +83,7 @@ class LogUploaderWorker(appContext: Context, workerParams: WorkerParameters) : R
     }
 
     private fun uploadLogs(): Single<Result> {
-        Logger.a("LogSync is uploading logs...")
+        Timber.d("LogSync is uploading logs...")
 
         // A value of another type falls back to the default: a delay stored as Int instead of Long
         // gives 60 seconds.
@@ -87,11 +96,11 @@ class LogUploaderWorker(appContext: Context, workerParams: WorkerParameters) : R
             .filter { files -> files.size >= minFileCount }
             .flatMapIterable { files -> files }
             .flatMap { file ->
-                Observable.zip(Observable.just(file), uploadFile(file).toObservable(), UploadSuccessHandler(this, file))
-                    .onErrorReturn(UploadErrorHandler(this, file))
+                Observable.zip(Observable.just(file), uploadFile(file).toObservable(), UploadSuccessHandler(UploadLogsTask(), file))
+                    .onErrorReturn(UploadErrorHandler(UploadLogsTask(), file))
             }
-            .doOnNext { Logger.a("Next log file to upload: ${it.name}") }
-            .doOnError { Logger.b("Fatal error occurred : ${it.message}, we'll retry later...") }
+            .doOnNext { Timber.d("Next log file to upload: ${it.name}") }
+            .doOnError { Timber.e("Fatal error occurred : ${it.message}, we'll retry later...") }
             .toList()
             .map {
                 // Reached after every completed run, even when nothing was uploaded; a stream
@@ -104,11 +113,11 @@ class LogUploaderWorker(appContext: Context, workerParams: WorkerParameters) : R
     }
 
     private fun uploadFile(file: File): Single<LogUploadResponse> {
-        Logger.a("Prepare to upload: ${file.name}...")
+        Timber.d("Prepare to upload: ${file.name}...")
 
         // The non-null cast needs a registered listener; it throws before onErrorReturn is
         // attached, failing the whole stream rather than just this file.
-        val trackEventListener = UtilEventListenerHandler.getEventListener(LogTracker.tag()) as OnTrackEventListener
+        val trackEventListener = UtilEventListenerHandler.getEventListener(LogTracker.TAG) as TrackerCallback
         val request = trackEventListener.onRequest(file.name, LogRequest())
 
         return remoteRepo.upload(request, file)

@@ -2,7 +2,7 @@ package com.zalrero.retailexecution.util.di.module;
 
 import android.app.Application;
 
-import lib.platform.base.util.ArrayUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -23,7 +23,7 @@ public final class AppModule_ProvideApplicationFactory implements Factory<Applic
   public static Application provideApplication(AppModule instance) {
     Application application = instance.provideApplication();
     // A null result is refused here, since the provider method is declared non-@Nullable.
-    ArrayUtils.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
     return application;
   }
 

@@ -2,7 +2,7 @@ package com.zalrero.retailexecution.util.di.module;
 
 import android.content.Context;
 
-import lib.platform.base.util.ArrayUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class ContextModule_ProvideContextFactory implements Factory<Contex
     Context context = instance.provideContext();
     // A null Context is refused here rather than handed to dependents, as the method is
     // non-@Nullable.
-    ArrayUtils.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
     return context;
   }
 

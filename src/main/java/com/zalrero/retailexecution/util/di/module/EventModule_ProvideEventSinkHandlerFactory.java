@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zalrero.retailexecution.logging.EventSinkHandler;
 
-import lib.platform.base.util.ArrayUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -37,7 +37,7 @@ public final class EventModule_ProvideEventSinkHandlerFactory implements Factory
       Context applicationContext) {
     EventSinkHandler handler = instance.provideEventSinkHandler(applicationContext);
     // A null handler is refused here; the provider method is declared non-@Nullable.
-    ArrayUtils.checkNotNull(handler, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable @Provides method");
     return handler;
   }
 }

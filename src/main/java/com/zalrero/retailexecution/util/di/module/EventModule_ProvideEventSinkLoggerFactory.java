@@ -2,7 +2,7 @@ package com.zalrero.retailexecution.util.di.module;
 
 import app.log.api.LogSink;
 
-import lib.platform.base.util.ArrayUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -28,7 +28,7 @@ public final class EventModule_ProvideEventSinkLoggerFactory implements Factory<
   public static LogSink provideEventSinkLogger(EventModule instance) {
     LogSink logger = instance.provideEventSinkLogger();
     // Null is refused, matching the non-@Nullable contract.
-    ArrayUtils.checkNotNull(logger, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable @Provides method");
     return logger;
   }
 }

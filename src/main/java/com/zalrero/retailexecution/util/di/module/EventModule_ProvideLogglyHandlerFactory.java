@@ -3,7 +3,7 @@ package com.zalrero.retailexecution.util.di.module;
 import com.zalrero.retailexecution.logging.LogglyHandler;
 import com.zalrero.retailexecution.util.DeviceUtils;
 
-import lib.platform.base.util.ArrayUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -36,7 +36,7 @@ public final class EventModule_ProvideLogglyHandlerFactory implements Factory<Lo
       DeviceUtils deviceUtils) {
     LogglyHandler handler = instance.provideLogglyHandler(deviceUtils);
     // A null handler is refused; the module method is declared non-@Nullable.
-    ArrayUtils.checkNotNull(handler, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable @Provides method");
     return handler;
   }
 }

@@ -2,7 +2,7 @@ package com.zalrero.retailexecution.util.di.module;
 
 import app.log.api.LogSink;
 
-import lib.platform.base.util.ArrayUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -28,7 +28,7 @@ public final class EventModule_ProvideLogglyLoggerFactory implements Factory<Log
 
   public static LogSink provideLogglyLogger(EventModule instance) {
     LogSink logger = instance.provideLogglyLogger();
-    ArrayUtils.checkNotNull(logger, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(logger, "Cannot return null from a non-@Nullable @Provides method");
     return logger;
   }
 }

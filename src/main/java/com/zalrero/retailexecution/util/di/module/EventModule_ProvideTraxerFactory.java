@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.tracker.LogTracker;
 
-import lib.platform.base.util.ArrayUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -38,7 +38,7 @@ public final class EventModule_ProvideTraxerFactory implements Factory<LogTracke
   public static LogTracker provideTraxer(EventModule instance, Application applicationContext) {
     LogTracker tracker = instance.provideTraxer(applicationContext);
     // A null tracker is refused here, per the non-@Nullable contract.
-    ArrayUtils.checkNotNull(tracker, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(tracker, "Cannot return null from a non-@Nullable @Provides method");
     return tracker;
   }
 }

@@ -2,7 +2,7 @@ package com.zalrero.retailexecution.util.di.module;
 
 import android.app.ActivityManager;
 
-import lib.platform.base.util.ArrayUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -29,7 +29,7 @@ public final class MemoryModule_ProvideMemoryInfoFactory implements Factory<Acti
   public static ActivityManager.MemoryInfo provideMemoryInfo(MemoryModule instance) {
     ActivityManager.MemoryInfo info = instance.provideMemoryInfo();
     // Null is refused per the non-@Nullable contract.
-    ArrayUtils.checkNotNull(info, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(info, "Cannot return null from a non-@Nullable @Provides method");
     return info;
   }
 }

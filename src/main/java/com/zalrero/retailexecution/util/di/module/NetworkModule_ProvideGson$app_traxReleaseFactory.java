@@ -2,7 +2,7 @@ package com.zalrero.retailexecution.util.di.module;
 
 import com.google.gson.Gson;
 
-import lib.platform.base.util.ArrayUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -28,7 +28,7 @@ public final class NetworkModule_ProvideGson$app_traxReleaseFactory implements F
   public static Gson provideGson$app_traxRelease(NetworkModule instance) {
     Gson gson = instance.provideGson$app_traxRelease();
     // A null Gson is refused here, per the non-@Nullable contract.
-    ArrayUtils.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
     return gson;
   }
 }

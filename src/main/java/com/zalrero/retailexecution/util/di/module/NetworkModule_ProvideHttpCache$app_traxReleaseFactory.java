@@ -2,7 +2,7 @@ package com.zalrero.retailexecution.util.di.module;
 
 import android.content.Context;
 
-import lib.platform.base.util.ArrayUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -37,7 +37,7 @@ public final class NetworkModule_ProvideHttpCache$app_traxReleaseFactory impleme
       Context context) {
     Cache cache = instance.provideHttpCache$app_traxRelease(context);
     // A null Cache is refused, so the HTTP client factory never receives one from here.
-    ArrayUtils.checkNotNull(cache, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable @Provides method");
     return cache;
   }
 }

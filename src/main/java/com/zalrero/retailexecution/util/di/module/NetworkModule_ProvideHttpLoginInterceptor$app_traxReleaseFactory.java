@@ -1,6 +1,6 @@
 package com.zalrero.retailexecution.util.di.module;
 
-import lib.platform.base.util.ArrayUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -31,7 +31,7 @@ public final class NetworkModule_ProvideHttpLoginInterceptor$app_traxReleaseFact
       NetworkModule instance) {
     HttpLoggingInterceptor interceptor = instance.provideHttpLoginInterceptor$app_traxRelease();
     // A null interceptor is refused per the non-@Nullable contract.
-    ArrayUtils.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
     return interceptor;
   }
 }

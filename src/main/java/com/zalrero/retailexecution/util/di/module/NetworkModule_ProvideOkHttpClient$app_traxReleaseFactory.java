@@ -1,6 +1,6 @@
 package com.zalrero.retailexecution.util.di.module;
 
-import lib.platform.base.util.ArrayUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -44,7 +44,7 @@ public final class NetworkModule_ProvideOkHttpClient$app_traxReleaseFactory impl
       Cache cache, HttpLoggingInterceptor interceptor) {
     OkHttpClient client = instance.provideOkHttpClient$app_traxRelease(cache, interceptor);
     // A null client is refused here, so the Retrofit factory never receives one.
-    ArrayUtils.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

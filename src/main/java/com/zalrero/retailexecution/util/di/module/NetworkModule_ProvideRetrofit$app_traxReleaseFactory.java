@@ -2,7 +2,7 @@ package com.zalrero.retailexecution.util.di.module;
 
 import com.google.gson.Gson;
 
-import lib.platform.base.util.ArrayUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -47,7 +47,7 @@ public final class NetworkModule_ProvideRetrofit$app_traxReleaseFactory implemen
       OkHttpClient okHttpClient) {
     Retrofit retrofit = instance.provideRetrofit$app_traxRelease(gson, okHttpClient);
     // A null Retrofit is refused per the non-@Nullable contract.
-    ArrayUtils.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;
   }
 }

@@ -2,7 +2,7 @@ package com.zalrero.retailexecution.util.di.module;
 
 import com.zalrero.retailexecution.ui.feature.storedetailsinfo.model.StoreDetailsInfoRepositoryImpl;
 
-import lib.platform.base.util.ArrayUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -31,7 +31,7 @@ public final class RepositoryModule_ProvideStoreDetailsInfoRepositoryFactory imp
       RepositoryModule instance) {
     StoreDetailsInfoRepositoryImpl repository = instance.provideStoreDetailsInfoRepository();
     // A null repository is refused per the non-@Nullable contract.
-    ArrayUtils.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }

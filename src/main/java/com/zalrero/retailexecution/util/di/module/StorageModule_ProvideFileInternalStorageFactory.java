@@ -2,7 +2,7 @@ package com.zalrero.retailexecution.util.di.module;
 
 import android.content.Context;
 
-import lib.platform.base.util.ArrayUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -36,7 +36,7 @@ public final class StorageModule_ProvideFileInternalStorageFactory implements Fa
   public static File provideFileInternalStorage(StorageModule instance, Context context) {
     File file = instance.provideFileInternalStorage(context);
     // A null File is refused here, per the non-@Nullable contract.
-    ArrayUtils.checkNotNull(file, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(file, "Cannot return null from a non-@Nullable @Provides method");
     return file;
   }
 }

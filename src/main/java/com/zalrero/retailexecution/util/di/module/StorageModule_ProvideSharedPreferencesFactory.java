@@ -3,7 +3,7 @@ package com.zalrero.retailexecution.util.di.module;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import lib.platform.base.util.ArrayUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -36,7 +36,7 @@ public final class StorageModule_ProvideSharedPreferencesFactory implements Fact
       Context context) {
     SharedPreferences preferences = instance.provideSharedPreferences(context);
     // A null SharedPreferences is refused, so dependents never receive null from this binding.
-    ArrayUtils.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
     return preferences;
   }
 }

@@ -3,7 +3,7 @@ package com.zalrero.retailexecution.util.di.module;
 import com.zalrero.retailexecution.ui.feature.storedetailsinfo.domain.use_case.GetStoreDetailsInfo;
 import com.zalrero.retailexecution.ui.feature.storedetailsinfo.model.StoreDetailsInfoRepositoryImpl;
 
-import lib.platform.base.util.ArrayUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -39,7 +39,7 @@ public final class UseCaseModule_ProvideGetStoreDetailsInfoFactory implements Fa
       StoreDetailsInfoRepositoryImpl repository) {
     GetStoreDetailsInfo useCase = instance.provideGetStoreDetailsInfo(repository);
     // A null use case is refused per the non-@Nullable contract.
-    ArrayUtils.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
     return useCase;
   }
 }

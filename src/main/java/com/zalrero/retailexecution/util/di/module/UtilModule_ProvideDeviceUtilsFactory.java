@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zalrero.retailexecution.util.DeviceUtils;
 
-import lib.platform.base.util.ArrayUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -38,7 +38,7 @@ public final class UtilModule_ProvideDeviceUtilsFactory implements Factory<Devic
   public static DeviceUtils provideDeviceUtils(UtilModule instance, Context context) {
     DeviceUtils deviceUtils = instance.provideDeviceUtils(context);
     // A null DeviceUtils is refused, per the non-@Nullable contract.
-    ArrayUtils.checkNotNull(deviceUtils, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(deviceUtils, "Cannot return null from a non-@Nullable @Provides method");
     return deviceUtils;
   }
 }

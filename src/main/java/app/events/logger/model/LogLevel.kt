@@ -1,6 +1,6 @@
 package app.events.logger.model
 
-enum class LogLevel2(val priority: Int) {
+enum class LogLevel(val priority: Int) {
     CRITICAL(5),
     ERROR(4),
     WARNING(3),
@@ -10,7 +10,7 @@ enum class LogLevel2(val priority: Int) {
 
     companion object {
         // Unknown names fall back to INFO
-        fun fromName(name: String): LogLevel2 {
+        fun fromName(name: String): LogLevel {
             // Matching ignores case, so "warning" gives WARNING.
             return entries.find { it.name == name.uppercase() } ?: INFO
         }

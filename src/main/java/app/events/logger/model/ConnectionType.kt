@@ -1,6 +1,6 @@
 package app.events.logger.model
 
-enum class ConnectionType2(val code: Int, val connectionName: String) {
+enum class ConnectionType(val code: Int, val connectionName: String) {
     WIFI(1, "WIFI"),
     MOBILE(0, "Cellular"),
     OFFLINE(64, "Offline"),
@@ -11,7 +11,7 @@ enum class ConnectionType2(val code: Int, val connectionName: String) {
         /**
          * Any code with no matching entry maps to UNKNOWN.
          */
-        fun fromCode(code: Int): ConnectionType2 {
+        fun fromCode(code: Int): ConnectionType {
             return entries.find { it.code == code } ?: UNKNOWN
         }
     }
