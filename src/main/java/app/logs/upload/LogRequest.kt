@@ -4,7 +4,7 @@ package app.logs.upload
  * The defaults give an empty URL and no query parameters or headers.
  */
 data class LogRequest(
-        var baseUr: String = "",
+        var baseUrl: String = "",
         var queryOptions: Map<String, String> = emptyMap(),
         var headers: Map<String, String> = emptyMap()
 )

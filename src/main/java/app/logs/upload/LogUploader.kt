@@ -12,7 +12,7 @@ class LogUploader(private val api: LogApi) {
         // into form parts.
         val body = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         return api.uploadLog(
-            request.baseUr,
+            request.baseUrl,
             body,
             request.queryOptions,
             request.headers

@@ -9,7 +9,7 @@ import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 
-import c.x.b_2
+import androidx.multidex.MultiDexApplication
 
 import com.zalrero.retailexecution.analytics.CrashlyticsHandler
 import com.zalrero.retailexecution.analytics.MixpanelFunctions
@@ -32,22 +32,23 @@ import com.zalrero.retailexecution.util.di.module.AppModule
 import com.zalrero.retailexecution.util.di.module.ContextModule
 import com.zalrero.retailexecution.util.di.module.EventModule
 import com.zalrero.retailexecution.util.di.module.UtilModule
-import com.zalrero.retailexecution.util.extension.getStackTraceStr
+import com.zalrero.retailexecution.util.extension.stackTraceStr
 import com.melrario.event_service.feature.logger.loggly.LogglyLogger
 
-import d.e.a.a.f_2
-import d.p.a.z.d_2
-import app.log.api.a
-import app.tracker.c_2
+import com.evernote.android.job.JobManager
+import io.reactivex.plugins.RxJavaPlugins
+import app.log.api.LogSink
+import app.log.eventsink.EventSinkLogger
+import app.tracker.LogTracker
 
-import g.b.a0.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import java.util.UUID
 
 import javax.inject.Inject
 import javax.net.ssl.SSLContext
 
-class TXApp : b_2() {
+class TXApp : MultiDexApplication() {
 
 
     companion object {
@@ -65,7 +66,7 @@ class TXApp : b_2() {
 
 
     @Inject
-    lateinit var traxer: c_2
+    lateinit var traxer: LogTracker
 
     /**
      * Holds the last resumed activity; it is written only in onActivityResumed.
@@ -87,7 +88,7 @@ class TXApp : b_2() {
     @Inject
     lateinit var logglyHandler: LogglyHandler
     @Inject
-    lateinit var logglyLogger: a
+    lateinit var logglyLogger: LogSink
     @Inject
     lateinit var eventSinkHandler: EventSinkHandler
     private lateinit var preferences: Preferences
@@ -172,7 +173,7 @@ class TXApp : b_2() {
 
                 // Prefers the ID already kept in the persistence params file over a new random
                 // one.
-                preferences.installationUid = PersistenceParamsFunctions.getInstallationUid().toString()
+                preferences.installationUid = PersistenceParamsFunctions.installationUid.toString()
 
             } else {
 
@@ -222,17 +223,17 @@ class TXApp : b_2() {
         }
 
         // set custom handler for rxjava exceptions
-        d_2.c = e_2<Throwable> { throwable ->
+        RxJavaPlugins.setErrorHandler { throwable ->
 
             when (throwable) {
 
-                is g.b.z.e_2 -> {
+                is io.reactivex.exceptions.UndeliverableException -> {
 
                     // record undeliverable error in crashlytics
-                    d.i.e.l.e_2.a().a(throwable)
+                    FirebaseCrashlytics.getInstance().recordException(throwable)
 
                     // track error using rx java code (treated similar as uncaught app exception)
-                    val stackTrace = d_2.a(throwable.stackTrace, 10).joinToString("\n")
+                    val stackTrace = throwable.stackTrace.take(10).joinToString("\n")
 
                     // trigger mixpanel event for app crashed
                     LogsFunctionsK.logEventApplicationCrashed(
@@ -268,7 +269,7 @@ class TXApp : b_2() {
         try {
 
             // patch security provider to be secured
-            d.i.b.b.l.a.a(appContext)
+            com.google.android.gms.security.ProviderInstaller.installIfNeeded(appContext)
 
             // get context used for sending connection
             val context = SSLContext.getInstance("TLSv1.2")
@@ -314,21 +315,21 @@ class TXApp : b_2() {
     private fun initTraxer() {
 
         // specify for LoggerKit where logs should go (custom listener)
-        LogglyLogger.setEventListener(logglyHandler)
+        LogglyLogger.eventListener = logglyHandler
         // Both event listeners are set before traxer is given the loggers and connected below.
-        d.s.c.b.c.c.a.e.setEventListener(eventSinkHandler)
+        EventSinkLogger.eventListener = eventSinkHandler
 
         // pass installation uid to traxer
-        traxer.a(Preferences(applicationContext).installationUid)
+        traxer.saveInstallationUid(Preferences(applicationContext).installationUid)
 
         // connect to Traxer, LoggerKit, event-service-sdk
-        traxer.a(LogglyLogger, d.s.c.b.c.c.a.e)
+        traxer.attachKits(LogglyLogger, EventSinkLogger)
 
         // add traxer listener
-        traxer.a(TraxerHandler)
+        traxer.addListener(TraxerHandler)
 
         // connect Traxer, event-service-sdk
-        traxer.a()
+        traxer.shutdown()
 
     }
 
@@ -339,10 +340,10 @@ class TXApp : b_2() {
     private fun initCore() {
 
         // create new installation uid used to identify application instance
-        if (PersistenceParamsFunctions.getInstallationUid() == null) {
+        if (PersistenceParamsFunctions.installationUid == null) {
 
             // create new unique installation id (for new instance of the app)
-            PersistenceParamsFunctions.setInstallationUid(UUID.randomUUID().toString())
+            PersistenceParamsFunctions.installationUid = UUID.randomUUID().toString()
 
         }
 
@@ -350,13 +351,13 @@ class TXApp : b_2() {
         initAnalytics()
 
         // job manager
-        val manager = f_2.a(this)
+        val manager = JobManager.create(this)
 
         // injector that provides classes for creating jobs
         val creator = TXJobCreator()
 
         // fill job creator
-        manager.b.a(creator)
+        manager.addJobCreator(creator)
 
     }
 
@@ -384,7 +385,7 @@ class TXApp : b_2() {
     private fun uncaughtAppException(t: Thread, e: Throwable) {
 
         // convert throwable to stack trace text
-        val stackTrace = e.getStackTraceStr()
+        val stackTrace = e.stackTraceStr
 
         // trigger mixpanel event for app crashed
         LogsFunctionsK.logEventApplicationCrashed(
@@ -405,7 +406,7 @@ class TXApp : b_2() {
 
         // Reads preferences, so it works only after onCreate has run; call it again after
         // installationUid changes.
-        traxer.a(preferences.installationUid)
+        traxer.saveInstallationUid(preferences.installationUid)
 
     }
 
@@ -579,7 +580,7 @@ class TXApp : b_2() {
             val mChannel = NotificationChannel(channelId, name, importance)
             // Register the channel with the system. You can't change the importance
             // or other notification behaviors after this.
-            val notificationManager = c.k.f.a.a(this, NotificationManager::class.java)!!
+            val notificationManager = androidx.core.content.ContextCompat.getSystemService(this, NotificationManager::class.java)!!
             notificationManager.createNotificationChannel(mChannel)
         }
     }

@@ -1,8 +1,8 @@
 package com.zalrero.retailexecution
 
-import d.c.a.t.a
+import com.bumptech.glide.module.AppGlideModule
 
 /**
- * Empty body; all behavior comes from a.
+ * Empty body; all behavior comes from AppGlideModule.
  */
-class TXAppGlideModule : a()
+class TXAppGlideModule : AppGlideModule()

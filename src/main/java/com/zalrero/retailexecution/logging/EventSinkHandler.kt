@@ -11,30 +11,31 @@ import com.zalrero.retailexecution.util.DateUtils
 import com.zalrero.retailexecution.util.PersistenceParamsFunctions
 import com.zalrero.retailexecution.util.Preferences
 import com.melrario.event_service.feature.logger.eventsink.OnEventSinkEventListener
-import d.i.e.l.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 
 @Keep
 class EventSinkHandler(val appContext: Context) : OnEventSinkEventListener {
 
     override fun onError(e: Throwable) {
-        q.a.a.a_4.b("EventSink error: ${e.message}")
-        e_2.a().a(e)
+        Timber.e("EventSink error: ${e.message}")
+        FirebaseCrashlytics.getInstance().recordException(e)
     }
 
     override fun onPreExecute() {
-        q.a.a.a_4.a("EventSink onPreExecute")
+        Timber.d("EventSink onPreExecute")
     }
 
     override fun onPostExecute() {
-        q.a.a.a_4.a("EventSink onPostExecute")
+        Timber.d("EventSink onPostExecute")
     }
 
     override fun onSuccess() {
-        q.a.a.a_4.a("EventSink success")
+        Timber.d("EventSink success")
     }
 
     override fun onAddMandatoryFields(mandatoryFields: PublisherInfo): PublisherInfo {
-        q.a.a.a_4.a("EventSink onAddMandatoryFields")
+        Timber.d("EventSink onAddMandatoryFields")
 
         // This version string is also written in LogglyHandler. Keep both equal so the two reports
         // agree.
@@ -43,13 +44,13 @@ class EventSinkHandler(val appContext: Context) : OnEventSinkEventListener {
     }
 
     override fun onAddDynamicDataFields(dynamicFields: SessionInfo): SessionInfo {
-        q.a.a.a_4.a("EventSink onAddDynamicDataFields")
+        Timber.d("EventSink onAddDynamicDataFields")
         // The Realm instance is closed by use before the next one opens. A missing user id becomes
         // -1.
-        val salesRepId = RealmFactory.getMetadataInstance().use {
+        val salesRepId = RealmFactory.metadataInstance.use {
             RealmUserDao.getUserId(it)?.toInt() ?: -1
         }
-        val sessionUid = RealmFactory.getLiveInstance().use {
+        val sessionUid = RealmFactory.liveInstance.use {
             // With no active session, an empty string is sent instead of null.
             LiveSessionDao.findActiveSession(it)?.sessionUid ?: ""
         }
@@ -61,7 +62,7 @@ class EventSinkHandler(val appContext: Context) : OnEventSinkEventListener {
         dynamicFields.projectName = preferences.projectName
         dynamicFields.timestamp = DateUtils.getCurrentUnixTimeStamp()
         dynamicFields.salesRepId = salesRepId
-        dynamicFields.installationUid = PersistenceParamsFunctions.getInstallationUid().toString()
+        dynamicFields.installationUid = PersistenceParamsFunctions.installationUid.toString()
         return dynamicFields
     }
 

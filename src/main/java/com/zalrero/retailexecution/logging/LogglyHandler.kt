@@ -12,7 +12,8 @@ import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.job.Upl
 import com.zalrero.retailexecution.util.DeviceUtils
 import com.zalrero.retailexecution.util.GeneralUtils
 import com.zalrero.retailexecution.util.Preferences
-import d.i.e.l.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 
 @Keep
 class LogglyHandler(private val deviceUtils: DeviceUtils) : EventLoggerListener {
@@ -20,7 +21,7 @@ class LogglyHandler(private val deviceUtils: DeviceUtils) : EventLoggerListener 
 
     companion object {
         // This is resolved once, when the companion object is first used.
-        val logglyLogger = TXApp.getAppComponent().getLogglyLogger()
+        val logglyLogger = TXApp.appComponent.getLogglyLogger()
         // The level preference is reread on every call, so a change applies immediately. A message
         // passes when its priority is at least the configured one. With WARNING (3) configured,
         // WARNING, ERROR and CRITICAL are sent, while INFO (2) and DEBUG (1) are dropped. An
@@ -70,14 +71,14 @@ class LogglyHandler(private val deviceUtils: DeviceUtils) : EventLoggerListener 
         return mandatoryFields
     }
 
-    override fun onAddDynamicAdditionalFields(additionalFields: MutableMap<String, Any>): MutableMap<String, Any> {
-        q.a.a.a_4.a("onAddDynamicAdditionalFields loggly logger")
-        val activeSessionUid = RealmFactory.getLiveInstance().use {
+    override fun onAddDynamicAdditionalFields(additionalFields: MutableMap<String, Any?>): MutableMap<String, Any?> {
+        Timber.d("onAddDynamicAdditionalFields loggly logger")
+        val activeSessionUid = RealmFactory.liveInstance.use {
             // This field uses clientSessionId, while onAddDynamicDataFields sends sessionUid. With
             // no active session, it is an empty string.
             LiveSessionDao.findActiveSession(it)?.let { session -> session.clientSessionId.toString() } ?: ""
         }
-        additionalFields["android_id"] = deviceUtils.androidId
+        additionalFields["android_id"] = deviceUtils.getAndroidId()
         // The "process" key carries the device IP address from getIPAddress(true).
         additionalFields["process"] = GeneralUtils.getIPAddress(true)
         additionalFields["upload_queue_count"] = preferences.uploadQueueCount
@@ -89,17 +90,17 @@ class LogglyHandler(private val deviceUtils: DeviceUtils) : EventLoggerListener 
     }
 
     override fun onAddDynamicDataFields(dynamicFields: ProjectConfig): ProjectConfig {
-        q.a.a.a_4.a("onAddDynamicDataFields loggly logger")
+        Timber.d("onAddDynamicDataFields loggly logger")
         val projectName = preferences.projectName
         val project = preferences.getProject(projectName)
         // An unknown project reports isChina as false and cloud as an empty string.
         val isChina = project?.isChina ?: false
         val cloudProvider = project?.cloudProvider ?: ""
-        val userId = RealmFactory.getMetadataInstance().use {
+        val userId = RealmFactory.metadataInstance.use {
             // A missing user id becomes -1, as in EventSinkHandler.
             RealmUserDao.getUserId(it)?.toInt() ?: -1
         }
-        val activeSessionUid = RealmFactory.getLiveInstance().use {
+        val activeSessionUid = RealmFactory.liveInstance.use {
             LiveSessionDao.findActiveSession(it)?.sessionUid ?: ""
         }
         dynamicFields.apiSchemaVersion = "1.5"
@@ -117,19 +118,19 @@ class LogglyHandler(private val deviceUtils: DeviceUtils) : EventLoggerListener 
     }
 
     override fun onError(e: Throwable) {
-        q.a.a.a_4.a("onError: ${e.message}")
-        e_2.a().a(e)
+        Timber.d("onError: ${e.message}")
+        FirebaseCrashlytics.getInstance().recordException(e)
     }
 
     override fun onPreExecute() {
-        q.a.a.a_4.a("onPreExecute loggly logger")
+        Timber.d("onPreExecute loggly logger")
     }
 
     override fun onPostExecute() {
-        q.a.a.a_4.a("onPostExecute loggly logger")
+        Timber.d("onPostExecute loggly logger")
     }
 
     override fun onSuccess() {
-        q.a.a.a_4.a("onSuccess")
+        Timber.d("onSuccess")
     }
 }

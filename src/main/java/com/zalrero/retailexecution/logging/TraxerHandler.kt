@@ -4,34 +4,33 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zalrero.retailexecution.remote.ApiVersion
 import com.zalrero.retailexecution.remote.retro.RetroUtils
 import com.zalrero.retailexecution.util.Preferences
-import j.j_2
 import app.tracker.TrackerCallback
 import app.logs.upload.LogRequest
-import logs.core.Logger
+import timber.log.Timber
 
 object TraxerHandler: TrackerCallback {
 
     fun doInBackground() {
-        Logger.instance.debug("Traxer doInBackground")
+        Timber.d("Traxer doInBackground")
     }
 
     override fun onError(e: Throwable) {
-        Logger.instance.error("Traxer error: ${e.message}")
+        Timber.e("Traxer error: ${e.message}")
         // Every error goes both to the local log and to Crashlytics as a non-fatal exception.
         FirebaseCrashlytics.getInstance().recordException(e)
     }
 
     override fun onPostExecute() {
-        Logger.instance.debug("Traxer onPostExecute")
+        Timber.d("Traxer onPostExecute")
     }
 
     override fun onPreExecute() {
-        Logger.instance.debug("onPreExecute")
+        Timber.d("onPreExecute")
     }
 
     // Points the upload either at Loggly or at the active project's event endpoint
     override fun onRequest(fileName: String, request: LogRequest): LogRequest {
-        Logger.instance.debug("Traxer onRequest with $fileName")
+        Timber.d("Traxer onRequest with $fileName")
         val preferences = Preferences()
         when {
 
@@ -62,13 +61,13 @@ object TraxerHandler: TrackerCallback {
         else -> {
                 // A file name matching neither marker throws, so no request is ever returned for
                 // it.
-                throw j_2("Missing request handling is missing for file: $fileName")
+                throw NotImplementedError("Missing request handling is missing for file: $fileName")
             }
         }
         return request
     }
 
     override fun onSuccess() {
-        Logger.instance.debug("Traxer success")
+        Timber.d("Traxer success")
     }
 }

@@ -17,9 +17,9 @@ import com.zalrero.retailexecution.util.JsonUtils;
 import com.zalrero.retailexecution.util.Preferences;
 import com.zalrero.retailexecution.util.TXLog;
 
-import d.i.e.l.e_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import app.realm.proxy.z1;
+import io.realm.Realm;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -127,7 +127,7 @@ public class ServiceLog extends IntentService {
                             String message,
                             String value,
                             Map<String, Object> params) {
-        e_2.a().a(message);
+        FirebaseCrashlytics.getInstance().log(message);
         String localValue = value;
 
         Map<String, Object> localParams = params;
@@ -158,7 +158,7 @@ public class ServiceLog extends IntentService {
         String userId;
         // Each Realm is opened per log entry and closed in finally, so a failed lookup cannot
         // leave it open.
-        z1 metaDataRealm = RealmFactory.getMetadataInstance();
+        Realm metaDataRealm = RealmFactory.getMetadataInstance();
         try {
             userId = RealmUserDao.getUserId(metaDataRealm);
         } finally {
@@ -169,7 +169,7 @@ public class ServiceLog extends IntentService {
         String sessionUid = null;
         String clientSessionId = null;
         
-        z1 dataRealm = RealmFactory.getLiveInstance();
+        Realm dataRealm = RealmFactory.getLiveInstance();
         try {
             LiveSession activeSession = LiveSessionDao.findActiveSession(dataRealm);
             if (activeSession != null) {

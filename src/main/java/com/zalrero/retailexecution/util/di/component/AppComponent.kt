@@ -11,6 +11,7 @@ import com.zalrero.retailexecution.ui.activity.login.FlutterUnauthorizedActivity
 import com.zalrero.retailexecution.ui.activity.login.LoginBrowserActivity
 import com.zalrero.retailexecution.ui.feature.storedetailsinfo.presentation.StoreDetailsInfoActivity
 import com.zalrero.retailexecution.ui.feature.storedetailsinfo.presentation.StoreDetailsInfoFragment
+import com.zalrero.retailexecution.util.di.module.AppModule
 import com.zalrero.retailexecution.util.di.module.ContextModule
 import com.zalrero.retailexecution.util.di.module.EventModule
 import com.zalrero.retailexecution.util.di.module.MemoryModule
@@ -25,7 +26,7 @@ import dagger.Component
 import javax.inject.Singleton
 
 @Singleton
-@Component(modules = [ContextModule::class,
+@Component(modules = [AppModule::class, ContextModule::class,
     EventModule::class, UtilModule::class, NetworkModule::class, ViewModelModule::class,
     RepositoryModule::class, UseCaseModule::class, MemoryModule::class])
 interface AppComponent {

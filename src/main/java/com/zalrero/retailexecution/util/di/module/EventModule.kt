@@ -53,7 +53,7 @@ class EventModule {
     fun provideTraxer(appContext: Application) : LogTracker {
         WeakReference(appContext)
         // Hands the application context to the event service before creating the tracker
-        App.init(appContext)
+        App.initialize(appContext)
         return LogTracker(60, TimeUnit.SECONDS, 500)
     }
 
