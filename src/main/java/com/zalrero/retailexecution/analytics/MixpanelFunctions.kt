@@ -13,7 +13,7 @@ import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.Product
 import com.zalrero.retailexecution.tensorflow.ImageClassifier
 import com.zalrero.retailexecution.ui.util.ImageReferenceType
 import com.zalrero.retailexecution.util.extension.isSubTask
-import app.realm.proxy.z1
+import io.realm.Realm
 
 /**
  * Every call builds a new MixpanelHandler and sends one event. Event names and property keys are
@@ -112,11 +112,11 @@ object MixpanelFunctions {
     /**
      * The elapsed time is sent as text and is "-1" when no ended session exists.
      */
-    fun trackEndOfVisitLiveFlowReportReady(liveRealm: z1) {
+    fun trackEndOfVisitLiveFlowReportReady(liveRealm: Realm) {
         MixpanelHandler().track("End Of Visit Live Flow: Report Ready", mutableMapOf("Time from End Of Visit" to getTimeFromEndOfVisitSec(liveRealm).toString()))
     }
 
-    fun trackEndOfVisitLiveFlowTTLPopupClosed(liveRealm: z1, action: MixpanelConstants.EndOfVisitAction) {
+    fun trackEndOfVisitLiveFlowTTLPopupClosed(liveRealm: Realm, action: MixpanelConstants.EndOfVisitAction) {
         MixpanelHandler().track("End Of Visit Live Flow: TTL Popup Closed", mutableMapOf("Time from End Of Visit" to getTimeFromEndOfVisitSec(liveRealm).toString(),
                 "Action" to action.toString()))
     }
@@ -126,7 +126,7 @@ object MixpanelFunctions {
      * events still send a value. The division truncates: an endTime 10,999 ms in the past reports
      * 10, not 11.
      */
-    private fun getTimeFromEndOfVisitSec(liveRealm: z1): Long {
+    private fun getTimeFromEndOfVisitSec(liveRealm: Realm): Long {
         val timeFromSendEndOfVisitSeconds = LiveSessionDao.findActiveSession(liveRealm)?.endTime?.let { endTime ->
             (System.currentTimeMillis() - endTime) / 1000
         } ?: -1L
@@ -152,7 +152,7 @@ object MixpanelFunctions {
         MixpanelHandler().track("Log Out", mutableMapOf())
     }
 
-    private fun trackManualCollection(eventConstant: String, liveRealm: z1, metadataRealm: z1,
+    private fun trackManualCollection(eventConstant: String, liveRealm: Realm, metadataRealm: Realm,
                                       storeUid: String, metrics: ProductMetricsController.UploadMetricsCollection,
                                       collectionType: ManualCollectionType) {
 
@@ -184,7 +184,7 @@ object MixpanelFunctions {
     }
 
     @JvmStatic
-    fun trackManualCollectionResult(liveRealm: z1, metadataRealm: z1,
+    fun trackManualCollectionResult(liveRealm: Realm, metadataRealm: Realm,
                                     storeUid: String, metrics: ProductMetricsController.UploadMetricsCollection,
                                     collectionType: ManualCollectionType) {
 
@@ -374,7 +374,7 @@ object MixpanelFunctions {
         // Only surveys attached as sub-tasks get the "Scene Level Survey" Task Type. Task Instance
         // Type still reports "Survey" for them, so the two properties can differ for the same
         // task.
-        val taskType = if (storeTask.type == TaskType.SURVEY && storeTask.isSubTask()) {
+        val taskType = if (storeTask.type == TaskType.SURVEY && storeTask.isSubTask) {
             "Scene Level Survey"
         } else {
             taskInstanceType
@@ -553,20 +553,20 @@ object MixpanelFunctions {
                       notBlurConfidence: Float? = null, blurDetectionType: String? = null,
                       blurDetectionAlert: Boolean? = null, blurThreshold: Float? = null,
                       mandatoryRetakeInCaseOfBlur: Boolean? = null, manualExposure: Boolean = false) {
-        // Image Processing Time is in seconds with a fraction. For example, a captureTime 2,500 ms
-        // before now gives 2.5. This assumes captureTime is in epoch milliseconds.
+        // Image Processing Time is in seconds with a fraction. For example, a timestamp 2,500 ms
+        // before now gives 2.5. This assumes timestamp is in epoch milliseconds.
         val map = mutableMapOf("Camera Type" to "Regular",
-                "Megapixels" to imageResource.megapixels,
-                "Image UID" to imageResource.imageData.uid(),
-                "Image Size" to imageResource.imageData.size(),
-                "Image Processing Time" to (System.currentTimeMillis() - imageResource.captureTime) / 1000.0,
-                "Position" to imageResource.imageData.position(),
-                "Orientation Mode" to imageResource.imageData.orientationMode(),
+                "Megapixels" to imageResource.imageInfo.resolution,
+                "Image UID" to imageResource.imageInfo.uid,
+                "Image Size" to imageResource.imageInfo.size,
+                "Image Processing Time" to (System.currentTimeMillis() - imageResource.timestamp) / 1000.0,
+                "Position" to imageResource.imageInfo.position,
+                "Orientation Mode" to imageResource.imageInfo.orientation,
                 "Flash" to flash,
-                "Pitch" to imageResource.pitch,
+                "Pitch" to imageResource.levelerAngle,
                 "Reference Angle" to referenceAngle,
                 "Leveler Alert" to levelerAlert.text,
-                "AR data" to (imageResource.imageData.arData() != null),
+                "AR data" to (imageResource.imageInfo.arDataInfo != null),
                 "Manual exposure" to manualExposure)
         // Each optional blur field is added only when supplied, so an absent measurement leaves
         // the key out instead of sending null.
@@ -614,7 +614,7 @@ object MixpanelFunctions {
         MixpanelHandler().track("Custom image from device", mutableMapOf())
     }
 
-    fun viewImageReference(metadata: z1, storeTask: LiveStoreTask) {
+    fun viewImageReference(metadata: Realm, storeTask: LiveStoreTask) {
         val map = mutableMapOf<String, String>(
                 "Task UID" to storeTask.id,
                 "Template Id" to storeTask.taskId,
@@ -632,7 +632,7 @@ object MixpanelFunctions {
     }
 
     @JvmStatic
-    fun viewTaskDetails(metadata: z1, storeTask: LiveStoreTask) {
+    fun viewTaskDetails(metadata: Realm, storeTask: LiveStoreTask) {
         val refImageCount = MetaImageReferenceClusterDataDao.countImageReferences(metadata, storeTask.taskId)
         val refPlanogramCount = MetaImageReferenceClusterDataDao.countPlanogramReferences(metadata, storeTask.taskId)
         val imageType = ImageReferenceType.getImageType(refImageCount, refPlanogramCount)
@@ -661,7 +661,7 @@ object MixpanelFunctions {
             else -> "Product Attributes Survey"
         }
 
-        val taskType = if (storeTask.type == TaskType.SURVEY && storeTask.isSubTask()) {
+        val taskType = if (storeTask.type == TaskType.SURVEY && storeTask.isSubTask) {
             "Scene Level Survey"
         } else {
             taskInstanceType

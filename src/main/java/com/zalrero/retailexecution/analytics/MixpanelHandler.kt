@@ -8,7 +8,7 @@ import com.zalrero.retailexecution.service.ServiceLocation
 import com.zalrero.retailexecution.util.Environment
 import com.zalrero.retailexecution.util.NetworkUtil
 import com.zalrero.retailexecution.util.Preferences
-import d.n.a.f.r
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Calendar
@@ -27,45 +27,45 @@ class MixpanelHandler {
      * stored environment on every call, so a changed environment applies from the next call.
      */
     @Synchronized
-    private fun getMixpanel(): r {
+    private fun getMixpanel(): MixpanelAPI {
         val mixpanelToken =
             if (preferences.environment == Environment.PROD) {
                 TOKEN_PROD
             } else TOKEN_INT
 
-        return r.a(TXApp.appContext, mixpanelToken)
+        return MixpanelAPI.getInstance(TXApp.appContext, mixpanelToken, false)
     }
 
-    private fun setUserId(peopleInstance: r.d) {
+    private fun setUserId(peopleInstance: MixpanelAPI.People) {
         val userId = preferences.userManagementUserId
         // Name and "User Id" profile fields are set only when a user id is stored. Otherwise the
         // profile stays without them.
         if (userId !== null) {
-            getMixpanel().a(userId, true)
-            peopleInstance.b("\$name", "User: $userId")
-            peopleInstance.b("User Id", userId)
+            getMixpanel().identify(userId, true)
+            peopleInstance.set("\$name", "User: $userId")
+            peopleInstance.set("User Id", userId)
         }
     }
 
     fun flush() {
-        getMixpanel().a()
+        getMixpanel().flush()
     }
 
     fun init() {
-        getMixpanel().a("0", true)
+        getMixpanel().identify("0", true)
     }
 
     fun setUser() {
-        val peopleInstance = getMixpanel().e
+        val peopleInstance = getMixpanel().people
         setUserId(peopleInstance)
-        peopleInstance.a("Projects", JSONArray().put(preferences.projectName))
-        peopleInstance.a("Platforms", JSONArray().put("Android"))
-        peopleInstance.b("Last Mobile App Version", "1.47.1.1")
-        peopleInstance.b("Location Service", ServiceLocation.isLocationActive(TXApp.appContext))
-        peopleInstance.b("Upload File Over Wifi Only", preferences.isWifiOnly())
-        peopleInstance.b("Distance Unit", preferences.getDistanceUnit())
-        peopleInstance.b("Blur Prevention", preferences.isBlurPreventionEnabled())
-        peopleInstance.b("Is External", preferences.isExternalUser())
+        peopleInstance.union("Projects", JSONArray().put(preferences.projectName))
+        peopleInstance.union("Platforms", JSONArray().put("Android"))
+        peopleInstance.set("Last Mobile App Version", "1.47.1.1")
+        peopleInstance.set("Location Service", ServiceLocation.isLocationActive(TXApp.appContext))
+        peopleInstance.set("Upload File Over Wifi Only", preferences.isWifiOnly)
+        peopleInstance.set("Distance Unit", preferences.distanceUnit)
+        peopleInstance.set("Blur Prevention", preferences.isBlurPreventionEnabled)
+        peopleInstance.set("Is External", preferences.isExternalUser)
     }
 
     fun trackOld(event: String, properties: MutableMap<String, Any>) {
@@ -73,17 +73,18 @@ class MixpanelHandler {
     }
 
     /**
-     * Adds shared properties to the caller's map, overwriting any same-named keys. Both Realm
+     * Adds shared properties to a copy of the caller's map, overwriting any same-named keys. Both Realm
      * instances are closed by use before the properties are built.
      */
-    fun track(event: String, properties: MutableMap<String, Any>) {
+    fun track(event: String, eventProperties: Map<String, Any?>) {
+        val properties = eventProperties.toMutableMap()
         //get visit and route data
-        val routeName = RealmFactory.getMetadataInstance().use {
+        val routeName = RealmFactory.metadataInstance.use {
             val routeRepo = RealmRouteDao.getActiveRoute(it)
             routeRepo?.name
         }
 
-        val (visitUid, isFromDeeplink) = RealmFactory.getLiveInstance().use {
+        val (visitUid, isFromDeeplink) = RealmFactory.liveInstance.use {
             val session = LiveSessionDao.findActiveSession(it)
             Pair(session?.sessionUid, session?.isFromDeeplink)
         }
@@ -100,7 +101,7 @@ class MixpanelHandler {
         // Date.toString() renders in the device's default time zone, so this value is local time.
         properties["Client Date-Time"] = date.time.toString()
         properties["Platform"] = "Android"
-        properties["Connection Type"] = NetworkUtil.getNetworkName()
+        properties["Connection Type"] = NetworkUtil.networkName
         properties["Application Version"] = "1.47.1.1"
 
         // Route name is added only when an active route exists and its name is not blank.
@@ -124,9 +125,9 @@ class MixpanelHandler {
     private fun track(eventName: String, data: JSONObject) {
         val mixPanel = getMixpanel()
 
-        // The event is sent only when e() returns false; otherwise it is dropped.
-        if (!mixPanel.e()) {
-            mixPanel.a(eventName, data, false)
+        // The event is sent only when hasOptedOutTracking() returns false; otherwise it is dropped.
+        if (!mixPanel.hasOptedOutTracking()) {
+            mixPanel.track(eventName, data)
         }
     }
 }
