@@ -640,7 +640,7 @@ object MixpanelFunctions {
         when (imageType) {
             ImageReferenceType.NONE -> return
             else -> {
-                val map = mutableMapOf<String, String>(
+                val map = mutableMapOf<String, String?>(
                         "Task UID" to storeTask.id,
                         "Template Id" to storeTask.taskId,
                         "Task name" to storeTask.name,

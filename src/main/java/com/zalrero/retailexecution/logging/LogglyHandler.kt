@@ -32,13 +32,13 @@ class LogglyHandler(private val deviceUtils: DeviceUtils) : EventLoggerListener 
         }
 
         @JvmStatic
-        fun log(logLevel: LogLevel, message: String, map: Map<String, Any> = emptyMap()) {
+        fun log(logLevel: LogLevel, message: String, map: Map<String, Any?> = emptyMap()) {
             // This overload passes null as the value.
             log(logLevel, message, null, map)
         }
 
         @JvmStatic
-        fun log(logLevel: LogLevel, message: String, value: String?, map: Map<String, Any> = emptyMap()) {
+        fun log(logLevel: LogLevel, message: String, value: String?, map: Map<String, Any?> = emptyMap()) {
             if (logLevelEnabled(logLevel)) {
                 when (logLevel) {
                     LogLevel.DEBUG -> {

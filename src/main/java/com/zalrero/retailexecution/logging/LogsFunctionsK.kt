@@ -2,6 +2,11 @@ package com.zalrero.retailexecution.logging
 
 import app.camera.imageprop.ImageInfo
 import app.camera.result.ImageProcessingFailure
+import app.log.api.debug
+import app.log.api.error
+import app.log.api.info
+import app.log.api.verbose
+import app.log.api.warn
 import com.evernote.android.job.JobManager
 import com.google.gson.Gson
 import com.zalrero.retailexecution.TXApp
@@ -41,7 +46,7 @@ object LogsFunctionsK {
     }
 
     @Synchronized
-    private fun getImageData(position: Int, imageInfo: ImageInfo, task: LiveTask): MutableMap<String, Any?> {
+    private fun getImageData(position: Int?, imageInfo: ImageInfo, task: LiveTask): MutableMap<String, Any?> {
         val liveSession = task.session
         val storeTask = task.storeTask
 
@@ -63,14 +68,14 @@ object LogsFunctionsK {
      * {survey_uid=b, task_type=survey}]".
      */
     private fun getSerializedInfoForSession(): String {
-        val uploadInstance = RealmFactory.getUploadInstance()
-        val liveInstance = RealmFactory.getLiveInstance()
+        val uploadInstance = RealmFactory.uploadInstance
+        val liveInstance = RealmFactory.liveInstance
         val serializedList = mutableListOf<Any?>()
 
         try {
             val builder = EndSessionBuilder(uploadInstance, liveInstance)
-            val scenesInTask = builder.getSceneUids()
-            val uncompletedSurveys = builder.getSurveyTaskUids()
+            val scenesInTask = builder.sceneUids
+            val uncompletedSurveys = builder.surveyTaskUids
 
             scenesInTask.forEach {
                 val taskMap: MutableMap<String, Any?> = mutableMapOf()
@@ -107,7 +112,7 @@ object LogsFunctionsK {
     private fun getSerializedInfoForTask(liveTask: LiveTask, requestBody: String? = null): String {
         val serialized: MutableMap<String, Any?> = mutableMapOf()
         val taskType = TaskType.fromValue(liveTask.storeTask.taskType)
-        val uploadInstance = RealmFactory.getUploadInstance()
+        val uploadInstance = RealmFactory.uploadInstance
         // The survey answer count is read through the default Realm instance. Both instances are
         // closed in the finally block even when a query throws.
         val liveInstance = Realm.getDefaultInstance()
@@ -197,7 +202,7 @@ object LogsFunctionsK {
         // Only HttpException is logged. Any other Throwable is silently dropped.
         val httpEx: HttpException? = exception as? HttpException
         httpEx?.let {
-            val url = httpEx.response()?.raw()?.request()?.url()?.uri()
+            val url = httpEx.response()?.raw()?.request?.url?.toUri()
             // Reading the error body with string() consumes it, so it cannot be read again from
             // this response afterwards.
             val responseBody: String? = httpEx.response()?.errorBody()?.string()
@@ -231,7 +236,7 @@ object LogsFunctionsK {
         val imageData = getImageData(captureOrder, newImageInfo, task)
         imageData["new_image_uid"] = newImageInfo.uid
 
-        val uploadInstance = RealmFactory.getUploadInstance()
+        val uploadInstance = RealmFactory.uploadInstance
 
         var oldImageUid: String? = null
 
@@ -463,7 +468,7 @@ object LogsFunctionsK {
         statusInformation["project_name"] = uploadProjectName
         // The active project is read from preferences at log time and may differ from
         // uploadProjectName.
-        statusInformation["active_project_name"] = Preferences().getProjectName()
+        statusInformation["active_project_name"] = Preferences().projectName
 
         // extras are merged last, so an extra with the same key replaces the standard field.
         extras?.let {
@@ -726,7 +731,7 @@ object LogsFunctionsK {
         val imageData: MutableMap<String, Any?> = mutableMapOf()
 
         imageData["uid"] = imageResourceError.imageUid
-        imageData["image_processing_error"] = imageResourceError.error.name.lowercase(Locale.getDefault())
+        imageData["image_processing_error"] = imageResourceError.imageProcessingError.name.lowercase(Locale.getDefault())
         imageData["store_uid"] = liveSession.storeUid
         imageData["session_uid"] = liveSession.sessionUid
         imageData["task_instance_id"] = storeTask.id
