@@ -2,8 +2,8 @@ package app.util;
 
 import android.graphics.PointF;
 
-import d.a.a.t.b.k_2;
-import d.a.a.v.e_2;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.model.KeyPath;
 
 import java.util.List;
 
@@ -39,10 +39,10 @@ public class MathUtils {
     return Math.max(min, Math.min(max, number));
   }
 
-  public static void addMatchingKeyPath(e_2 keyPath, int depth,
-      List<e_2> resolvedElement, e_2 currentPartialKeyPath, k_2 element) {
-    if (keyPath.a(element.getName(), depth)) {
-      resolvedElement.add(currentPartialKeyPath.a(element.getName()).a(element));
+  public static void addMatchingKeyPath(KeyPath keyPath, int depth,
+      List<KeyPath> resolvedElement, KeyPath currentPartialKeyPath, KeyPathElementContent element) {
+    if (keyPath.matches(element.getName(), depth)) {
+      resolvedElement.add(currentPartialKeyPath.addKey(element.getName()).resolve(element));
     }
   }
 
