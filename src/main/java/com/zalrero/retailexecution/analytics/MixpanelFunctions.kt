@@ -381,7 +381,7 @@ object MixpanelFunctions {
         }
         // The most recently started task instance determines the duration
         val task = storeTask.tasks!!.maxByOrNull { task -> task.startTime }
-        val map = mutableMapOf("Template Id" to storeTask.taskId,
+        val map = mutableMapOf<String, Any?>("Template Id" to storeTask.taskId,
                 "Task UID" to storeTask.id,
                 "Scene UID" to liveTaskId,
                 "Task Name" to storeTask.name,
