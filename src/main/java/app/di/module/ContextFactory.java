@@ -12,7 +12,7 @@ public final class ContextFactory implements dagger.internal.Factory {
 
 	@Override
 	public Object get() {
-		Context instance = module.context;
+		Context instance = module.getContext();
 		dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
 		return instance;
 	}
