@@ -5,29 +5,21 @@ import android.net.Uri;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.b.j_2;
-import c.e.b.y2;
-import c.e.b.z2;
+import io.netty.util.internal.ThrowableUtil;
 
-import com.hivemq.shaded.io.netty.util.internal.ThrowableUtil;
-import com.zalrero.retailexecution.model.RealmInt;
-import com.zalrero.retailexecution.model.RealmMigrationManager$safeAddField$2;
-
-import app.realm.proxy.a4;
-import app.realm.proxy.c3;
-import app.realm.proxy.n2;
-import g.c.pc.t;
-import app.realm.proxy.z1;
-
+import io.realm.Realm;
+import io.realm.RealmObjectSchema;
 import io.realm.RealmQuery;
+import io.realm.RealmSchema;
 import io.realm.internal.OsList;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
-import io.realm.internal.TableQuery;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
-import j.a0.c.p_2;
-import j.a0.c.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -37,6 +29,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.reflect.KMutableProperty1;
 
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags;
 import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker;
@@ -53,8 +47,8 @@ public class TextHelper {
         String joined = s + s1 + s2;
     }
 
-    public static String appendNameAndValue(j.e0.j_2 property, StringBuilder stringBuilder, String sep, g.c.z2 objectSchema) {
-        stringBuilder.append(property.getName()).append(sep).append(objectSchema.a());
+    public static String appendNameAndValue(KMutableProperty1 property, StringBuilder stringBuilder, String sep, RealmObjectSchema objectSchema) {
+        stringBuilder.append(property.getName()).append(sep).append(objectSchema.getClassName());
         return stringBuilder.toString();
     }
 
@@ -82,17 +76,8 @@ public class TextHelper {
         return (Integer.hashCode(i) + i2) * i3;
     }
 
-    /**
-     * One element is added per call; the returned value is limit + increment regardless of what
-     * was added.
-     */
-    public static int addMappedItem(RealmInt realmInt, int i, int i2, Map map, n2 realmList, int limit, int increment) {
-        realmList.add(a4.a(realmInt, i, i2, map));
-        return limit + increment;
-    }
-
-    public static void addSafeBooleanField(Boolean bool, j.e0.j_2 property, g.c.z2 objectSchema, String str) {
-        j.a0.c.j_2.b(objectSchema.a(new RealmMigrationManager$safeAddField$2(bool, property)), str);
+    public static void addSafeBooleanField(Boolean bool, KMutableProperty1 property, RealmObjectSchema objectSchema, String str) {
+        Intrinsics.checkNotNullExpressionValue(objectSchema.transform(obj -> obj.set(property.getName(), bool)), str);
     }
 
     public static void formatStringInt(String s, String s1, int i) {
@@ -100,34 +85,21 @@ public class TextHelper {
     }
 
     /**
-     * defaultValue goes into arrayList, and a fresh y2 is returned, not target.
-     */
-    public static y2 registerListener(z2.b_2 key, z2.a value, y2 target, ArrayList arrayList, y2 defaultValue) {
-        target.a(new j_2(key, value));
-        arrayList.add(defaultValue);
-        return new y2();
-    }
-
-    public static void register(z2.b_2 key, z2.a value, y2 target) {
-        target.a(new j_2(key, value));
-    }
-
-    /**
      * The lookup uses the simple name, so classes that share a simple name in different packages
      * map to the same schema entry.
      */
-    public static g.c.z2 queryClassByName(c3 realmSchema, String str, Class clazz) {
-        j.a0.c.j_2.b(realmSchema, str);
-        return realmSchema.b(clazz.getSimpleName());
+    public static RealmObjectSchema queryClassByName(RealmSchema realmSchema, String str, Class clazz) {
+        Intrinsics.checkNotNullExpressionValue(realmSchema, str);
+        return realmSchema.get(clazz.getSimpleName());
     }
 
     /**
      * As in queryClassByName, the key is the simple name. The check runs on the looked-up result,
      * not on the schema.
      */
-    public static g.c.z2 findClassOrThrow(Class clazz, c3 realmSchema, String str) {
-        g.c.z2 objectSchema = realmSchema.a(clazz.getSimpleName());
-        j.a0.c.j_2.b(objectSchema, str);
+    public static RealmObjectSchema findClassOrThrow(Class clazz, RealmSchema realmSchema, String str) {
+        RealmObjectSchema objectSchema = realmSchema.create(clazz.getSimpleName());
+        Intrinsics.checkNotNullExpressionValue(objectSchema, str);
         return objectSchema;
     }
 
@@ -141,21 +113,20 @@ public class TextHelper {
         return new StringBuilder().append(s).append(s1);
     }
 
-    public static g.c.z2 addSafeField(String fieldName, j.e0.j_2 defaultValue, g.c.z2 objectSchema, String str) {
-        g.c.z2 updatedSchema = objectSchema.a(new RealmMigrationManager$safeAddField$2(fieldName, defaultValue));
-        j.a0.c.j_2.b(updatedSchema, str);
+    public static RealmObjectSchema addSafeField(String fieldName, KMutableProperty1 defaultValue, RealmObjectSchema objectSchema, String str) {
+        RealmObjectSchema updatedSchema = objectSchema.transform(obj -> obj.set(defaultValue.getName(), fieldName));
+        Intrinsics.checkNotNullExpressionValue(updatedSchema, str);
         return updatedSchema;
     }
 
-    public static RealmQuery createQuery(z1 realm, z1 realm2, Class clazz, String str) {
-        realm.d();
-        RealmQuery realmQuery = new RealmQuery(realm2, clazz);
-        j.a0.c.j_2.a(realmQuery, str);
+    public static RealmQuery createQuery(Realm realm, Realm realm2, Class clazz, String str) {
+        RealmQuery realmQuery = realm2.where(clazz);
+        Intrinsics.checkNotNull(realmQuery, str);
         return realmQuery;
     }
 
     public static UncheckedRow buildUncheckedRow(Table table, Set set) {
-        return new OsObjectBuilder(table, set).a();
+        return new OsObjectBuilder(table, set).createNewObject();
     }
 
     public static void appendFourStrings(StringBuilder stringBuilder, String s, String s1, String s2, String s3) {
@@ -191,12 +162,6 @@ public class TextHelper {
         return new StringBuilder(i).append(str).append(i2).toString();
     }
 
-    public static String appendEscapedName(String str, StringBuilder stringBuilder, String str2) {
-        stringBuilder.append(TableQuery.a(str));
-        stringBuilder.append(str2);
-        return stringBuilder.toString();
-    }
-
     public static String concatIntPair(String s, int i, String s1, int i2) {
         return s + i + s1 + i2;
     }
@@ -209,8 +174,8 @@ public class TextHelper {
         return s + l;
     }
 
-    public static j.e0.j_2 createPropertyReference(Class clazz, String str, String str2, int i) {
-        return z.a(new p_2(clazz, str, str2, i));
+    public static KMutableProperty1 createPropertyReference(Class clazz, String str, String str2, int i) {
+        return Reflection.mutableProperty1(new MutablePropertyReference1Impl(clazz, str, str2, i));
     }
 
     public static String concatUri(String s, Uri uri) {
@@ -328,9 +293,9 @@ public class TextHelper {
     /**
      * The return value is i + i2 and does not depend on the row written.
      */
-    public static int setRowAndAdd(t row, OsList osList, long position, int i, int i2) {
-        long rowKey = row.d();
-        OsList.nativeSetRow(osList.f, position, rowKey);
+    public static int setRowAndAdd(Row row, OsList osList, long position, int i, int i2) {
+        long rowKey = row.getObjectKey();
+        osList.setRow(position, rowKey);
         return i + i2;
     }
 
@@ -339,7 +304,7 @@ public class TextHelper {
      */
     public static int setRowAndAdd(Long rowIndex, OsList osList, long position, int i, int i2) {
         long rowKey = rowIndex;
-        OsList.nativeSetRow(osList.f, position, rowKey);
+        osList.setRow(position, rowKey);
         return i + i2;
     }
 
@@ -382,7 +347,7 @@ public class TextHelper {
 
     public static boolean getBooleanFlag(Flags.BooleanFlagField booleanFlagField, int i, String str) {
         Boolean bool = booleanFlagField.get(i);
-        j.a0.c.j_2.b(bool, str);
+        Intrinsics.checkNotNullExpressionValue(bool, str);
         return bool.booleanValue();
     }
 
@@ -402,7 +367,7 @@ public class TextHelper {
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder stringBuilder) {
-        stringBuilder.append(recyclerView.exceptionLabel());
+        stringBuilder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return stringBuilder.toString();
     }
 
@@ -414,7 +379,7 @@ public class TextHelper {
         String joined = s + i;
     }
 
-    public static String concat3(String a, String b, String c) {
+    public static String concat(String a, String b, String c) {
         return a + b + c;
     }
 

@@ -5,6 +5,7 @@ import android.content.Context
 import io.realm.Realm
 import io.realm.RealmConfiguration
 
+import com.zalrero.retailexecution.TXApp
 import com.zalrero.retailexecution.util.TXLog
 
 /**
@@ -69,7 +70,7 @@ object RealmFactory {
             // Reads and writes are allowed on the main thread.
             allowWritesOnUiThread(true)
             allowQueriesOnUiThread(true)
-            migration(RealmMigrationManager())
+            migration(RealmMigrationManager(TXApp.appComponent.getLogglyLogger()))
         }.build().also {
             Realm.setDefaultConfiguration(it)
         }
@@ -86,7 +87,7 @@ object RealmFactory {
                         schemaVersion(it.version)
                         allowWritesOnUiThread(true)
                         allowQueriesOnUiThread(true)
-                        migration(RealmMigrationManager())
+                        migration(RealmMigrationManager(TXApp.appComponent.getLogglyLogger()))
                     }.build()
                 }
         )

@@ -33,9 +33,68 @@ import com.zalrero.retailexecution.model.upload.RealmUploadScene
 import com.zalrero.retailexecution.util.Preferences
 import io.realm.DynamicRealm
 import io.realm.DynamicRealmObject
-import app.realm.proxy.RealmMigration
+import io.realm.RealmMigration
 import io.realm.RealmObjectSchema
 import io.realm.RealmSchema
+import com.zalrero.retailexecution.model.auth.RealmProject
+import com.zalrero.retailexecution.model.auth.RealmUserProjects
+import com.zalrero.retailexecution.model.feedback.MetaFeedbackAnswer
+import com.zalrero.retailexecution.model.feedback.MetaFeedbackData
+import com.zalrero.retailexecution.model.feedback.MetaFeedbackOrder
+import com.zalrero.retailexecution.model.feedback.MetaFeedbackTypeAnswer
+import com.zalrero.retailexecution.model.metadata.LiveTaskFeedback
+import com.zalrero.retailexecution.model.metadata.RealmMetadataPreferences
+import com.zalrero.retailexecution.model.metadata.RealmTaskFeedbackAnswer
+import com.zalrero.retailexecution.remote.retro.RetroUtils
+import com.zalrero.retailexecution.model.live.LiveTask
+import com.zalrero.retailexecution.model.metadata.RealmRoute
+import com.zalrero.retailexecution.model.metadata.RealmSubTask
+import com.zalrero.retailexecution.model.metadata.RealmTask
+import com.zalrero.retailexecution.model.upload.RealmUploadCommon
+import com.zalrero.retailexecution.model.manualCollection.MetaProductsHuntMetrics
+import com.zalrero.retailexecution.model.manualCollection.MetaStoreProductHuntData
+import com.zalrero.retailexecution.model.imagereference.MetaImageReference
+import com.zalrero.retailexecution.model.imagereference.MetaImageReferenceClusterData
+import com.zalrero.retailexecution.model.metadata.MetaStoreVisitTypes
+import com.zalrero.retailexecution.model.metadata.MetaVisitType
+import com.zalrero.retailexecution.model.metadata.MetaVisitTypeTasks
+import com.zalrero.retailexecution.model.metadata.RealmMetadata
+import com.zalrero.retailexecution.model.metadata.RealmStoreTask
+import com.zalrero.retailexecution.model.metadata.RealmUser
+import io.realm.RealmList
+import com.zalrero.retailexecution.camerax.viewmodel.ImageProcessingStage
+import com.zalrero.retailexecution.model.upload.RealmUploadProbe
+import com.zalrero.retailexecution.model.live.LiveSnapshotTask
+import com.zalrero.retailexecution.model.metadata.MetaLevelerAngleThresholds
+import com.zalrero.retailexecution.model.metadata.MetaLevelerConfiguration
+import com.zalrero.retailexecution.model.metadata.RealmAssociatedTaskGroupsRules
+import com.zalrero.retailexecution.model.metadata.RealmRule
+import com.zalrero.retailexecution.model.metadata.RealmRuleTriggerValue
+import com.zalrero.retailexecution.model.live.LiveImageMetric
+import com.zalrero.retailexecution.model.manualCollection.MetaStoreImagesMetric
+import com.zalrero.retailexecution.remote.producthunt.MaskingCoordinates
+import com.zalrero.retailexecution.producthunt.userfeedback.UserFeedbackData
+import com.zalrero.retailexecution.model.analyticsdashboard.UserDashboardItem
+import com.zalrero.retailexecution.model.analyticsdashboard.UserDashboardsData
+import com.zalrero.retailexecution.model.metadata.RealmCycle
+import com.zalrero.retailexecution.model.metadata.RealmStoreType
+import com.zalrero.retailexecution.model.metadata.RealmUserRoutes
+import com.zalrero.retailexecution.model.survey.RealmQuestion
+import com.zalrero.retailexecution.model.live.LiveAnswer
+import com.zalrero.retailexecution.model.live.LiveAnswerImage
+import com.zalrero.retailexecution.model.live.LiveImage
+import com.zalrero.retailexecution.model.live.LiveMultiSelectionAnswer
+import com.zalrero.retailexecution.model.live.LiveNumericAnswer
+import com.zalrero.retailexecution.model.live.LiveNumericRangeAnswer
+import com.zalrero.retailexecution.model.live.LivePriceTask
+import com.zalrero.retailexecution.model.live.LiveQuestion
+import com.zalrero.retailexecution.model.live.LiveQuestionImage
+import com.zalrero.retailexecution.model.live.LiveSingleSelectionAnswer
+import com.zalrero.retailexecution.model.live.LiveSnapshotImage
+import com.zalrero.retailexecution.model.live.LiveSurveyTask
+import com.zalrero.retailexecution.model.live.LiveTextAnswer
+import io.realm.RealmModel
+import kotlin.reflect.KProperty1
 
 /**
  * Realm migration that brings the schema up step by step through versions 10 to 14. Each step
@@ -55,6 +114,10 @@ class RealmMigrationManager(
      * T::class.java.
      */
     private inline fun <reified T> RealmSchema.getOrCreate(): RealmObjectSchema = getOrCreate(T::class.java)
+
+    private fun <T> RealmSchema.getOrCreate(classType: Class<T>): RealmObjectSchema = getOrCreate(this, classType)
+
+    private fun LogSink.debug(message: String) = d(message, emptyMap())
 
     /**
      * Adds the manual-collection and live metric classes, turns the old pricing classes into their
@@ -420,4 +483,1892 @@ class RealmMigrationManager(
 
         }
     }
+
+
+    private fun migrateToVersion15(realm: DynamicRealm) {
+        val schema = realm.schema
+
+        // The !! throws if RealmInt is not in the schema.
+        schema.getOrCreate(RealmTaskPreferences::class.java)
+            .safeAddRealmListField("storeAreaIds", schema.get(RealmInt::class.java.simpleName)!!)
+            .transform { }
+
+        // The new flags are made non-nullable on all three task classes.
+        schema.getOrCreate(RealmTaskPreferences::class.java)
+            .safeAddField(RealmTaskPreferences::isMandatory)
+            .safeSetNullable("isMandatory", false)
+            .safeAddField(RealmTaskPreferences::isPredefined)
+            .safeSetNullable("isPredefined", false)
+
+        schema.getOrCreate(RealmStoreTaskInstance::class.java)
+            .safeAddField(RealmStoreTaskInstance::isMandatory)
+            .safeSetNullable("isMandatory", false)
+            .safeAddField(RealmStoreTaskInstance::isPredefined)
+            .safeSetNullable("isPredefined", false)
+
+        schema.getOrCreate<LiveStoreTask>()
+            .safeAddField(LiveStoreTask::isMandatory)
+            .safeSetNullable("isMandatory", false)
+            .safeAddField(LiveStoreTask::isPredefined)
+            .safeSetNullable("isPredefined", false)
+
+        // the china flag is read before its field is removed and is copied to the current project below
+        var isChina = false
+        val chinaProjectField = "chinaProject"
+        schema.getOrCreate(RealmMetadataPreferences::class.java)
+            .transform { obj ->
+                isChina = obj.getBoolean(chinaProjectField)
+            }
+            .safeRemoveField(chinaProjectField)
+
+        // This runs after the RealmMetadataPreferences block, so isChina already holds the stored
+        // value when it is copied.
+        schema.getOrCreate(RealmUserProjects::class.java)
+            .transform { obj ->
+                val projectObjects = ArrayList<RealmProject>()
+
+                for (projectObject in obj.getList("projects")) {
+                    val realmProject = RealmProject()
+                    realmProject.name = projectObject.getString(RealmProject::name.name)
+                    val displayName = projectObject.getString(RealmProject::displayName.name)
+                    // An empty or null display name falls back to the project name, so a project
+                    // "x" with displayName "" is shown as "x".
+                    realmProject.displayName = if (displayName.isNullOrEmpty()) realmProject.name else displayName
+                    // Every migrated project gets the default server URL and the AWS provider,
+                    // whatever it had before.
+                    realmProject.serverUrl = RetroUtils.getDefaultServerUrl()
+                    realmProject.imageUrl = projectObject.getString(RealmProject::imageUrl.name)
+                    realmProject.cloudProvider = CloudProvider.AWS.value
+                    // Only the project whose name matches preferences.projectName takes the china
+                    // flag read above; every other project keeps the default.
+                    if (realmProject.name == preferences.projectName) {
+                        realmProject.china = isChina
+                    }
+                    projectObjects.add(realmProject)
+                }
+
+                // The list built here replaces preferences.projects as a whole; no entry is kept
+                // from the earlier value.
+                preferences.projects = projectObjects
+            }
+
+        // LiveTaskFeedback is set up before LiveStoreTask links to it, because the lookup below
+        // throws through !! if the class is absent.
+        schema.getOrCreate<LiveTaskFeedback>()
+            .safeAddField(LiveTaskFeedback::feedbackId, ModelConsts.INVALID_STRING)
+            .safeAddField(LiveTaskFeedback::comment, null)
+            .safeAddField(LiveTaskFeedback::answerId, -1)
+
+        val liveStoreTaskSchema = schema.getOrCreate<LiveStoreTask>()
+        val feedbackField = LiveStoreTask::feedback
+        // The add is guarded, so a schema that already has feedback is only logged and left alone.
+        if (!liveStoreTaskSchema.hasField(feedbackField.name)) {
+            logglyLogger.debug("adding field ${feedbackField.name} to schema $liveStoreTaskSchema")
+            liveStoreTaskSchema.addRealmObjectField(feedbackField.name, schema.get(LiveTaskFeedback::class.java.simpleName)!!)
+        } else {
+            logglyLogger.debug("field ${feedbackField.name} already exists for schema $liveStoreTaskSchema")
+        }
+
+        schema.getOrCreate<MetaFeedbackOrder>()
+            .safeAddField(MetaFeedbackOrder::id, -1)
+            .safeAddField(MetaFeedbackOrder::order, -1)
+
+        // Missing ids default to -1 and missing texts to an empty string.
+        schema.getOrCreate<MetaFeedbackAnswer>()
+            .safeAddField(MetaFeedbackAnswer::id, -1)
+            .safeAddField(MetaFeedbackAnswer::name, "")
+            .safeAddField(MetaFeedbackAnswer::displayName, "")
+            .safeAddField(MetaFeedbackAnswer::commentRequired, false)
+
+        schema.getOrCreate<MetaFeedbackData>()
+            .safeAddRealmListField(MetaFeedbackData::answers, schema)
+            .safeAddRealmListField(MetaFeedbackData::answersOrder, schema)
+            .safeAddRealmListField(MetaFeedbackData::typesOrder, schema)
+            .safeAddRealmListField(MetaFeedbackData::reasonsOrder, schema)
+
+        schema.getOrCreate<MetaFeedbackTypeAnswer>()
+            .safeAddField(MetaFeedbackTypeAnswer::id, -1)
+            .safeAddField(MetaFeedbackTypeAnswer::name, "")
+            .safeAddField(MetaFeedbackTypeAnswer::displayName, "")
+            .safeAddField(MetaFeedbackTypeAnswer::answerId, -1)
+            .safeAddField(MetaFeedbackTypeAnswer::commentRequired, false)
+            .safeAddField(MetaFeedbackTypeAnswer::comment, "")
+
+        schema.getOrCreate<RealmTaskFeedbackAnswer>()
+            .safeAddField(RealmTaskFeedbackAnswer::feedbackId, ModelConsts.INVALID_STRING)
+            .safeAddField(RealmTaskFeedbackAnswer::name, "")
+            .safeAddField(RealmTaskFeedbackAnswer::displayName, "")
+            .safeAddField(RealmTaskFeedbackAnswer::commentRequired, false)
+    }
+
+    /**
+     * Every class is fetched or created before fields are added to it, so no later step runs
+     * against a missing class.
+     */
+    private fun migrateToVersion16(migrationHandle: DynamicRealm) {
+        val realmSchema = migrationHandle.schema
+        var subTaskSchema = realmSchema.get(RealmSubTask::class.java.simpleName)
+        if (subTaskSchema == null) {
+            subTaskSchema = realmSchema.create(RealmSubTask::class.java.simpleName)
+        }
+        subTaskSchema = subTaskSchema
+                .safeAddField(RealmSubTask::title, ModelConsts.EMPTY_STRING_VALUE)
+        subTaskSchema
+                .safeAddField(RealmSubTask::order, ModelConsts.INVALID_INT)
+        var taskSchema = realmSchema.get(RealmTask::class.java.simpleName)
+        if (taskSchema == null) {
+            taskSchema = realmSchema.create(RealmTask::class.java.simpleName)
+        }
+        taskSchema.safeAddRealmListField(
+            RealmTask::subTasks.name,
+            migrationHandle.schema.get(RealmSubTask::class.java.simpleName)!!
+        )
+        var liveStoreTaskSchema = realmSchema.get(LiveStoreTask::class.java.simpleName)
+        if (liveStoreTaskSchema == null) {
+            liveStoreTaskSchema = realmSchema.create(LiveStoreTask::class.java.simpleName)
+        }
+        // A RealmObject field is added directly with addRealmObjectField
+        if (!liveStoreTaskSchema.hasField(LiveStoreTask::parentTask.name)) {
+            logglyLogger.debug("adding field ${LiveStoreTask::parentTask.name} to schema $liveStoreTaskSchema")
+            // The link target is LiveStoreTask itself, so parentTask points at another row of the
+            // same class. It is added only when absent, so running this step again does not add a
+            // duplicate field.
+            liveStoreTaskSchema = liveStoreTaskSchema.addRealmObjectField(
+                    LiveStoreTask::parentTask.name,
+                    migrationHandle.schema.get(LiveStoreTask::class.java.simpleName)!!
+            )
+        } else {
+            logglyLogger.debug("field ${LiveStoreTask::parentTask.name} already exists for schema $liveStoreTaskSchema")
+
+        }
+        liveStoreTaskSchema.safeAddRealmListField(
+                LiveStoreTask::subTasks.name,
+                migrationHandle.schema.get(LiveStoreTask::class.java.simpleName)!!
+        )
+        var storeTaskInstanceSchema = realmSchema.get(RealmStoreTaskInstance::class.java.simpleName)
+        if (storeTaskInstanceSchema == null) {
+            storeTaskInstanceSchema = realmSchema.create(RealmStoreTaskInstance::class.java.simpleName)
+        }
+        storeTaskInstanceSchema = storeTaskInstanceSchema.safeAddField(RealmStoreTaskInstance::hasSubTasks, false)
+        storeTaskInstanceSchema.safeAddRealmListField(
+                RealmStoreTaskInstance::subTasks.name,
+                migrationHandle.schema.get(RealmStoreTaskInstance::class.java.simpleName)!!
+        )
+        var projectPreferenceSchema = realmSchema.get(RealmProjectPreferences::class.java.simpleName)
+        if (projectPreferenceSchema == null) {
+            projectPreferenceSchema = realmSchema.create(RealmProjectPreferences::class.java.simpleName)
+        }
+        projectPreferenceSchema.safeAddRealmListField(
+                RealmProjectPreferences::supportedTaskTypes.name,
+                migrationHandle.schema.get(RealmInt::class.java.simpleName)!!
+        )
+        var liveTaskSchema = realmSchema.get(LiveTask::class.java.simpleName)
+        if (liveTaskSchema == null) {
+            liveTaskSchema = realmSchema.create(LiveTask::class.java.simpleName)
+        }
+        // The field is named by a string literal rather than a property reference, so this step
+        // does not depend on a LiveTask member.
+        liveTaskSchema.safeRemoveField(
+                "taskType"
+        )
+        val routeSchema = realmSchema.getOrCreate(RealmRoute::class.java)
+        routeSchema.safeAddField(RealmRoute::description, ModelConsts.EMPTY_STRING_VALUE)
+        var sessionSchema = realmSchema.get(LiveSession::class.java.simpleName)
+        if (sessionSchema == null) {
+            sessionSchema = realmSchema.create(LiveSession::class.java.simpleName)
+        }
+        sessionSchema.safeAddField(LiveSession::isSynced, false)
+        projectPreferenceSchema = realmSchema.get(RealmProjectPreferences::class.java.simpleName)
+        if (projectPreferenceSchema == null) {
+            projectPreferenceSchema = realmSchema.create(RealmProjectPreferences::class.java.simpleName)
+        }
+        projectPreferenceSchema.safeAddField(RealmProjectPreferences::isSubTasksEnabled, false)
+    }
+
+    private fun migrateToVersion17(migrationHandle: DynamicRealm) {
+        val realmSchema = migrationHandle.schema
+        var uploadSchema = realmSchema.get(RealmUploadCommon::class.java.simpleName)
+        if (uploadSchema == null) {
+            uploadSchema = realmSchema.create(RealmUploadCommon::class.java.simpleName)
+        }
+        uploadSchema.safeAddField(RealmUploadCommon::createdTime, null)
+    }
+
+    // Each class is looked up by its Kotlin simple name and created if absent, so the step works
+    // whether or not the class exists yet. Renaming one of these classes changes the name looked
+    // up here.
+    private fun migrateToVersion18(realm: DynamicRealm)
+    {
+        // add fields deviceName, huntIndex and huntSessionIndex
+        val huntMetricsSchema = realm.schema.let { it.get(MetaProductsHuntMetrics::class.java.simpleName) ?: it.create(MetaProductsHuntMetrics::class.java.simpleName) }
+            .safeAddField(MetaProductsHuntMetrics::deviceName, ModelConsts.INVALID_STRING)
+            .safeAddField(MetaProductsHuntMetrics::huntIndex, ModelConsts.INVALID_INT)
+            .safeAddField(MetaProductsHuntMetrics::huntSessionIndex, ModelConsts.INVALID_INT)
+
+        // add field huntProductsList
+        run {
+            val addedField = MetaProductsHuntMetrics::huntProductsList
+            val schema = realm.schema
+            // Adding a field that already exists makes Realm fail, so the hasField check lets this
+            // step run again on a partly migrated schema without error.
+            if (!huntMetricsSchema.hasField(addedField.name))
+            {
+                logglyLogger.debug("adding field ${addedField.name} to schema ${huntMetricsSchema.className}")
+                // The `!!` throws if the MetaStoreProductHuntMetrics class is missing from the
+                // schema. This method never creates that class, so it must already exist before
+                // version 18 runs.
+                huntMetricsSchema.addRealmObjectField(addedField.name, schema.get(MetaStoreProductHuntMetrics::class.java.simpleName)!!)
+            }
+            else
+            {
+                logglyLogger.debug("field ${addedField.name} already exists for schema ${huntMetricsSchema.className}")
+            }
+        }
+
+        // Add field scannedBarcodesList
+        val productHuntDataSchema = realm.schema.let { it.get(MetaStoreProductHuntData::class.java.simpleName) ?: it.create(MetaStoreProductHuntData::class.java.simpleName) }
+            .safeAddRealmListField(MetaStoreProductHuntData::scannedBarcodesList, realm.schema)
+
+        // Add field productHuntMetrics
+        run {
+            val addedField = MetaStoreProductHuntData::productHuntMetrics
+            val schema = realm.schema
+            // The guard keeps productHuntMetrics from being added twice when the field is already
+            // there.
+            if (!productHuntDataSchema.hasField(addedField.name))
+            {
+                logglyLogger.debug("adding field ${addedField.name} to schema ${productHuntDataSchema.className}")
+                // This is the same precondition: the link target MetaStoreProductHuntMetrics must
+                // already be in the schema, or the `!!` throws and the migration aborts.
+                productHuntDataSchema.addRealmObjectField(addedField.name, schema.get(MetaStoreProductHuntMetrics::class.java.simpleName)!!)
+            }
+            else
+            {
+                logglyLogger.debug("field ${addedField.name} already exists for schema ${productHuntDataSchema.className}")
+            }
+        }
+
+        // add field currentProductMetrics
+        realm.schema.let { it.get(MetaStoreMetrics::class.java.simpleName) ?: it.create(MetaStoreMetrics::class.java.simpleName) }
+            .safeAddRealmListField(MetaStoreMetrics::currentProductMetrics, realm.schema)
+
+        // add field isManualEntry
+        realm.schema.let { it.get(LiveBarcodeMetric::class.java.simpleName) ?: it.create(LiveBarcodeMetric::class.java.simpleName) }
+            .safeAddField(LiveBarcodeMetric::isManualEntry, false)
+
+        // add field isManualEntry
+        realm.schema.let { it.get(LiveDateMetric::class.java.simpleName) ?: it.create(LiveDateMetric::class.java.simpleName) }
+            .safeAddField(LiveDateMetric::isManualEntry, false)
+
+        // add field isManualEntry
+        realm.schema.let { it.get(LiveNumberMetric::class.java.simpleName) ?: it.create(LiveNumberMetric::class.java.simpleName) }
+            .safeAddField(LiveNumberMetric::isManualEntry, false)
+
+        // add field isManualEntry
+        realm.schema.let { it.get(LivePriceMetric::class.java.simpleName) ?: it.create(LivePriceMetric::class.java.simpleName) }
+            .safeAddField(LivePriceMetric::isManualEntry, false)
+
+        // add field isManualEntry
+        realm.schema.let { it.get(LiveSession::class.java.simpleName) ?: it.create(LiveSession::class.java.simpleName) }
+            .safeAddField(LiveSession::isManualEntry, false)
+
+        // add fields storeWebId, projectId and organizationId
+        realm.schema.let { it.get(RealmStore::class.java.simpleName) ?: it.create(RealmStore::class.java.simpleName) }
+            .safeAddField(RealmStore::storeWebId, null)
+            .safeAddField(RealmStore::projectId, null)
+            .safeAddField(RealmStore::organizationId, null)
+    }
+
+
+
+    /**
+     * Each class is fetched or created, so a schema that lacks a class still ends up with its
+     * fields.
+     */
+    private fun migrateToVersion19(realm: DynamicRealm) {
+        //RealmUser
+        with(
+            realm.schema.get(RealmUser::class.java.simpleName)
+                ?: realm.schema.create(RealmUser::class.java.simpleName)
+        ) {
+            safeRemoveField("isAuthorized")
+                .safeRemoveField("isRegistered")
+                .safeRemoveField("lastMediaUploadDate")
+                .safeRemoveField("lastServerSync")
+                .safeRemoveField("mediaDirName")
+                .safeRemoveField("metadataDirName")
+                .safeRemoveField("projectDisplayName")
+                .safeRemoveField("userName")
+        }
+
+        //MetaVisitType
+        with(
+            realm.schema.get(MetaVisitType::class.java.simpleName)
+                ?: realm.schema.create(MetaVisitType::class.java.simpleName)
+        ) {
+            safeAddField(MetaVisitType::uiName, "")
+                .safeAddField(MetaVisitType::uiType, null)
+                .safeAddField(MetaVisitType::uiTypeValue, "")
+                .safeAddField(MetaVisitType::isDefault, false)
+                .safeAddField(MetaVisitType::isHidden, false)
+        }
+
+        //RealmMetadata
+        with(
+            realm.schema.get(RealmMetadata::class.java.simpleName)
+                ?: realm.schema.create(RealmMetadata::class.java.simpleName)
+        ) {
+            safeAddRealmListField(RealmMetadata::metaVisitTypes, realm.schema)
+                .transform { metadata ->
+                    val visitTypes = metadata.getList(RealmMetadata::metaVisitTypes.name)
+                    // Every metadata object is linked to every MetaVisitType. The contains check
+                    // keeps existing links from being added twice.
+                    realm.where(MetaVisitType::class.java.simpleName).findAll().forEach { visitType ->
+                        if (!visitTypes.contains(visitType)) {
+                            visitTypes.add(visitType)
+                        }
+                    }
+                }
+        }
+
+        //RealmTask
+        with(
+            realm.schema.get(RealmTask::class.java.simpleName)
+                ?: realm.schema.create(RealmTask::class.java.simpleName)
+        ) {
+            safeAddRealmListField(RealmTask::dependencies, realm.schema)
+                .transform { task ->
+                    if (task.hasField("linkDependencies")) {
+                        // Links are copied from the older linkDependencies field only where that
+                        // field still exists; linkDependencies itself is left in place.
+                        task.getList(RealmTask::dependencies.name).addAll(task.getList("linkDependencies"))
+                    }
+                }
+        }
+
+        //MetaVisitTypeTasks
+        with(
+            realm.schema.get(MetaVisitTypeTasks::class.java.simpleName)
+                ?: realm.schema.create(MetaVisitTypeTasks::class.java.simpleName)
+        ) {
+            safeAddField(MetaVisitTypeTasks::id, "")
+                .safeAddField(MetaVisitTypeTasks::name, null)
+                .safeAddField(MetaVisitTypeTasks::description, null)
+                .safeAddRealmListField(MetaVisitTypeTasks::storeTasks, realm.schema)
+                .safeAddField(MetaVisitTypeTasks::order, 0L)
+        }
+
+        //MetaStoreVisitTypes
+        with(
+            realm.schema.get(MetaStoreVisitTypes::class.java.simpleName)
+                ?: realm.schema.create(MetaStoreVisitTypes::class.java.simpleName)
+        ) {
+            safeAddField(MetaStoreVisitTypes::visitTypeId, "")
+                .safeAddRealmListField(MetaStoreVisitTypes::visitTypeTasks, realm.schema)
+        }
+
+        // Visit type id -> its visit type tasks, collected from the old store tasks of the metadata
+        val visitTypesToTask = LinkedHashMap<String, RealmList<DynamicRealmObject>>()
+        // storeTasks is read here before safeRemoveField drops it at the end of this chain, and
+        // visitTypesToTask must be filled before the RealmStore transform below uses it, so this
+        // block has to stay after MetaVisitTypeTasks is set up and before RealmStore.
+        with(
+            realm.schema.get(RealmMetadata::class.java.simpleName)
+                ?: realm.schema.create(RealmMetadata::class.java.simpleName)
+        ) {
+            safeAddRealmListField(RealmMetadata::metaStoreVisitTypes, realm.schema)
+                .transform { metadata ->
+                    if (metadata.hasField("storeTasks")) {
+                        for (storeTask in metadata.getList("storeTasks")) {
+                            val visitTypeId = storeTask.getString(RealmStoreTask::visitTypeId.name)
+                            // Only the first MetaVisitTypeTasks with a matching id is linked.
+                            val metaVisitTypeTasks = realm.where(MetaVisitTypeTasks::class.java.simpleName)
+                                .equalTo(MetaVisitTypeTasks::id.name, storeTask.getString(RealmStoreTask::taskId.name))
+                                .findFirst()
+                            // Store tasks with a null visit type id, or whose taskId matches no
+                            // MetaVisitTypeTasks id, are dropped and not carried over.
+                            if (visitTypeId != null && metaVisitTypeTasks != null) {
+                                // LinkedHashMap keeps visit type ids in the order they first
+                                // appear, which sets the order tasks are added to stores.
+                                val tasks = visitTypesToTask.getOrPut(visitTypeId) { RealmList() }
+                                // The same task can appear under several old store tasks, so it is
+                                // checked before being added.
+                                if (!tasks.contains(metaVisitTypeTasks)) {
+                                    tasks.add(metaVisitTypeTasks)
+                                }
+                            }
+                        }
+                    }
+                }
+                .safeRemoveField("storeTasks")
+        }
+
+        //RealmStore
+        with(
+            realm.schema.get(RealmStore::class.java.simpleName)
+                ?: realm.schema.create(RealmStore::class.java.simpleName)
+        ) {
+            safeAddRealmListField(RealmStore::metaVisitTypes, realm.schema)
+                .transform { store ->
+                    val visitTypeTasks = store.getList(RealmStore::metaVisitTypes.name)
+                    // Every store gets the tasks collected from all metadata objects, not just its
+                    // own. flatten plus distinct adds a task shared by two visit types only once;
+                    // for example, lists [A, B] and [B, C] give A, B, C in first-seen order.
+                    visitTypesToTask.values.flatten().distinct()
+                        .filterNot { visitTypeTasks.contains(it) }
+                        .forEach { visitTypeTasks.add(it) }
+                }
+        }
+
+        //LiveSession
+        with(
+            realm.schema.get(LiveSession::class.java.simpleName)
+                ?: realm.schema.create(LiveSession::class.java.simpleName)
+        ) {
+            safeAddField(LiveSession::visitTypeId, "")
+                .transform { session ->
+                    if (session.isNull(LiveSession::visitTypeId.name)) {
+                        // Rows that hold null get ModelConsts.EMPTY_STRING_VALUE, so every session
+                        // has a non-null visit type id.
+                        session.setString(LiveSession::visitTypeId.name, ModelConsts.EMPTY_STRING_VALUE)
+                    }
+                }
+        }
+
+        //RealmStoreTaskInstance
+        with(
+            realm.schema.get(RealmStoreTaskInstance::class.java.simpleName)
+                ?: realm.schema.create(RealmStoreTaskInstance::class.java.simpleName)
+        ) {
+            safeAddField(RealmStoreTaskInstance::visitTypeId, "")
+                .transform { taskInstance ->
+                    if (taskInstance.isNull(RealmStoreTaskInstance::visitTypeId.name)) {
+                        // Rows that hold null get ModelConsts.EMPTY_STRING_VALUE, matching the
+                        // LiveSession handling.
+                        taskInstance.setString(RealmStoreTaskInstance::visitTypeId.name, ModelConsts.EMPTY_STRING_VALUE)
+                    }
+                }
+        }
+
+        //LiveStoreTask
+        with(
+            realm.schema.get(LiveStoreTask::class.java.simpleName)
+                ?: realm.schema.create(LiveStoreTask::class.java.simpleName)
+        ) {
+            safeAddField(LiveStoreTask::visitTypeId, "")
+                .transform { storeTask ->
+                    if (storeTask.isNull(LiveStoreTask::visitTypeId.name)) {
+                        // Rows that hold null get ModelConsts.EMPTY_STRING_VALUE, matching the
+                        // LiveSession handling.
+                        storeTask.setString(LiveStoreTask::visitTypeId.name, ModelConsts.EMPTY_STRING_VALUE)
+                    }
+                }
+        }
+
+        //MetaImageReference
+        with(
+            realm.schema.get(MetaImageReference::class.java.simpleName)
+                ?: realm.schema.create(MetaImageReference::class.java.simpleName)
+        ) {
+            safeAddField(MetaImageReference::imageUrl, null)
+                .safeAddField(MetaImageReference::thumbnailUrl, null)
+                .safeAddField(MetaImageReference::taskId, ModelConsts.EMPTY_STRING_VALUE)
+        }
+
+        //MetaImageReferenceClusterData
+        with(
+            realm.schema.get(MetaImageReferenceClusterData::class.java.simpleName)
+                ?: realm.schema.create(MetaImageReferenceClusterData::class.java.simpleName)
+        ) {
+            // taskId is added before safeAddPrimaryKey("taskId") because the primary key is set on
+            // that field.
+            safeAddField(MetaImageReferenceClusterData::taskId, ModelConsts.INVALID_STRING)
+                .safeAddField(MetaImageReferenceClusterData::clusterId, null)
+                .safeAddPrimaryKey("taskId")
+                .safeAddRealmListField(MetaImageReferenceClusterData::images, realm.schema)
+                .safeAddRealmListField(MetaImageReferenceClusterData::referenceImages, realm.schema)
+        }
+    }
+
+
+    /**
+     * ------------------------------------------------------------------------------------------------------------
+     * The Migrator Functions
+     * -------------------------------------------------------------------------------------------------------------
+     * */
+
+
+    private fun migrateToVersion2(realm: DynamicRealm) {
+
+        logglyLogger.debug("executing migration to version 2")
+
+        realm.schema.get(RealmTask::class.java.simpleName)?.let {
+            //-------------- since v2
+            it.safeAddField("description", String::class.java)
+                ?.safeAddField("referenceImageUrl", String::class.java)
+        }
+    }
+
+
+    private fun migrateToVersion20(realm: DynamicRealm) {
+        //===== Table LiveStoreTask =======
+        //query the realm if not available use create
+        val updateClazz = realm.schema.getOrCreate<LiveStoreTask>()
+
+        with(updateClazz) {
+            safeAddField(LiveStoreTask::hasBeenMarkedCompletedSuccessByAudit, false)
+        }
+    }
+
+    private fun migrateToVersion21(realm: DynamicRealm) {
+        //query the realm if not available use create
+        val clazz = realm.schema.getOrCreate<RealmTaskPreferences>()
+        //add safe Field in order to avoid throwing IllegalStateException if field is present
+        with(clazz) {
+            safeAddField(RealmTaskPreferences::additionalSamplingImages, null)
+        }
+
+        val updatedClazz = realm.schema.getOrCreate<RealmUploadProbe>()
+
+        with(updatedClazz) {
+            // Existing probes get ModelConsts.INVALID_STRING in both new fields.
+            safeAddField(RealmUploadProbe::liveElementGuid, ModelConsts.INVALID_STRING)
+                .safeAddField(RealmUploadProbe::moveImageUploadUrls, ModelConsts.INVALID_STRING)
+        }
+
+        /**============remove "stores" from RealmRoute||
+         ********************************/
+
+        realm.schema.getOrCreate(RealmRoute::class.java).safeRemoveField("stores")
+
+
+        //======= updating store details structure ==== object converted to collection in RealmStore
+
+        //the list item class has to exist in the schema before the list field can reference it
+        realm.schema.getOrCreate<RealmStore>().safeAddRealmListField(
+            RealmStore::moveStoreDetails.name,
+            realm.schema.get(RealmString::class.java.simpleName)!!
+        )
+        /**============
+         * remove realm storeDetails class||
+         ********************************/
+        realm.schema.safeRemoveClass("RealmStoreDetails")
+    }
+
+    private fun migrateToVersion22(realm: DynamicRealm) {
+        //query the realm if not available use create
+        val updatedClazz = realm.schema.getOrCreate<RealmUploadProbe>()
+        //safeAddField fills the default value through a schema transform
+        with(updatedClazz) {
+            // The stage is stored as the enum's name, so existing probes read back as
+            // FULLY_PROCESSED. Renaming that constant changes what this writes.
+            safeAddField(RealmUploadProbe::updateImgProcessngStateField, ImageProcessingStage.FULLY_PROCESSED.name)
+        }
+
+    }
+
+    private fun migrateToVersion23(realm: DynamicRealm) {
+
+        /**============================ move liveState from RealmUploadProbe||
+         ********************************/
+        //query the realm if not available use create
+        var probeClazz = realm.schema.getOrCreate<RealmUploadProbe>().safeRemoveField("liveStateString")
+        // The get(...)!! below throws if RealmUploadCommon is not already in the schema.
+        val liveStateField = RealmUploadProbe::moveliveState
+        val schema = realm.schema
+        // This field is added with the plain addRealmObjectField, so it is checked first to keep a
+        // rerun from adding it twice.
+        if (!probeClazz.hasField(liveStateField.name)) {
+            logglyLogger.debug("adding field ${liveStateField.name} to schema $probeClazz")
+            probeClazz = probeClazz.addRealmObjectField(
+                liveStateField.name,
+                schema.get(RealmUploadCommon::class.java.simpleName)!!
+            )
+        } else {
+            logglyLogger.debug("field ${liveStateField.name} already exists for schema $probeClazz")
+        }
+        // This runs for every existing probe, whichever branch ran above, and sets a newly created
+        // RealmUploadCommon on each.
+        probeClazz.transform {
+            it.setObject(
+                RealmUploadProbe::moveliveState.name,
+                realm.createObject(RealmUploadCommon::class.java.simpleName)
+            )
+        }
+
+        /**============================ add scene boolean fields with default value false||
+         ********************************/
+        //query the realm if not available use create
+        realm.schema.getOrCreate<RealmUploadScene>()
+            .safeRemoveField("liveImagesCount")
+            .run {
+                // Existing scenes get false for both new flags.
+                safeAddField(RealmUploadScene::fieldWithLiveState, false)
+            }
+            .run {
+                //add organized Scene Field
+                safeAddField(RealmUploadScene::organized, false)
+            }
+
+
+        /**============================ remove session report ttl and global ttl||
+         ********************************/
+        //query the realm if not available use create
+        realm.schema.getOrCreate<RealmTraxLiveConfiguration>()
+            .safeRemoveField("sessionReportTtl")
+            .run {
+
+                safeRemoveField("ttl")
+            }
+
+        /**============================ add LiveTask finishSampling to control Sampling flow||
+         ********************************/
+        realm.schema.getOrCreate<LiveTask>()
+            .run {
+
+                //add Boolean Field
+                safeAddField(LiveTask::finishSampling, false)
+
+            }.run {
+                //add Boolean Field
+                safeAddField(LiveTask::startSampling, false)
+            }
+    }
+
+    private fun migrateToVersion24(realm: DynamicRealm) {
+        //add liveStateStage to RealmUploadProbe
+        val updatedClazz = realm.schema.getOrCreate<RealmUploadProbe>()
+        //safeAddField fills the default value through a schema transform
+        with(updatedClazz) {
+            safeAddField(RealmUploadProbe::moveliveStateStage, ModelConsts.INVALID_STRING)
+        }
+    }
+
+
+
+    private fun migrateToVersion25(realm: DynamicRealm) {
+        safeAddField(
+            getOrCreate<RealmUploadProbe>(realm.schema),
+            RealmUploadProbe::puzzleModeCaptureLoupeBorderThickness,
+            0.0f
+        )
+
+        // safeAddField returns the class schema, so each threshold field is chained onto the
+        // result of the previous call.
+        var angleThresholdsSchema = safeAddField(
+            getOrCreate<MetaLevelerAngleThresholds>(realm.schema),
+            MetaLevelerAngleThresholds::puzzleModeCaptureIdealCameraAngleSideThreshold,
+            15.0f
+        )
+        angleThresholdsSchema = safeAddField(
+            angleThresholdsSchema,
+            MetaLevelerAngleThresholds::puzzleModeCaptureCameraAngleThreshold,
+            30.0f
+        )
+        safeAddField(
+            angleThresholdsSchema,
+            MetaLevelerAngleThresholds::puzzleModeCaptureCameraAnglePlaneThreshold,
+            70.0f
+        )
+
+        var configurationSchema = safeAddField(
+            getOrCreate<MetaLevelerConfiguration>(realm.schema),
+            MetaLevelerConfiguration::puzzleModeCaptureDisplayCountOverlay,
+            true
+        )
+        // This uses the schema returned by the previous call, which the object field block below
+        // then extends.
+        configurationSchema = safeAddField(
+            configurationSchema,
+            MetaLevelerConfiguration::puzzleModeCaptureDisplayAngleOverlay,
+            true
+        )
+
+        // Add object field (MetaLevelerAngleThresholds) on MetaLevelerConfiguration
+        val angleThresholdsField = MetaLevelerConfiguration::angleThresholds
+        val configurationRealmSchema = realm.schema
+        // This check makes the step safe to rerun. Realm's addRealmObjectField throws if the field
+        // name already exists on the class.
+        if (!configurationSchema.hasField(angleThresholdsField.name)) {
+            logglyLogger.debug("adding field ${angleThresholdsField.name} to schema ${configurationSchema.className}")
+            // The class looked up here is ensured by the getOrCreate call at the start of the
+            // threshold fields, which runs first, so the `!!` holds. Keep that block above this
+            // one.
+            configurationSchema.addRealmObjectField(
+                angleThresholdsField.name,
+                configurationRealmSchema.get(MetaLevelerAngleThresholds::class.java.simpleName)!!
+            )
+        } else {
+            logglyLogger.debug("field ${angleThresholdsField.name} already exists for schema ${configurationSchema.className}")
+        }
+
+        // Add object field (MetaLevelerConfiguration) on RealmProjectPreferences
+        val projectPreferencesSchema = getOrCreate<RealmProjectPreferences>(realm.schema)
+        val metaLevelerOverlayField = RealmProjectPreferences::metaLevelerOverlay
+        val projectRealmSchema = realm.schema
+        // As with angleThresholds, adding only when absent lets a partly applied version 25 run
+        // again without throwing.
+        if (!projectPreferencesSchema.hasField(metaLevelerOverlayField.name)) {
+            logglyLogger.debug("adding field ${metaLevelerOverlayField.name} to schema ${projectPreferencesSchema.className}")
+            // MetaLevelerConfiguration was ensured by getOrCreate above, so this lookup is
+            // non-null. This block must stay after the configuration fields are added.
+            projectPreferencesSchema.addRealmObjectField(
+                metaLevelerOverlayField.name,
+                projectRealmSchema.get(MetaLevelerConfiguration::class.java.simpleName)!!
+            )
+        } else {
+            logglyLogger.debug("field ${metaLevelerOverlayField.name} already exists for schema ${projectPreferencesSchema.className}")
+        }
+    }
+
+    private fun migrateToVersion26(realm: DynamicRealm) {
+        // The same OFF value is passed for puzzleModeStatus on all three task classes, so they
+        // start out consistent.
+        safeAddField(
+            getOrCreate<RealmTaskPreferences>(realm.schema),
+            RealmTaskPreferences::puzzleModeStatus,
+            PuzzleModeStatus.OFF.value
+        )
+
+        safeAddField(
+            getOrCreate<RealmStoreTaskInstance>(realm.schema),
+            RealmStoreTaskInstance::puzzleModeStatus,
+            PuzzleModeStatus.OFF.value
+        )
+
+        safeAddField(
+            getOrCreate<LiveStoreTask>(realm.schema),
+            LiveStoreTask::puzzleModeStatus,
+            PuzzleModeStatus.OFF.value
+        )
+
+        // Existing LiveSnapshotTask rows are handed 1 as the parentId value. The returned schema
+        // then takes initialMissionDataLoaded.
+        val snapshotTaskSchema = safeAddField(
+            getOrCreate<LiveSnapshotTask>(realm.schema),
+            LiveSnapshotTask::parentId,
+            1
+        )
+        safeAddField(snapshotTaskSchema, LiveSnapshotTask::initialMissionDataLoaded, false)
+    }
+
+    private fun migrateToVersion27(realm: DynamicRealm) {
+        // Remove the deprecated puzzleModeEnabled flag
+        safeRemoveField(getOrCreate(realm.schema, RealmMetadataPreferences::class.java), "puzzleModeEnabled")
+    }
+
+    private fun migrateToVersion28(realm: DynamicRealm) {
+
+        // Add fields on RealmRuleTriggerValue
+        safeAddField(getOrCreate<RealmRuleTriggerValue>(realm.schema), RealmRuleTriggerValue::ruleId, null)
+
+        // Add fields on RealmRule
+        var ruleSchema = safeAddField(getOrCreate<RealmRule>(realm.schema), RealmRule::ruleId, null)
+        ruleSchema = safeAddField(ruleSchema, RealmRule::ruleTriggerValueId, null)
+
+        // Add object field (RealmRuleTriggerValue) on RealmRule
+        val ruleTriggerValueField = RealmRule::ruleTriggerValue
+        val ruleRealmSchema = realm.schema
+        // The same guard as in version 25, so a rerun finds the field and only logs.
+        if (!ruleSchema.hasField(ruleTriggerValueField.name)) {
+            logglyLogger.debug("adding field ${ruleTriggerValueField.name} to schema ${ruleSchema.className}")
+            // The returned schema is kept so the snapshotId field below is added to the same class
+            // object.
+            ruleSchema = ruleSchema.addRealmObjectField(
+                ruleTriggerValueField.name,
+                ruleRealmSchema.get(RealmRuleTriggerValue::class.java.simpleName)!!
+            )
+        } else {
+            logglyLogger.debug("field ${ruleTriggerValueField.name} already exists for schema ${ruleSchema.className}")
+        }
+        safeAddField(ruleSchema, RealmRule::snapshotId, null)
+
+        // Add list field on RealmMetadata
+        safeAddRealmListField(getOrCreate<RealmMetadata>(realm.schema), RealmMetadata::rulesList, realm.schema)
+
+        // Add fields on RealmAssociatedTaskGroupsRules
+        val associatedRulesSchema = safeAddField(
+            getOrCreate<RealmAssociatedTaskGroupsRules>(realm.schema),
+            RealmAssociatedTaskGroupsRules::snapshotId,
+            null
+        )
+        // This chains onto the schema returned after snapshotId was added.
+        safeAddRealmListField(associatedRulesSchema, RealmAssociatedTaskGroupsRules::categoryIds, realm.schema)
+
+        // Add list field on RealmStore
+        safeAddRealmListField(
+            getOrCreate<RealmStore>(realm.schema),
+            RealmStore::associatedTaskGroupsRules,
+            realm.schema
+        )
+    }
+
+
+    //
+    // |Constants|used|inside|this|class|
+    // |---------|----|------|----|-----|
+    //
+
+    private val TEMP_CLASS_SUFFIX = "Temp"
+
+    //
+    // |Specific|structures|(inner|classes,)|for|this|class|
+    // |------------------|--|---------------|---|----|-----|
+    //
+
+    private data class FieldTypes(val previousType: Class<*>, val currentType: Class<*>)
+
+    private data class MigrationField<T>(val name: String, val defaultValue: T?)
+
+    private data class MigrationFieldList<TID, TVALUE>(val name: String, val keptIds: List<TID>)
+
+    private data class MigrationFieldInt(val name: String, val defaultValue: Int? = null)
+
+    private data class MigrationFieldString(val name: String, val defaultValue: String? = null)
+
+    /**
+     * Adds the version 29 fields and lists to the metric, product hunt, store task, session and preference schemas.
+     */
+    private fun migrateToVersion29(migration: DynamicRealm) {
+        /**
+         * Several sections below call migration.getSchema() again instead of using this value.
+         */
+        val schema = migration.getSchema()
+
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        // MaskingCoordinates
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        getOrCreate(schema, MaskingCoordinates::class.java)
+                .safeAddField(MaskingCoordinates::x, INVALID_FLOAT)
+                .safeAddField(MaskingCoordinates::y, INVALID_FLOAT)
+                .safeAddField(MaskingCoordinates::width, INVALID_FLOAT)
+                .safeAddField(MaskingCoordinates::height, INVALID_FLOAT)
+
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        // MetaStoreImagesMetric
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        migration
+                .let {
+                    // Existing objects get INVALID_INT, EMPTY_STRING_VALUE or false for these new
+                    // fields, not a real count or name.
+                    getOrCreate(it.getSchema(), MetaStoreImagesMetric::class.java)
+                            .safeAddField(MetaStoreImagesMetric::countLabelsDuplicateFacings, INVALID_INT)
+                            .safeAddField(MetaStoreImagesMetric::productHuntName, EMPTY_STRING_VALUE)
+                            .safeAddRealmListField(MetaStoreImagesMetric::productIds, it.getSchema())
+                            .safeAddField(MetaStoreImagesMetric::hasProductHunt, false)
+                }
+
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        // MetaStoreProductHuntMetrics
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        migration.let {
+            // This class must be set up before MetaProductsHuntMetrics and
+            // MetaStoreProductHuntData below. Both look it up with realmSchema.get(...)!!, which
+            // throws NullPointerException if the class is absent.
+            getOrCreate(it.getSchema(), MetaStoreProductHuntMetrics::class.java)
+                    .safeAddRealmListField(MetaStoreProductHuntMetrics::foundProductIds, it.getSchema())
+                    .safeAddRealmListField(MetaStoreProductHuntMetrics::missingProductIds, it.getSchema())
+                    .safeAddRealmListField(MetaStoreProductHuntMetrics::huntedProductIds, it.getSchema())
+                    .safeAddRealmListField(MetaStoreProductHuntMetrics::scannedProductIds, it.getSchema())
+                    .safeAddRealmListField(MetaStoreProductHuntMetrics::notScannedProductIds, it.getSchema())
+        }
+
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        // MetaProductsHuntMetrics
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        getOrCreate(migration.getSchema(), MetaProductsHuntMetrics::class.java).safeRemoveField("metrics")
+        /**
+         * The old "metrics" field is removed by the previous call before the object field is
+         * added, so both are never present at once.
+         */
+        getOrCreate(migration.getSchema(), MetaProductsHuntMetrics::class.java)
+                .also {
+                    // The schema field name comes from the Kotlin property name. Renaming the
+                    // property in MetaProductsHuntMetrics changes which field this checks for and
+                    // adds.
+                    val productHuntMetricsField = MetaProductsHuntMetrics::productHuntMetrics
+                    val realmSchema = migration.getSchema()
+                    // Object fields are only added when missing
+                    if (!it.hasField(productHuntMetricsField.name)) {
+                        // Both branches log, so the log shows whether this run added the field or
+                        // found it already present.
+                        logglyLogger.debug("adding field ${productHuntMetricsField.name} to schema $it")
+                        // The link target is looked up by the simple class name, so it must match
+                        // the name under which MetaStoreProductHuntMetrics was created above.
+                        it.addRealmObjectField(productHuntMetricsField.name, realmSchema.get(MetaStoreProductHuntMetrics::class.java.simpleName)!!)
+                    } else {
+                        logglyLogger.debug("field ${productHuntMetricsField.name} already exists for schema $it")
+                    }
+                }
+
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        // MetaStoreProductHuntData
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        getOrCreate<MetaStoreProductHuntData>(migration.getSchema())
+                .safeAddField(MetaStoreProductHuntData::name, EMPTY_STRING_VALUE)
+                .safeAddRealmListField(MetaStoreProductHuntData::productIds, migration.getSchema())
+                .also {
+                    // This uses the same pattern as productHuntMetrics above. The field name
+                    // follows the Kotlin property name, and the linked class must already exist in
+                    // the schema.
+                    val metricsField = MetaStoreProductHuntData::metrics
+                    val realmSchema = migration.getSchema()
+                    // Object fields are added only when missing, so a second run of this step
+                    // leaves an existing link untouched.
+                    if (!it.hasField(metricsField.name)) {
+                        logglyLogger.debug("adding field ${metricsField.name} to schema $it")
+                        // The !! throws if MetaStoreProductHuntMetrics is not in the schema. Keep
+                        // that section above this one.
+                        it.addRealmObjectField(metricsField.name, realmSchema.get(MetaStoreProductHuntMetrics::class.java.simpleName)!!)
+                    } else {
+                        logglyLogger.debug("field ${metricsField.name} already exists for schema $it")
+                    }
+                }
+
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        // MetaMetricsCollections
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        migration
+                .let {
+                    // This adds a list field, so existing collections start with no store image
+                    // metrics.
+                    getOrCreate(it.getSchema(), MetaMetricsCollection::class.java)
+                            .safeAddRealmListField(MetaMetricsCollection::storeImagesMetrics, it.getSchema())
+                }
+
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        // MetaStoreMetricsCollection
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        migration.let {
+            // Category ids live in a list, so a collection migrated here starts with an empty
+            // list.
+            getOrCreate(it.getSchema(), MetaStoreMetricsCollection::class.java)
+                    .safeAddRealmListField(MetaStoreMetricsCollection::categoryIds, it.getSchema())
+        }
+
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        // LiveImageMetrics
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        getOrCreate(schema, LiveImageMetric::class.java)
+                .safeAddField(LiveImageMetric::countLabelsDuplicateFacings, INVALID_INT)
+                .safeAddField(LiveImageMetric::facingsCount, INVALID_INT)
+                .safeAddField(LiveImageMetric::shelfCount, INVALID_INT)
+                .safeSetNullable("metricPk", true)
+                .safeAddField(LiveImageMetric::productHuntName, EMPTY_STRING_VALUE)
+                .safeAddField(LiveImageMetric::hasProductHunt, false)
+                .safeAddField(LiveImageMetric::hasShareOfFacings, false)
+                .safeAddField(LiveImageMetric::hasShareOfShelf, false)
+                .safeAddField(LiveImageMetric::valueType, EMPTY_STRING_VALUE).safeSetNullable("value", true)
+                .safeAddField(LiveImageMetric::productName, EMPTY_STRING_VALUE)
+                .safeAddField(LiveImageMetric::brandName, EMPTY_STRING_VALUE)
+                .safeAddField(LiveImageMetric::categoryName, EMPTY_STRING_VALUE)
+                .safeAddRealmField("coordinates", getOrCreate(migration.getSchema(), MaskingCoordinates::class.java))
+
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        // LiveBarcodeMetrics
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        getOrCreate(schema, LiveBarcodeMetric::class.java).safeAddField(LiveBarcodeMetric::scanned, false)
+
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        // MetaBarcodeMetrics
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        getOrCreate(schema, MetaBarcodeMetric::class.java).safeAddField(MetaBarcodeMetric::scanned, false)
+
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        // MetaStoreCategory
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        migration.let {
+            // Existing categories start with no product ids.
+            getOrCreate(it.getSchema(), MetaStoreCategory::class.java).safeAddRealmListField(MetaStoreCategory::productIds, it.getSchema())
+        }
+
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        // MetaStoreMetrics
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        getOrCreate(migration.getSchema(), MetaStoreMetrics::class.java).safeRemoveField("productHunt")
+        /**
+         * The old "productHunt" field is removed by the previous call before the productHuntData
+         * list is added.
+         */
+        getOrCreate(migration.getSchema(), MetaStoreMetrics::class.java)
+                .let {
+                    // The schema is passed along with the property, as in every
+                    // safeAddRealmListField call in this step.
+                    it.safeAddRealmListField(MetaStoreMetrics::productHuntData, migration.getSchema())
+                }
+
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        // LiveStoreTask :
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        migration.let {
+            // Existing tasks take FactoryState.REGULAR.state. The same default is used for
+            // RealmStoreTaskInstance, RealmTaskPreferences and LiveSession below, so all four
+            // start in the same state.
+            getOrCreate<LiveStoreTask>(it.getSchema()).safeAddField(LiveStoreTask::factoryState, FactoryState.REGULAR.state)
+        }
+
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        // RealmStoreTaskInstance :
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        migration.let {
+            // The default matches LiveStoreTask above.
+            getOrCreate<RealmStoreTaskInstance>(it.getSchema()).safeAddField(RealmStoreTaskInstance::factoryState, FactoryState.REGULAR.state)
+        }
+
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        // RealmTaskPreferences :
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        migration.let {
+            // RealmTaskPreferences is changed again further down to add enabled. Both sections
+            // apply to the same class.
+            getOrCreate<RealmTaskPreferences>(it.getSchema()).safeAddField(RealmTaskPreferences::factoryState, FactoryState.REGULAR.state)
+        }
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        // LiveSession :
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        migration.let {
+            // Existing sessions get FactoryState.REGULAR.state, the same default as the task
+            // classes above.
+            getOrCreate<LiveSession>(it.getSchema()).safeAddField(LiveSession::factoryState, FactoryState.REGULAR.state)
+        }
+
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        // RealmMetadataPreferences :
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        migration.let {
+            // Existing preferences get EMPTY_STRING_VALUE as their configuration name.
+            getOrCreate(it.getSchema(), RealmMetadataPreferences::class.java).safeAddField(RealmMetadataPreferences::configurationName, EMPTY_STRING_VALUE)
+        }
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        // RealmTaskPreferences :
+        //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        migration.let {
+            // Existing task preferences start with enabled set to false.
+            getOrCreate<RealmTaskPreferences>(it.getSchema()).safeAddField(RealmTaskPreferences::enabled, false)
+        }
+    }
+
+
+    // Handle version 3
+    private fun migrateToVersion3(realm: DynamicRealm) {
+        // This is logged before any schema change, so the message still appears if a later step in
+        // this version throws.
+        logglyLogger.debug("executing migration to version 3")
+
+        // RealmSchema.get returns null when RealmVisit is not in the stored schema. In that case
+        // both field additions below are skipped.
+        var schemaObject: RealmObjectSchema? = realm.schema.get(RealmVisit::class.java.simpleName)
+        if (schemaObject != null) {
+            // RealmString must already exist in the schema here, or the !! throws and the
+            // migration fails.
+            schemaObject = safeAddRealmListField(
+                schemaObject,
+                "navigationParamsData",
+                realm.schema.get(RealmString::class.java.simpleName)!! )
+        }
+
+        if (schemaObject != null) {
+            // Long::class.java is the primitive long type, so the field cannot hold null.
+            schemaObject = safeAddField(schemaObject, "navigationParamsId", Long::class.java)
+        }
+    }
+
+    // Handle version 30
+    private fun migrateToVersion30(realm: DynamicRealm) {
+
+       var schemaObject: RealmObjectSchema = getOrCreate(realm.schema, MetaStoreCategory::class.java)
+        schemaObject = safeAddField(schemaObject, MetaStoreCategory::isPrivateBrand, false)
+
+    }
+
+
+    private fun migrateToVersion31(realm: DynamicRealm) {
+
+        //Add Feedback Data migration.
+        var schemaObject: RealmObjectSchema
+        schemaObject = safeAddField(
+            getOrCreate(realm.schema, UserFeedbackData::class.java),
+            UserFeedbackData::selected,
+            false
+        )
+
+        schemaObject = safeAddField(
+            schemaObject,
+            UserFeedbackData::content,
+            ModelConsts.EMPTY_STRING_VALUE
+        )
+
+        schemaObject = safeAddField(
+            schemaObject,
+            UserFeedbackData::title,
+            ModelConsts.EMPTY_STRING_VALUE
+        )
+
+        schemaObject = safeAddField(
+            schemaObject,
+            UserFeedbackData::id,
+            ModelConsts.INVALID_INT
+        )
+
+        schemaObject = safeAddField(
+            schemaObject,
+            UserFeedbackData::sessionUid,
+            ModelConsts.EMPTY_STRING_VALUE
+        )
+
+        schemaObject = safeAddField(
+            schemaObject,
+            UserFeedbackData::sessionDate,
+            ModelConsts.EMPTY_STRING_VALUE
+        )
+
+        // The key is set only after sessionUid has been added above. Existing rows must hold
+        // distinct sessionUid values, since Realm rejects a primary key over duplicates.
+        schemaObject = safeAddPrimaryKey(schemaObject, "sessionUid")
+
+        schemaObject = safeAddField(
+            schemaObject,
+            UserFeedbackData::date,
+            ModelConsts.INVALID_INT
+        )
+
+        schemaObject = safeAddField(
+            schemaObject,
+            UserFeedbackData::answer,
+            ModelConsts.INVALID_INT
+        )
+
+        schemaObject = safeAddField(
+            schemaObject,
+            UserFeedbackData::question,
+            true
+        )
+
+        schemaObject = safeAddField(
+            schemaObject,
+            UserFeedbackData::comment,
+            ModelConsts.EMPTY_STRING_VALUE
+        )
+
+        schemaObject = safeAddField(
+            schemaObject,
+            UserFeedbackData::type,
+            ModelConsts.INVALID_INT
+        )
+
+        schemaObject = safeAddField(
+            schemaObject,
+            UserFeedbackData::isCompleted,
+            true
+        )
+
+        schemaObject = safeAddField(
+            schemaObject,
+            UserFeedbackData::enabled,
+            true
+        )
+
+        // From here schemaObject refers to LiveBarcodeMetric, and later to LiveImageMetric, not
+        // UserFeedbackData.
+        schemaObject = safeAddField(
+            getOrCreate(realm.schema, LiveBarcodeMetric::class.java),
+            LiveBarcodeMetric::scanNotNeeded,
+            false
+        )
+        schemaObject = safeAddField(
+            schemaObject,
+            LiveBarcodeMetric::forceBarcodeScan,
+            false
+        )
+
+        schemaObject = safeAddField(
+            getOrCreate(realm.schema, LiveImageMetric::class.java),
+            LiveImageMetric::isMandatoryForArea,
+            false
+        )
+        schemaObject = safeAddField(
+            schemaObject,
+            LiveImageMetric::isMandatoryForCategory,
+            false
+        )
+
+        // The field name is a string, so it must match the stored name exactly.
+        safeRemoveField(getOrCreate(realm.schema, RealmMetadataPreferences::class.java), "reportsConfigured")
+
+    }
+
+    private  fun migrateToVersion32(realm: DynamicRealm) {
+        //Remove changedCategories field from MetaPricingData
+        safeRemoveField(getOrCreate(realm.schema, MetaPricingData::class.java), "changedCategories")
+
+        safeRemoveClass(realm.schema, "RealmApplication")
+        safeRemoveClass(realm.schema, "RealmTaskStatus")
+
+    }
+
+
+
+    // region migrations
+
+    private fun migrateToVersion33(migration: DynamicRealm) {
+        migration.schema.apply {
+            getOrCreate(UserDashboardItem::class.java)
+                    .safeAddField(UserDashboardItem::customsTaskResults, ModelConsts.EMPTY_STRING_VALUE)
+                    .safeAddField(UserDashboardItem::customsTaskTypes, ModelConsts.EMPTY_STRING_VALUE)
+                    .safeAddField(UserDashboardItem::customsPendingTaskResults, ModelConsts.EMPTY_STRING_VALUE)
+                    .safeAddField(UserDashboardItem::customsTaskToNotBeUploaded, ModelConsts.EMPTY_STRING_VALUE)
+                    .safeAddField(UserDashboardItem::closedCensusCustomsTasks, ModelConsts.EMPTY_STRING_VALUE)
+                    .safeAddField(UserDashboardItem::cardId, ModelConsts.INVALID_INT)
+                    .safeAddField(UserDashboardItem::skuId, ModelConsts.INVALID_INT)
+            getOrCreate(UserDashboardsData::class.java)
+                    .safeAddRealmListField<UserDashboardsData, UserDashboardItem, RealmList<UserDashboardItem>>(
+                            UserDashboardsData::userDashboards, this)
+        }
+    }
+
+    private fun migrateToVersion34(migration: DynamicRealm) {
+        migration.schema.apply {
+            // This runs before both link fields because they look up RealmCycle by its simple
+            // name.
+            safeRenameClass("RealmProjectCycle", RealmCycle::class.java)
+            var storeSchema = getOrCreate(RealmStore::class.java)
+            val historicalCycle = RealmStore::historicalCycle
+            // the RealmCycle link is only added when the field is still missing
+            if (!storeSchema.hasField(historicalCycle.name)) {
+                logglyLogger.debug("adding field ${historicalCycle.name} to schema $storeSchema")
+                storeSchema = storeSchema.addRealmObjectField(historicalCycle.name, get(RealmCycle::class.java.simpleName)!!)
+            } else {
+                logglyLogger.debug("field ${historicalCycle.name} already exists for schema $storeSchema")
+            }
+            storeSchema
+                    .safeAddField(RealmStore::isLocalProjectionEnabled, false)
+                    .safeAddField(RealmStore::isLocalKPIEnabled, true)
+            getOrCreate(RealmMetadataPreferences::class.java).safeAddField(RealmMetadataPreferences::localCycleClosureDelay, 12)
+            val metadataSchema = getOrCreate(RealmMetadata::class.java)
+            val latestCompletedProjectCycle = RealmMetadata::latestCompletedProjectCycle
+            // This uses the same guard as historicalCycle, so an existing
+            // latestCompletedProjectCycle link is kept and only logged.
+            if (!metadataSchema.hasField(latestCompletedProjectCycle.name)) {
+                logglyLogger.debug("adding field ${latestCompletedProjectCycle.name} to schema $metadataSchema")
+                metadataSchema.addRealmObjectField(latestCompletedProjectCycle.name, get(RealmCycle::class.java.simpleName)!!)
+            } else {
+                logglyLogger.debug("field ${latestCompletedProjectCycle.name} already exists for schema $metadataSchema")
+            }
+        }
+    }
+
+    private fun migrateToVersion35(migration: DynamicRealm) {
+        migration.schema.apply {
+            (get(RealmTaskPreferences::class.java.simpleName) ?: create(RealmTaskPreferences::class.java.simpleName))
+                    .safeAddField(RealmTaskPreferences::requestCensusEnhanced, false)
+        }
+    }
+
+    private fun migrateToVersion36(migration: DynamicRealm) {
+        migration.schema.apply {
+            getOrCreate(RealmMetadataPreferences::class.java).safeAddField(RealmMetadataPreferences::highResImageUploadingEnabled, true)
+            getOrCreate(LiveTask::class.java).safeAddField(LiveTask::hidden, false)
+        }
+    }
+
+    private fun migrateToVersion37(migration: DynamicRealm) {
+        migration.schema.apply {
+            // The field name is a string literal, unlike the property reference used above.
+            // Renaming RealmUploadScene::arDataInfo will not update it.
+            getOrCreate(RealmUploadScene::class.java)
+                    .safeAddField(RealmUploadScene::arDataInfo, ModelConsts.EMPTY_STRING_VALUE)
+                    .safeSetNullable("arDataInfo", true)
+        }
+    }
+
+    // endregion migrations
+
+
+    private fun migrateToVersion38(handle: DynamicRealm) {
+        val realmSchema = handle.schema
+
+        realmSchema.getOrCreate(MetaBarcodeMetric::class.java).apply {
+            // These list fields link to the RealmInt schema, which is created here if absent.
+            safeAddRealmListField(MetaBarcodeMetric::visitTypes.name, realmSchema.getOrCreate(RealmInt::class.java))
+            safeAddField(MetaBarcodeMetric::metricCategoryMetricsGroup, ModelConsts.EMPTY_STRING_VALUE)
+            safeAddRealmListField(MetaBarcodeMetric::metricCategories.name, realmSchema.getOrCreate(RealmInt::class.java))
+        }
+
+        realmSchema.getOrCreate(MetaDateMetric::class.java).apply {
+            safeAddRealmListField(MetaDateMetric::visitTypes.name, realmSchema.getOrCreate(RealmInt::class.java))
+            safeAddField(MetaDateMetric::metricCategoryMetricsGroup, ModelConsts.EMPTY_STRING_VALUE)
+            safeAddRealmListField(MetaDateMetric::metricCategories.name, realmSchema.getOrCreate(RealmInt::class.java))
+        }
+
+        realmSchema.getOrCreate(MetaPriceMetric::class.java).apply {
+            safeAddRealmListField(MetaPriceMetric::visitTypes.name, realmSchema.getOrCreate(RealmInt::class.java))
+            safeAddField(MetaPriceMetric::metricCategoryMetricsGroup, ModelConsts.EMPTY_STRING_VALUE)
+            safeAddRealmListField(MetaPriceMetric::metricCategories.name, realmSchema.getOrCreate(RealmInt::class.java))
+        }
+
+        realmSchema.getOrCreate(MetaNumberMetric::class.java).apply {
+            safeAddRealmListField(MetaNumberMetric::visitTypes.name, realmSchema.getOrCreate(RealmInt::class.java))
+            safeAddField(MetaNumberMetric::metricCategoryMetricsGroup, ModelConsts.EMPTY_STRING_VALUE)
+            safeAddRealmListField(MetaNumberMetric::metricCategories.name, realmSchema.getOrCreate(RealmInt::class.java))
+        }
+
+        // Unlike the other metric types, store images get no metricCategories list.
+        realmSchema.getOrCreate(MetaStoreImagesMetric::class.java).apply {
+            safeAddRealmListField(MetaStoreImagesMetric::visitTypes.name, realmSchema.getOrCreate(RealmInt::class.java))
+            safeAddField(MetaStoreImagesMetric::metricCategoryMetricsGroup, ModelConsts.EMPTY_STRING_VALUE)
+        }
+
+        realmSchema.getOrCreate(MetaProductsHuntMetrics::class.java).apply {
+            safeAddField(MetaProductsHuntMetrics::pastePhotoDescription, ModelConsts.EMPTY_STRING_VALUE)
+        }
+
+        realmSchema.getOrCreate(RealmMetadataPreferences::class.java).apply {
+            safeAddField(RealmMetadataPreferences::showStoreMap, true)
+        }
+    }
+
+    private fun migrateToVersion39(handle: DynamicRealm) {
+        val realmSchema = handle.schema
+
+        realmSchema.getOrCreate<RealmProjectPreferences>().apply {
+            safeAddField(RealmProjectPreferences::showCandidatesMenu, false)
+        }
+    }
+
+    private fun migrateToVersion4(handle: DynamicRealm) {
+        logglyLogger.debug("executing migration to version 4")
+        // schema.get returns null when the class is absent, so this step is skipped for a realm
+        // without RealmMetadata.
+        handle.schema.get(RealmMetadata::class.java.simpleName)?.apply {
+            // RealmStoreType is created before the list field below, because the list needs its
+            // target schema to exist.
+            val realmStoreTypeRealmObjectSchema = handle.schema.getOrCreate(RealmStoreType::class.java)
+                    .safeAddField(RealmStoreType::id.name, Int::class.java)
+                    .safeAddField(RealmStoreType::name.name, String::class.java)
+            safeAddRealmListField(RealmMetadata::storeTypes.name,
+                    realmStoreTypeRealmObjectSchema)
+        }
+
+        // Like RealmMetadata above, this is skipped when the class is absent.
+        handle.schema.get(RealmProjectPreferences::class.java.simpleName)
+                ?.apply {
+                    safeAddField(RealmProjectPreferences::storeOnTheFlyActivated.name, Boolean::class.java)
+                }
+
+        handle.schema.get(RealmStore::class.java.simpleName)
+                ?.apply {
+                    safeAddField(RealmStore::isTemporaryStore.name, Boolean::class.java)
+                    safeAddField(RealmStore::imagePath.name, String::class.java)
+                    safeAddField(RealmStore::city.name, String::class.java)
+                }
+    }
+
+    private fun migrateToVersion40(handle: DynamicRealm) {
+        val realmSchema = handle.schema
+        realmSchema
+                .getOrCreate<RealmTraxLiveConfiguration>()
+                .apply {
+                    // Fields are named by literal strings here rather than by property references.
+                    safeRemoveField("endOfVisitFlowEnabled")
+                }
+
+        realmSchema
+                .getOrCreate<LiveSession>()
+                .apply {
+                    safeRemoveField("isPendingLiveReport")
+                }
+    }
+
+    private fun migrateToVersion41(handle: DynamicRealm) {
+        val realmSchema = handle.schema
+        realmSchema.getOrCreate<RealmStore>().apply {
+            safeAddField(RealmStore::storeLocationId, null)
+        }
+        // All four blocks address the same RealmStore schema, each adding one field with a null
+        // argument.
+        realmSchema.getOrCreate<RealmStore>().apply {
+            safeAddField(RealmStore::storeLocationPublicId, null)
+        }
+        realmSchema.getOrCreate<RealmStore>().apply {
+            safeAddField(RealmStore::storeLocationName, null)
+        }
+        realmSchema.getOrCreate<RealmStore>().apply {
+            safeAddField(RealmStore::hierarchy, null)
+        }
+    }
+
+    private fun migrateToVersion5(handle: DynamicRealm) {
+        handle.schema.get(RealmQuestion::class.java.simpleName)?.apply {
+            // position changes from String to Integer: its values are copied into a temporary field,
+            // which then replaces the old one
+            if (hasField(RealmQuestion::position.name)) {
+                val positionFieldToBeChanged = "temp_field_name"
+                // The temp field is removed first so any leftover field of that name does not
+                // block the add. The new field is a boxed Integer, so it is nullable in Realm.
+                val metaField = safeRemoveField(positionFieldToBeChanged).safeAddField(positionFieldToBeChanged, Int::class.javaObjectType)
+                // This copy must run while the String position field still exists, because it
+                // reads from it.
+                val addedField = metaField.transform { obj ->
+                    obj.set(positionFieldToBeChanged, obj.get<String>(RealmQuestion::position.name))
+                }
+                // The old field is removed before the rename, since two fields cannot share the
+                // name position.
+                addedField
+                        .safeRemoveField(RealmQuestion::position.name)
+                        .safeRenameField(positionFieldToBeChanged, RealmQuestion::position.name)
+                logglyLogger.debug("update field ${RealmQuestion::position.name} from type ${String::class.java} to type ${Int::class.javaObjectType} in schema ${this.className}")
+            } else {
+                logglyLogger.debug("field ${RealmQuestion::position.name} doesn't exist in schema ${this.className}")
+            }
+        }
+
+        handle.schema.get(RealmVisit::class.java.simpleName)
+                ?.apply {
+                    safeAddField(RealmVisit::clientSessionId.name, String::class.java)
+                }
+    }
+
+    private fun migrateToVersion6(handle: DynamicRealm) {
+        // The route schema is built first because the routes list on RealmUserRoutes links to it.
+        val realmRouteSchema = handle.schema.getOrCreate(RealmRoute::class.java).apply {
+            safeAddField(RealmRoute::id.name, String::class.java)
+            safeAddField(RealmRoute::name.name, String::class.java)
+            safeAddField(RealmRoute::description.name, String::class.java)
+            safeAddField(RealmRoute::selectionDate.name, Long::class.java)
+            safeAddField(RealmRoute::isActive.name, Boolean::class.java)
+        }
+        handle.schema.getOrCreate(RealmUserRoutes::class.java).apply {
+            safeAddRealmListField(RealmUserRoutes::routes.name, realmRouteSchema)
+        }
+    }
+
+
+    /**
+     * Steps run in ascending order, and every step whose target is above oldVersion runs, so a
+     * file at version 5 goes through steps 6 to 41 in turn. Each step builds on the schema the
+     * earlier ones left behind. newVersion is never read, and a null realm leaves the file as it
+     * is.
+     */
+    override fun migrate(realm: DynamicRealm?, oldVersion: Long, newVersion: Long) {
+        if (realm != null) {
+            if (oldVersion < 2) migrateToVersion2(realm)
+            if (oldVersion < 3) migrateToVersion3(realm)
+            if (oldVersion < 4) migrateToVersion4(realm)
+            if (oldVersion < 5) migrateToVersion5(realm)
+            if (oldVersion < 6) migrateToVersion6(realm)
+            if (oldVersion < 7) migrateToVersion7(realm)
+            if (oldVersion < 8) migrateToVersion8(realm)
+            if (oldVersion < 9) migrateToVersion9(realm)
+            if (oldVersion < 10) migrateToVersion10(realm)
+            if (oldVersion < 11) migrateToVersion11(realm)
+            if (oldVersion < 12) migrateToVersion12(realm)
+            if (oldVersion < 13) migrateToVersion13(realm)
+            if (oldVersion < 14) migrateToVersion14(realm)
+            if (oldVersion < 15) migrateToVersion15(realm)
+            if (oldVersion < 16) migrateToVersion16(realm)
+            if (oldVersion < 17) migrateToVersion17(realm)
+            if (oldVersion < 18) migrateToVersion18(realm)
+            if (oldVersion < 19) migrateToVersion19(realm)
+            if (oldVersion < 20) migrateToVersion20(realm)
+            if (oldVersion < 21) migrateToVersion21(realm)
+            if (oldVersion < 22) migrateToVersion22(realm)
+            if (oldVersion < 23) migrateToVersion23(realm)
+            if (oldVersion < 24) migrateToVersion24(realm)
+            if (oldVersion < 25) migrateToVersion25(realm)
+            if (oldVersion < 26) migrateToVersion26(realm)
+            if (oldVersion < 27) migrateToVersion27(realm)
+            if (oldVersion < 28) migrateToVersion28(realm)
+            if (oldVersion < 29) migrateToVersion29(realm)
+            if (oldVersion < 30) migrateToVersion30(realm)
+            if (oldVersion < 31) migrateToVersion31(realm)
+            if (oldVersion < 32) migrateToVersion32(realm)
+            if (oldVersion < 33) migrateToVersion33(realm)
+            if (oldVersion < 34) migrateToVersion34(realm)
+            if (oldVersion < 35) migrateToVersion35(realm)
+            if (oldVersion < 36) migrateToVersion36(realm)
+            if (oldVersion < 37) migrateToVersion37(realm)
+            if (oldVersion < 38) migrateToVersion38(realm)
+            if (oldVersion < 39) migrateToVersion39(realm)
+            if (oldVersion < 40) migrateToVersion40(realm)
+            if (oldVersion < 41) migrateToVersion41(realm)
+        }
+    }
+
+    /**
+     * Every class is fetched or created before any link field is added, because the links form
+     * cycles: a task points to its session and a session lists its tasks. Every call is guarded,
+     * so a schema that already holds some of these classes or fields only gets what is missing.
+     */
+    private fun migrateToVersion7(realm: DynamicRealm) {
+        val projectSchema = getOrCreate(realm.schema, RealmProject::class.java)
+                .safeAddField(RealmProject::name, String::class.java)
+                .safeAddField(RealmProject::displayName, String::class.java)
+                .safeAddField(RealmProject::imageUrl, String::class.java)
+
+        getOrCreate(realm.schema, RealmUserProjects::class.java)
+                .safeAddRealmListField(RealmUserProjects::projects.name, projectSchema)
+
+        val realmSession = getOrCreate(realm.schema, LiveSession::class.java)
+
+        val realmStoreTask = getOrCreate(realm.schema, LiveStoreTask::class.java)
+
+        val realmTask = getOrCreate(realm.schema, LiveTask::class.java)
+
+        val realmSurveyTask = getOrCreate(realm.schema, LiveSurveyTask::class.java)
+
+        val realmSnapshotTask = getOrCreate(realm.schema, LiveSnapshotTask::class.java)
+
+        val realmQuestion = getOrCreate(realm.schema, LiveQuestion::class.java)
+
+        val realmImage = getOrCreate(realm.schema, LiveImage::class.java)
+
+        val realmSnapshotImage = getOrCreate(realm.schema, LiveSnapshotImage::class.java)
+
+        val realmAnswerImage = getOrCreate(realm.schema, LiveAnswerImage::class.java)
+
+        val realmQuestionImage = getOrCreate(realm.schema, LiveQuestionImage::class.java)
+
+        val realmAnswer = getOrCreate(realm.schema, LiveAnswer::class.java)
+
+        realmSession
+                .safeAddField(LiveSession::sessionUid, String::class.java)
+                .safeAddField(LiveSession::storeUid, String::class.java)
+                .safeAddField(LiveSession::state, String::class.java)
+                .safeAddField(LiveSession::startTime, Long::class.javaPrimitiveType!!)
+                .safeAddField(LiveSession::endTime, Long::class.javaObjectType)
+                .safeAddField(LiveSession::visitDate, String::class.java)
+                .safeAddField(LiveSession::deleteReason, String::class.java)
+                .safeAddField(LiveSession::isDeleted, Boolean::class.javaPrimitiveType!!)
+                .safeAddField(LiveSession::redirectLink, String::class.java)
+                .safeAddField(LiveSession::clientSessionId, String::class.java)
+                .safeAddRealmListField(LiveSession::tasks.name, realmTask)
+
+        realmStoreTask
+                .safeAddField(LiveStoreTask::taskId, String::class.java)
+                .safeAddField(LiveStoreTask::storeUid, String::class.java)
+                .safeAddField(LiveStoreTask::taskType, String::class.java)
+                .safeAddField(LiveStoreTask::name, String::class.java)
+                .safeAddField(LiveStoreTask::position, Int::class.javaPrimitiveType!!)
+                .safeAddField(LiveStoreTask::group, String::class.java)
+                .safeAddField(LiveStoreTask::areaId, Int::class.javaObjectType)
+                .safeAddField(LiveStoreTask::lastExecutionTime, Long::class.javaPrimitiveType!!)
+                .safeAddRealmField(LiveStoreTask::task.name, realmTask)
+
+        realmTask
+                .safeAddField(LiveTask::taskUid, String::class.java)
+                .safeAddRealmField(LiveTask::storeTask.name, realmStoreTask)
+                .safeAddRealmField(LiveTask::session.name, realmSession)
+                .safeAddField(LiveTask::taskType, String::class.java)
+                .safeAddField(LiveTask::state, String::class.java)
+                .safeAddField(LiveTask::startTime, Long::class.javaPrimitiveType!!)
+                .safeAddField(LiveTask::endTime, Long::class.javaObjectType)
+                .safeAddField(LiveTask::isDeleted, Boolean::class.javaPrimitiveType!!)
+
+
+        realmImage
+                .safeAddField(LiveImage::creationTime, Long::class.javaPrimitiveType!!)
+                .safeAddField(LiveImage::position, Int::class.javaPrimitiveType!!)
+                .safeAddField(LiveImage::isDeleted, Boolean::class.javaPrimitiveType!!)
+
+        realmSnapshotImage
+                .safeAddRealmField(LiveSnapshotImage::image.name, realmImage)
+                .safeAddRealmField(LiveSnapshotImage::snapshotTask.name, realmSnapshotTask)
+
+        realmSnapshotTask
+                .safeAddRealmField(LiveSnapshotTask::task.name, realmTask)
+                .safeAddField(LiveSnapshotTask::deleteReason, String::class.java)
+                .safeAddRealmListField(LiveSnapshotTask::images.name, realmSnapshotImage)
+
+        realmAnswerImage
+                .safeAddRealmField(LiveAnswerImage::image.name, realmImage)
+                .safeAddRealmField(LiveAnswerImage::answer.name, realmAnswer)
+
+        realmAnswer
+                .safeAddField(LiveAnswer::answerId, String::class.java)
+                .safeAddRealmField(LiveAnswer::question.name, realmQuestion)
+                .safeAddRealmListField(LiveAnswer::images.name, realmAnswerImage)
+
+        realmQuestionImage
+                .safeAddRealmField(LiveQuestionImage::image.name, realmImage)
+                .safeAddRealmField(LiveQuestionImage::question.name, realmQuestion)
+
+
+        realmQuestion
+                .safeAddField(LiveQuestion::questionId, String::class.java)
+                .safeAddField(LiveQuestion::questionType, String::class.java)
+                .safeAddRealmField(LiveQuestion::surveyTask.name, realmSurveyTask)
+                .safeAddRealmListField(LiveQuestion::answers.name, realmAnswer)
+                .safeAddRealmListField(LiveQuestion::images.name, realmQuestionImage)
+
+        realmSurveyTask
+                .safeAddRealmField(LiveSurveyTask::task.name, realmTask)
+                .safeAddField(LiveSurveyTask::questionId, String::class.java)
+                .safeAddRealmListField(LiveSurveyTask::questions.name, realmQuestion)
+
+
+        getOrCreate(realm.schema, LiveSingleSelectionAnswer::class.java)
+                .safeAddRealmField(LiveSingleSelectionAnswer::answer.name, realmAnswer)
+                .safeAddField(LiveSingleSelectionAnswer::value, String::class.java)
+
+
+        val realmMultiChoiceAnswer = getOrCreate(realm.schema, LiveMultiSelectionAnswer::class.java)
+                .safeAddRealmField(LiveMultiSelectionAnswer::answer.name, realmAnswer)
+        // This throws if RealmString is not in the schema. This step never creates it, so it must
+        // already exist.
+        val realmString = realm.schema.get(RealmString::class.java.simpleName)!!
+        realmMultiChoiceAnswer.safeAddRealmListField(LiveMultiSelectionAnswer::values.name, realmString)
+
+
+        getOrCreate(realm.schema, LiveNumericAnswer::class.java)
+                .safeAddRealmField(LiveNumericAnswer::answer.name, realmAnswer)
+                .safeAddField(LiveNumericAnswer::value, Float::class.javaObjectType)
+
+        getOrCreate(realm.schema, LiveNumericRangeAnswer::class.java)
+                .safeAddRealmField(LiveNumericRangeAnswer::answer.name, realmAnswer)
+                .safeAddField(LiveNumericRangeAnswer::lowValue, Float::class.javaObjectType)
+                .safeAddField(LiveNumericRangeAnswer::highValue, Float::class.javaObjectType)
+
+        getOrCreate(realm.schema, LiveTextAnswer::class.java)
+                .safeAddRealmField(LiveTextAnswer::answer.name, realmAnswer)
+                .safeAddField(LiveTextAnswer::value, String::class.java)
+
+        getOrCreate(realm.schema, LivePriceTask::class.java)
+                .safeAddRealmField(LivePriceTask::task.name, realmTask)
+                .safeAddField(LivePriceTask::categoryId, String::class.java)
+                .safeAddField(LivePriceTask::productId, String::class.java)
+    }
+
+
+    private fun migrateToVersion8(realm: DynamicRealm) {
+        // The rename only happens when "name" exists. When it is absent, this step adds no note
+        // field to this class.
+        getOrCreate(realm.schema, RealmStoreTask::class.java)
+                .safeRenameField("name", "note")
+
+
+        getOrCreate(realm.schema, RealmStoreTaskInstance::class.java)
+                .safeAddField(RealmStoreTaskInstance::note, String::class.java)
+                .transform { dynamicObject -> dynamicObject.getString("note") }
+    }
+
+    private fun migrateToVersion9(realm: DynamicRealm) {
+        // id must exist before it can become the primary key. lastExecutionTime was added as a
+        // required primitive in step 7 and becomes nullable here.
+        getOrCreate(realm.schema, LiveStoreTask::class.java)
+                .safeAddField(LiveStoreTask::id, String::class.java)
+                .safeAddPrimaryKey(LiveStoreTask::id.name)
+                .safeAddField(LiveStoreTask::note, String::class.java)
+                .safeSetNullable(LiveStoreTask::lastExecutionTime.name, true)
+
+
+        // The transform runs on every stored object even when the field already existed. A
+        // repeated run therefore overwrites any stored value with YES.
+        getOrCreate(realm.schema, RealmProjectPreferences::class.java)
+                .safeAddField(RealmProjectPreferences::deepLinkVisitPolicy, String::class.java)
+                .transform { dynamicObject -> dynamicObject["deepLinkVisitPolicy"] = NextVisitPolicy.YES.name }
+
+
+
+        getOrCreate(realm.schema, RealmStore::class.java)
+                .safeAddField(RealmStore::lastSessionId, String::class.java)
+                .safeAddField(RealmStore::waitingReport, Boolean::class.javaPrimitiveType!!)
+                .safeAddField(RealmStore::reportsUpdatedFile, String::class.java)
+                .safeAddField(RealmStore::reportsUpdatedFileTime, String::class.java)
+                .safeAddField(RealmStore::reportReadByUser, Boolean::class.javaPrimitiveType!!)
+    }
+
+    /**
+     * Classes are looked up by Java simple name, so a schema class must share its model's simple
+     * name. This never returns null.
+     */
+    private fun <T> getOrCreate(schema: RealmSchema, classType: Class<T>): RealmObjectSchema {
+        return schema.get(classType.simpleName) ?: schema.create(classType.simpleName)
+    }
+
+
+    /**
+     * Only the name comes from the property. The type comes from the second argument, which must
+     * be a Class, or the cast throws. Long::class.javaPrimitiveType gives a required long, and
+     * Long::class.javaObjectType gives a nullable Long.
+     */
+    private fun <TClass, TField> RealmObjectSchema.safeAddField(property: KProperty1<TClass, TField>,
+                                                                fieldType: TField): RealmObjectSchema {
+        return safeAddField(property.name, fieldType as Class<*>)
+    }
+
+    /**
+     * A reified TField::class.java yields the boxed class for Kotlin numbers, so a field added
+     * this way is nullable.
+     */
+    private inline fun <TClass, reified TField : Any> RealmObjectSchema.safeAddField(property: KProperty1<TClass, TField>): RealmObjectSchema {
+        return safeAddField(property.name, TField::class.java)
+    }
+
+    /**
+     * This checks whether the class has any primary key, not whether fieldName is that key. If
+     * another field is already the key, nothing changes and the log still names fieldName.
+     */
+    private fun RealmObjectSchema.safeAddPrimaryKey(fieldName: String): RealmObjectSchema {
+        return if (!this.hasPrimaryKey()) {
+            logglyLogger.debug("set field $fieldName as primary key for schema ${className}")
+            addPrimaryKey(fieldName)
+        } else {
+            logglyLogger.debug("$fieldName is already a primary key for schema ${className}")
+
+            this
+        }
+    }
+
+    private inline fun <TClass : RealmModel,
+            reified TField : RealmModel> RealmObjectSchema.safeAddRealmField(property: KProperty1<TClass, TField>,
+                                                                             realmSchema: RealmSchema): RealmObjectSchema {
+        // The target class comes from the reified TField and is created empty if the schema lacks
+        // it.
+        return if (!this.hasField(property.name)) {
+            logglyLogger.debug("adding field ${property.name} to schema ${this.className}")
+            addRealmObjectField(property.name, getOrCreate(realmSchema, TField::class.java))
+        } else {
+            logglyLogger.debug("field ${property.name} already exists for schema ${this.className}")
+            this
+        }
+    }
+
+    private inline fun <TClass : RealmModel,
+            reified TListItem : RealmModel,
+            TList : RealmList<TListItem>> RealmObjectSchema.safeAddRealmListField(property: KProperty1<TClass, TList>,
+                                                                                  realmSchema: RealmSchema): RealmObjectSchema {
+        // The item class comes from the reified TListItem and is created empty if absent.
+        return safeAddRealmListField(property.name, getOrCreate(realmSchema, TListItem::class.java))
+    }
+
+    private fun RealmObjectSchema.safeAddField(fieldName: String,
+                                               fieldType: Class<*>): RealmObjectSchema {
+        // Only the name is checked. An existing field of another type is kept unchanged, and no
+        // error is raised.
+        return if (!this.hasField(fieldName)) {
+            logglyLogger.debug("adding field $fieldName to schema ${this.className}")
+            addField(fieldName, fieldType)
+        } else {
+            logglyLogger.debug("field $fieldName already exists for schema ${this.className}")
+            this
+        }
+    }
+
+    private fun RealmObjectSchema.safeAddRealmListField(fieldName: String,
+                                                        listItemType: RealmObjectSchema): RealmObjectSchema {
+        // A field already present under this name is kept as it is, whatever its item type.
+        return if (!this.hasField(fieldName)) {
+            logglyLogger.debug("adding realm list field $fieldName to schema ${this.className}")
+            addRealmListField(fieldName, listItemType)
+        } else {
+            logglyLogger.debug("field $fieldName already exists for schema ${this.className}")
+            this
+        }
+    }
+
+    private fun RealmObjectSchema.safeAddRealmField(fieldName: String,
+                                                    realmObjectType: RealmObjectSchema): RealmObjectSchema {
+        // A field already present under this name is kept even if it links to a different class.
+        return if (!this.hasField(fieldName)) {
+            logglyLogger.debug("adding field $fieldName to schema ${this.className}")
+            addRealmObjectField(fieldName, realmObjectType)
+        } else {
+            logglyLogger.debug("field $fieldName already exists for schema ${this.className}")
+            this
+        }
+    }
+
+
+    private fun <T> RealmSchema.safeRenameClass(oldClassName: String, newClass: Class<T>): RealmObjectSchema? {
+        // The new name is the simple name of newClass, which matches the key getOrCreate uses.
+        return safeRenameClass(oldClassName, newClass.simpleName)
+    }
+
+
+    private fun RealmObjectSchema.safeRenameField(oldFieldName: String, newFieldName: String): RealmObjectSchema {
+        // A missing old field is a no-op. This lets a step run again after the rename has already
+        // happened.
+        return if (this.hasField(oldFieldName)) {
+            logglyLogger.debug("rename field name $oldFieldName to $newFieldName in schema ${className}")
+            renameField(oldFieldName, newFieldName)
+        } else {
+            logglyLogger.debug("field $oldFieldName doesn't exist in schema ${className}")
+            this
+        }
+    }
+
+    /**
+     * Both branches return the schema, so calls can still be chained.
+     */
+    private fun RealmObjectSchema.safeRemoveField(fieldName: String) =
+            if (hasField(fieldName)) {
+                logglyLogger.debug("removing field $fieldName to schema ${className}")
+                removeField(fieldName)
+            } else {
+                logglyLogger.debug("field $fieldName doesn't exist in schema ${className}")
+                this
+            }
+
+    private fun RealmSchema.safeRemoveClass(className: String): RealmSchema {
+        // Removing a class that is absent is a no-op, and the schema is always returned.
+        if (get(className) != null) {
+            logglyLogger.debug("removed class $className.")
+            remove(className)
+        }
+        return this
+    }
+
+    // changes the nullability only when it differs from the current one
+    private fun RealmObjectSchema.safeSetNullable(fieldName: String, nullable: Boolean): RealmObjectSchema {
+        return if (isNullable(fieldName) != nullable) this.setNullable(fieldName, nullable) else this
+    }
+
+    private fun RealmSchema.safeRenameClass(oldClassName: String, newClassName: String): RealmObjectSchema? {
+        // If the old class is still present it is renamed. If only the new one exists, that one is
+        // returned, as after a repeated run. If neither exists, the result is null.
+        return when {
+            this.get(oldClassName) != null -> {
+                logglyLogger.debug("renamed class $oldClassName to $newClassName")
+                this.rename(oldClassName, newClassName)
+            }
+            this.get(newClassName) != null -> {
+                logglyLogger.debug("original class $oldClassName doesn't exist, returned $newClassName")
+                this.get(newClassName)
+            }
+            else -> {
+                logglyLogger.debug("class $oldClassName doesn't exist in the database")
+                null
+            }
+        }
+
+    }
+
+    /**
+     * The value is rebuilt under a new type and keeps its name. For example, a String field
+     * holding "12" with the converter toInt() first fills the temporary Integer field with 12. The
+     * String field is then removed and the temporary one takes its name. Target::class.java is the
+     * boxed class, so the rebuilt field is nullable.
+     */
+    private inline fun <reified Source, reified Target : Any> RealmObjectSchema.safeUpdateFieldType(fieldName: String,
+                                                                                                   crossinline converter: (Source) -> Target): RealmObjectSchema {
+        return if (hasField(fieldName)) {
+            val tempFieldName = "temp_field_name"
+            // Any leftover temporary field is dropped first so the add below creates it with the
+            // new type. Because this name is shared, a real field called temp_field_name would be
+            // lost.
+            safeRemoveField(tempFieldName)
+            // the converted values go into a temporary field which then replaces the original one
+            safeAddField(tempFieldName, Target::class.java)
+                    .transform { dynamicObject ->
+                        dynamicObject.set(tempFieldName, converter(dynamicObject.get<Source>(fieldName)))
+                    }
+                    .removeField(fieldName)
+                    .renameField(tempFieldName, fieldName)
+        } else {
+            // A missing field is a no-op, and the converter is never called.
+            logglyLogger.debug("field $fieldName doesn't exist in schema ${className}")
+            this
+        }
+    }
+
 }

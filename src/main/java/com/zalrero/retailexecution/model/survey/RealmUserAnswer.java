@@ -1,6 +1,5 @@
 package com.zalrero.retailexecution.model.survey;
 
-import app.realm.proxy.rb;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -10,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
  * proxy overrides those accessors to read and write the database, so the plain fields hold data
  * only while the object is unmanaged.
  */
-public class RealmUserAnswer extends RealmObject implements rb {
+public class RealmUserAnswer extends RealmObject {
     public String answerId;
     public String sessionId;
     public String storeId;
@@ -135,102 +134,82 @@ public class RealmUserAnswer extends RealmObject implements rb {
         realmSet$isAnswered(isAnswered);
     }
 
-    @Override
     public String realmGet$answerId() {
         return answerId;
     }
 
-    @Override
     public boolean realmGet$isAnswered() {
         return isAnswered;
     }
 
-    @Override
     public RealmCurrentAnswerInfo realmGet$currentAnswerInfo() {
         return currentAnswerInfo;
     }
 
-    @Override
     public int realmGet$position() {
         return position;
     }
 
-    @Override
     public String realmGet$questionId() {
         return questionId;
     }
 
-    @Override
     public String realmGet$sessionId() {
         return sessionId;
     }
 
-    @Override
     public String realmGet$storeId() {
         return storeId;
     }
 
-    @Override
     public String realmGet$taskInstanceId() {
         return taskInstanceId;
     }
 
-    @Override
     public String realmGet$text() {
         return text;
     }
 
-    @Override
     public String realmGet$timestamp() {
         return timestamp;
     }
 
-    @Override
     public void realmSet$answerId(String value) {
         this.answerId = value;
     }
 
-    @Override
     public void realmSet$isAnswered(boolean value) {
         this.isAnswered = value;
     }
 
-    @Override
     public void realmSet$currentAnswerInfo(RealmCurrentAnswerInfo value) {
         this.currentAnswerInfo = value;
     }
 
-    @Override
     public void realmSet$position(int value) {
         this.position = value;
     }
 
-    @Override
     public void realmSet$questionId(String value) {
         this.questionId = value;
     }
 
-    @Override
     public void realmSet$sessionId(String value) {
         this.sessionId = value;
     }
 
-    @Override
     public void realmSet$storeId(String value) {
         this.storeId = value;
     }
 
-    @Override
     public void realmSet$taskInstanceId(String value) {
         this.taskInstanceId = value;
     }
 
-    @Override
     public void realmSet$text(String value) {
         this.text = value;
     }
 
-    @Override
     public void realmSet$timestamp(String value) {
         this.timestamp = value;
     }
