@@ -30,6 +30,9 @@ import com.zalrero.retailexecution.model.metadata.RealmStoreTaskInstance
 import com.zalrero.retailexecution.model.metadata.RealmTaskPreferences
 import com.zalrero.retailexecution.model.metadata.RealmTraxLiveConfiguration
 import com.zalrero.retailexecution.model.upload.RealmUploadScene
+import com.zalrero.retailexecution.model.ModelConsts.EMPTY_STRING_VALUE
+import com.zalrero.retailexecution.model.ModelConsts.INVALID_FLOAT
+import com.zalrero.retailexecution.model.ModelConsts.INVALID_INT
 import com.zalrero.retailexecution.util.Preferences
 import io.realm.DynamicRealm
 import io.realm.DynamicRealmObject
@@ -364,9 +367,9 @@ class RealmMigrationManager(
 
         schema
                 .getOrCreate(RealmStore::class.java)
-                .safeAddField(RealmStore::wasProductsFetched.name, String::class.java)
+                .safeAddField("wasProductsFetched", String::class.java)
                 .transform {
-                    it[RealmStore::wasProductsFetched.name] = false
+                    it["wasProductsFetched"] = false
                 }
 
         schema
@@ -542,7 +545,7 @@ class RealmMigrationManager(
                     // Only the project whose name matches preferences.projectName takes the china
                     // flag read above; every other project keeps the default.
                     if (realmProject.name == preferences.projectName) {
-                        realmProject.china = isChina
+                        realmProject.isChina = isChina
                     }
                     projectObjects.add(realmProject)
                 }
@@ -555,8 +558,8 @@ class RealmMigrationManager(
         // LiveTaskFeedback is set up before LiveStoreTask links to it, because the lookup below
         // throws through !! if the class is absent.
         schema.getOrCreate<LiveTaskFeedback>()
-            .safeAddField(LiveTaskFeedback::feedbackId, ModelConsts.INVALID_STRING)
-            .safeAddField(LiveTaskFeedback::comment, null)
+            .safeAddField("feedbackId", ModelConsts.INVALID_STRING)
+            .safeAddField("comment", null)
             .safeAddField(LiveTaskFeedback::answerId, -1)
 
         val liveStoreTaskSchema = schema.getOrCreate<LiveStoreTask>()
@@ -570,35 +573,35 @@ class RealmMigrationManager(
         }
 
         schema.getOrCreate<MetaFeedbackOrder>()
-            .safeAddField(MetaFeedbackOrder::id, -1)
+            .safeAddField("id", -1)
             .safeAddField(MetaFeedbackOrder::order, -1)
 
         // Missing ids default to -1 and missing texts to an empty string.
         schema.getOrCreate<MetaFeedbackAnswer>()
             .safeAddField(MetaFeedbackAnswer::id, -1)
-            .safeAddField(MetaFeedbackAnswer::name, "")
-            .safeAddField(MetaFeedbackAnswer::displayName, "")
-            .safeAddField(MetaFeedbackAnswer::commentRequired, false)
+            .safeAddField("name", "")
+            .safeAddField("displayName", "")
+            .safeAddField("commentRequired", false)
 
         schema.getOrCreate<MetaFeedbackData>()
-            .safeAddRealmListField(MetaFeedbackData::answers, schema)
-            .safeAddRealmListField(MetaFeedbackData::answersOrder, schema)
-            .safeAddRealmListField(MetaFeedbackData::typesOrder, schema)
-            .safeAddRealmListField(MetaFeedbackData::reasonsOrder, schema)
+            .safeAddRealmListField<MetaFeedbackAnswer>("answers", schema)
+            .safeAddRealmListField<MetaFeedbackOrder>("answersOrder", schema)
+            .safeAddRealmListField<MetaFeedbackOrder>("typesOrder", schema)
+            .safeAddRealmListField<MetaFeedbackOrder>("reasonsOrder", schema)
 
         schema.getOrCreate<MetaFeedbackTypeAnswer>()
             .safeAddField(MetaFeedbackTypeAnswer::id, -1)
-            .safeAddField(MetaFeedbackTypeAnswer::name, "")
-            .safeAddField(MetaFeedbackTypeAnswer::displayName, "")
-            .safeAddField(MetaFeedbackTypeAnswer::answerId, -1)
-            .safeAddField(MetaFeedbackTypeAnswer::commentRequired, false)
-            .safeAddField(MetaFeedbackTypeAnswer::comment, "")
+            .safeAddField("name", "")
+            .safeAddField("displayName", "")
+            .safeAddField("answerId", -1)
+            .safeAddField("commentRequired", false)
+            .safeAddField("comment", "")
 
         schema.getOrCreate<RealmTaskFeedbackAnswer>()
-            .safeAddField(RealmTaskFeedbackAnswer::feedbackId, ModelConsts.INVALID_STRING)
-            .safeAddField(RealmTaskFeedbackAnswer::name, "")
-            .safeAddField(RealmTaskFeedbackAnswer::displayName, "")
-            .safeAddField(RealmTaskFeedbackAnswer::commentRequired, false)
+            .safeAddField("feedbackId", ModelConsts.INVALID_STRING)
+            .safeAddField("name", "")
+            .safeAddField("displayName", "")
+            .safeAddField("commentRequired", false)
     }
 
     /**
@@ -612,9 +615,9 @@ class RealmMigrationManager(
             subTaskSchema = realmSchema.create(RealmSubTask::class.java.simpleName)
         }
         subTaskSchema = subTaskSchema
-                .safeAddField(RealmSubTask::title, ModelConsts.EMPTY_STRING_VALUE)
+                .safeAddField("title", ModelConsts.EMPTY_STRING_VALUE)
         subTaskSchema
-                .safeAddField(RealmSubTask::order, ModelConsts.INVALID_INT)
+                .safeAddField("order", ModelConsts.INVALID_INT)
         var taskSchema = realmSchema.get(RealmTask::class.java.simpleName)
         if (taskSchema == null) {
             taskSchema = realmSchema.create(RealmTask::class.java.simpleName)
@@ -628,17 +631,17 @@ class RealmMigrationManager(
             liveStoreTaskSchema = realmSchema.create(LiveStoreTask::class.java.simpleName)
         }
         // A RealmObject field is added directly with addRealmObjectField
-        if (!liveStoreTaskSchema.hasField(LiveStoreTask::parentTask.name)) {
-            logglyLogger.debug("adding field ${LiveStoreTask::parentTask.name} to schema $liveStoreTaskSchema")
+        if (!liveStoreTaskSchema.hasField("parentTask")) {
+            logglyLogger.debug("adding field ${"parentTask"} to schema $liveStoreTaskSchema")
             // The link target is LiveStoreTask itself, so parentTask points at another row of the
             // same class. It is added only when absent, so running this step again does not add a
             // duplicate field.
             liveStoreTaskSchema = liveStoreTaskSchema.addRealmObjectField(
-                    LiveStoreTask::parentTask.name,
+                    "parentTask",
                     migrationHandle.schema.get(LiveStoreTask::class.java.simpleName)!!
             )
         } else {
-            logglyLogger.debug("field ${LiveStoreTask::parentTask.name} already exists for schema $liveStoreTaskSchema")
+            logglyLogger.debug("field ${"parentTask"} already exists for schema $liveStoreTaskSchema")
 
         }
         liveStoreTaskSchema.safeAddRealmListField(
@@ -649,7 +652,7 @@ class RealmMigrationManager(
         if (storeTaskInstanceSchema == null) {
             storeTaskInstanceSchema = realmSchema.create(RealmStoreTaskInstance::class.java.simpleName)
         }
-        storeTaskInstanceSchema = storeTaskInstanceSchema.safeAddField(RealmStoreTaskInstance::hasSubTasks, false)
+        storeTaskInstanceSchema = storeTaskInstanceSchema.safeAddField("hasSubTasks", false)
         storeTaskInstanceSchema.safeAddRealmListField(
                 RealmStoreTaskInstance::subTasks.name,
                 migrationHandle.schema.get(RealmStoreTaskInstance::class.java.simpleName)!!
@@ -659,7 +662,7 @@ class RealmMigrationManager(
             projectPreferenceSchema = realmSchema.create(RealmProjectPreferences::class.java.simpleName)
         }
         projectPreferenceSchema.safeAddRealmListField(
-                RealmProjectPreferences::supportedTaskTypes.name,
+                "supportedTaskTypes",
                 migrationHandle.schema.get(RealmInt::class.java.simpleName)!!
         )
         var liveTaskSchema = realmSchema.get(LiveTask::class.java.simpleName)
@@ -677,12 +680,12 @@ class RealmMigrationManager(
         if (sessionSchema == null) {
             sessionSchema = realmSchema.create(LiveSession::class.java.simpleName)
         }
-        sessionSchema.safeAddField(LiveSession::isSynced, false)
+        sessionSchema.safeAddField("isSynced", false)
         projectPreferenceSchema = realmSchema.get(RealmProjectPreferences::class.java.simpleName)
         if (projectPreferenceSchema == null) {
             projectPreferenceSchema = realmSchema.create(RealmProjectPreferences::class.java.simpleName)
         }
-        projectPreferenceSchema.safeAddField(RealmProjectPreferences::isSubTasksEnabled, false)
+        projectPreferenceSchema.safeAddField("isSubTasksEnabled", false)
     }
 
     private fun migrateToVersion17(migrationHandle: DynamicRealm) {
@@ -691,7 +694,7 @@ class RealmMigrationManager(
         if (uploadSchema == null) {
             uploadSchema = realmSchema.create(RealmUploadCommon::class.java.simpleName)
         }
-        uploadSchema.safeAddField(RealmUploadCommon::createdTime, null)
+        uploadSchema.safeAddField("createdTime", null)
     }
 
     // Each class is looked up by its Kotlin simple name and created if absent, so the step works
@@ -701,82 +704,82 @@ class RealmMigrationManager(
     {
         // add fields deviceName, huntIndex and huntSessionIndex
         val huntMetricsSchema = realm.schema.let { it.get(MetaProductsHuntMetrics::class.java.simpleName) ?: it.create(MetaProductsHuntMetrics::class.java.simpleName) }
-            .safeAddField(MetaProductsHuntMetrics::deviceName, ModelConsts.INVALID_STRING)
-            .safeAddField(MetaProductsHuntMetrics::huntIndex, ModelConsts.INVALID_INT)
-            .safeAddField(MetaProductsHuntMetrics::huntSessionIndex, ModelConsts.INVALID_INT)
+            .safeAddField("deviceName", ModelConsts.INVALID_STRING)
+            .safeAddField("huntIndex", ModelConsts.INVALID_INT)
+            .safeAddField("huntSessionIndex", ModelConsts.INVALID_INT)
 
         // add field huntProductsList
         run {
-            val addedField = MetaProductsHuntMetrics::huntProductsList
+            val addedField = "huntProductsList"
             val schema = realm.schema
             // Adding a field that already exists makes Realm fail, so the hasField check lets this
             // step run again on a partly migrated schema without error.
-            if (!huntMetricsSchema.hasField(addedField.name))
+            if (!huntMetricsSchema.hasField(addedField))
             {
-                logglyLogger.debug("adding field ${addedField.name} to schema ${huntMetricsSchema.className}")
+                logglyLogger.debug("adding field $addedField to schema ${huntMetricsSchema.className}")
                 // The `!!` throws if the MetaStoreProductHuntMetrics class is missing from the
                 // schema. This method never creates that class, so it must already exist before
                 // version 18 runs.
-                huntMetricsSchema.addRealmObjectField(addedField.name, schema.get(MetaStoreProductHuntMetrics::class.java.simpleName)!!)
+                huntMetricsSchema.addRealmObjectField(addedField, schema.get(MetaStoreProductHuntMetrics::class.java.simpleName)!!)
             }
             else
             {
-                logglyLogger.debug("field ${addedField.name} already exists for schema ${huntMetricsSchema.className}")
+                logglyLogger.debug("field $addedField already exists for schema ${huntMetricsSchema.className}")
             }
         }
 
         // Add field scannedBarcodesList
         val productHuntDataSchema = realm.schema.let { it.get(MetaStoreProductHuntData::class.java.simpleName) ?: it.create(MetaStoreProductHuntData::class.java.simpleName) }
-            .safeAddRealmListField(MetaStoreProductHuntData::scannedBarcodesList, realm.schema)
+            .safeAddRealmListField<RealmString>("scannedBarcodesList", realm.schema)
 
         // Add field productHuntMetrics
         run {
-            val addedField = MetaStoreProductHuntData::productHuntMetrics
+            val addedField = "productHuntMetrics"
             val schema = realm.schema
             // The guard keeps productHuntMetrics from being added twice when the field is already
             // there.
-            if (!productHuntDataSchema.hasField(addedField.name))
+            if (!productHuntDataSchema.hasField(addedField))
             {
-                logglyLogger.debug("adding field ${addedField.name} to schema ${productHuntDataSchema.className}")
+                logglyLogger.debug("adding field $addedField to schema ${productHuntDataSchema.className}")
                 // This is the same precondition: the link target MetaStoreProductHuntMetrics must
                 // already be in the schema, or the `!!` throws and the migration aborts.
-                productHuntDataSchema.addRealmObjectField(addedField.name, schema.get(MetaStoreProductHuntMetrics::class.java.simpleName)!!)
+                productHuntDataSchema.addRealmObjectField(addedField, schema.get(MetaStoreProductHuntMetrics::class.java.simpleName)!!)
             }
             else
             {
-                logglyLogger.debug("field ${addedField.name} already exists for schema ${productHuntDataSchema.className}")
+                logglyLogger.debug("field $addedField already exists for schema ${productHuntDataSchema.className}")
             }
         }
 
         // add field currentProductMetrics
         realm.schema.let { it.get(MetaStoreMetrics::class.java.simpleName) ?: it.create(MetaStoreMetrics::class.java.simpleName) }
-            .safeAddRealmListField(MetaStoreMetrics::currentProductMetrics, realm.schema)
+            .safeAddRealmListField<MetaProductsHuntMetrics>("currentProductMetrics", realm.schema)
 
         // add field isManualEntry
         realm.schema.let { it.get(LiveBarcodeMetric::class.java.simpleName) ?: it.create(LiveBarcodeMetric::class.java.simpleName) }
-            .safeAddField(LiveBarcodeMetric::isManualEntry, false)
+            .safeAddField("isManualEntry", false)
 
         // add field isManualEntry
         realm.schema.let { it.get(LiveDateMetric::class.java.simpleName) ?: it.create(LiveDateMetric::class.java.simpleName) }
-            .safeAddField(LiveDateMetric::isManualEntry, false)
+            .safeAddField("isManualEntry", false)
 
         // add field isManualEntry
         realm.schema.let { it.get(LiveNumberMetric::class.java.simpleName) ?: it.create(LiveNumberMetric::class.java.simpleName) }
-            .safeAddField(LiveNumberMetric::isManualEntry, false)
+            .safeAddField("isManualEntry", false)
 
         // add field isManualEntry
         realm.schema.let { it.get(LivePriceMetric::class.java.simpleName) ?: it.create(LivePriceMetric::class.java.simpleName) }
-            .safeAddField(LivePriceMetric::isManualEntry, false)
+            .safeAddField("isManualEntry", false)
 
         // add field isManualEntry
         realm.schema.let { it.get(LiveSession::class.java.simpleName) ?: it.create(LiveSession::class.java.simpleName) }
-            .safeAddField(LiveSession::isManualEntry, false)
+            .safeAddField("isManualEntry", false)
 
         // add fields storeWebId, projectId and organizationId
         realm.schema.let { it.get(RealmStore::class.java.simpleName) ?: it.create(RealmStore::class.java.simpleName) }
-            .safeAddField(RealmStore::storeWebId, null)
-            .safeAddField(RealmStore::projectId, null)
-            .safeAddField(RealmStore::organizationId, null)
+            .safeAddField("storeWebId", null)
+            .safeAddField("projectId", null)
+            .safeAddField("organizationId", null)
     }
 
 
@@ -806,11 +809,11 @@ class RealmMigrationManager(
             realm.schema.get(MetaVisitType::class.java.simpleName)
                 ?: realm.schema.create(MetaVisitType::class.java.simpleName)
         ) {
-            safeAddField(MetaVisitType::uiName, "")
-                .safeAddField(MetaVisitType::uiType, null)
-                .safeAddField(MetaVisitType::uiTypeValue, "")
-                .safeAddField(MetaVisitType::isDefault, false)
-                .safeAddField(MetaVisitType::isHidden, false)
+            safeAddField("uiName", "")
+                .safeAddField("uiType", null)
+                .safeAddField("uiTypeValue", "")
+                .safeAddField("isDefault", false)
+                .safeAddField("isHidden", false)
         }
 
         //RealmMetadata
@@ -818,9 +821,9 @@ class RealmMigrationManager(
             realm.schema.get(RealmMetadata::class.java.simpleName)
                 ?: realm.schema.create(RealmMetadata::class.java.simpleName)
         ) {
-            safeAddRealmListField(RealmMetadata::metaVisitTypes, realm.schema)
+            safeAddRealmListField<MetaVisitType>("metaVisitTypes", realm.schema)
                 .transform { metadata ->
-                    val visitTypes = metadata.getList(RealmMetadata::metaVisitTypes.name)
+                    val visitTypes = metadata.getList("metaVisitTypes")
                     // Every metadata object is linked to every MetaVisitType. The contains check
                     // keeps existing links from being added twice.
                     realm.where(MetaVisitType::class.java.simpleName).findAll().forEach { visitType ->
@@ -836,12 +839,12 @@ class RealmMigrationManager(
             realm.schema.get(RealmTask::class.java.simpleName)
                 ?: realm.schema.create(RealmTask::class.java.simpleName)
         ) {
-            safeAddRealmListField(RealmTask::dependencies, realm.schema)
+            safeAddRealmListField<RealmTask>("dependencies", realm.schema)
                 .transform { task ->
                     if (task.hasField("linkDependencies")) {
                         // Links are copied from the older linkDependencies field only where that
                         // field still exists; linkDependencies itself is left in place.
-                        task.getList(RealmTask::dependencies.name).addAll(task.getList("linkDependencies"))
+                        task.getList("dependencies").addAll(task.getList("linkDependencies"))
                     }
                 }
         }
@@ -851,11 +854,11 @@ class RealmMigrationManager(
             realm.schema.get(MetaVisitTypeTasks::class.java.simpleName)
                 ?: realm.schema.create(MetaVisitTypeTasks::class.java.simpleName)
         ) {
-            safeAddField(MetaVisitTypeTasks::id, "")
-                .safeAddField(MetaVisitTypeTasks::name, null)
-                .safeAddField(MetaVisitTypeTasks::description, null)
-                .safeAddRealmListField(MetaVisitTypeTasks::storeTasks, realm.schema)
-                .safeAddField(MetaVisitTypeTasks::order, 0L)
+            safeAddField("id", "")
+                .safeAddField("name", null)
+                .safeAddField("description", null)
+                .safeAddRealmListField<RealmStoreTask>("storeTasks", realm.schema)
+                .safeAddField("order", 0L)
         }
 
         //MetaStoreVisitTypes
@@ -863,8 +866,8 @@ class RealmMigrationManager(
             realm.schema.get(MetaStoreVisitTypes::class.java.simpleName)
                 ?: realm.schema.create(MetaStoreVisitTypes::class.java.simpleName)
         ) {
-            safeAddField(MetaStoreVisitTypes::visitTypeId, "")
-                .safeAddRealmListField(MetaStoreVisitTypes::visitTypeTasks, realm.schema)
+            safeAddField("visitTypeId", "")
+                .safeAddRealmListField<MetaVisitTypeTasks>("visitTypeTasks", realm.schema)
         }
 
         // Visit type id -> its visit type tasks, collected from the old store tasks of the metadata
@@ -876,14 +879,14 @@ class RealmMigrationManager(
             realm.schema.get(RealmMetadata::class.java.simpleName)
                 ?: realm.schema.create(RealmMetadata::class.java.simpleName)
         ) {
-            safeAddRealmListField(RealmMetadata::metaStoreVisitTypes, realm.schema)
+            safeAddRealmListField<MetaStoreVisitTypes>("metaStoreVisitTypes", realm.schema)
                 .transform { metadata ->
                     if (metadata.hasField("storeTasks")) {
                         for (storeTask in metadata.getList("storeTasks")) {
-                            val visitTypeId = storeTask.getString(RealmStoreTask::visitTypeId.name)
+                            val visitTypeId = storeTask.getString("visitTypeId")
                             // Only the first MetaVisitTypeTasks with a matching id is linked.
                             val metaVisitTypeTasks = realm.where(MetaVisitTypeTasks::class.java.simpleName)
-                                .equalTo(MetaVisitTypeTasks::id.name, storeTask.getString(RealmStoreTask::taskId.name))
+                                .equalTo("id", storeTask.getString(RealmStoreTask::taskId.name))
                                 .findFirst()
                             // Store tasks with a null visit type id, or whose taskId matches no
                             // MetaVisitTypeTasks id, are dropped and not carried over.
@@ -908,9 +911,9 @@ class RealmMigrationManager(
             realm.schema.get(RealmStore::class.java.simpleName)
                 ?: realm.schema.create(RealmStore::class.java.simpleName)
         ) {
-            safeAddRealmListField(RealmStore::metaVisitTypes, realm.schema)
+            safeAddRealmListField<MetaVisitTypeTasks>("metaVisitTypes", realm.schema)
                 .transform { store ->
-                    val visitTypeTasks = store.getList(RealmStore::metaVisitTypes.name)
+                    val visitTypeTasks = store.getList("metaVisitTypes")
                     // Every store gets the tasks collected from all metadata objects, not just its
                     // own. flatten plus distinct adds a task shared by two visit types only once;
                     // for example, lists [A, B] and [B, C] give A, B, C in first-seen order.
@@ -970,9 +973,9 @@ class RealmMigrationManager(
             realm.schema.get(MetaImageReference::class.java.simpleName)
                 ?: realm.schema.create(MetaImageReference::class.java.simpleName)
         ) {
-            safeAddField(MetaImageReference::imageUrl, null)
-                .safeAddField(MetaImageReference::thumbnailUrl, null)
-                .safeAddField(MetaImageReference::taskId, ModelConsts.EMPTY_STRING_VALUE)
+            safeAddField("imageUrl", null)
+                .safeAddField("thumbnailUrl", null)
+                .safeAddField("taskId", ModelConsts.EMPTY_STRING_VALUE)
         }
 
         //MetaImageReferenceClusterData
@@ -983,10 +986,10 @@ class RealmMigrationManager(
             // taskId is added before safeAddPrimaryKey("taskId") because the primary key is set on
             // that field.
             safeAddField(MetaImageReferenceClusterData::taskId, ModelConsts.INVALID_STRING)
-                .safeAddField(MetaImageReferenceClusterData::clusterId, null)
+                .safeAddField("clusterId", null)
                 .safeAddPrimaryKey("taskId")
-                .safeAddRealmListField(MetaImageReferenceClusterData::images, realm.schema)
-                .safeAddRealmListField(MetaImageReferenceClusterData::referenceImages, realm.schema)
+                .safeAddRealmListField<MetaImageReference>("images", realm.schema)
+                .safeAddRealmListField<MetaImageReference>("referenceImages", realm.schema)
         }
     }
 
@@ -1016,7 +1019,7 @@ class RealmMigrationManager(
         val updateClazz = realm.schema.getOrCreate<LiveStoreTask>()
 
         with(updateClazz) {
-            safeAddField(LiveStoreTask::hasBeenMarkedCompletedSuccessByAudit, false)
+            safeAddField("hasBeenMarkedCompletedSuccessByAudit", false)
         }
     }
 
@@ -1025,15 +1028,15 @@ class RealmMigrationManager(
         val clazz = realm.schema.getOrCreate<RealmTaskPreferences>()
         //add safe Field in order to avoid throwing IllegalStateException if field is present
         with(clazz) {
-            safeAddField(RealmTaskPreferences::additionalSamplingImages, null)
+            safeAddField("additionalSamplingImages", null)
         }
 
         val updatedClazz = realm.schema.getOrCreate<RealmUploadProbe>()
 
         with(updatedClazz) {
             // Existing probes get ModelConsts.INVALID_STRING in both new fields.
-            safeAddField(RealmUploadProbe::liveElementGuid, ModelConsts.INVALID_STRING)
-                .safeAddField(RealmUploadProbe::moveImageUploadUrls, ModelConsts.INVALID_STRING)
+            safeAddField("liveElementGuid", ModelConsts.INVALID_STRING)
+                .safeAddField("moveImageUploadUrls", ModelConsts.INVALID_STRING)
         }
 
         /**============remove "stores" from RealmRoute||
@@ -1046,7 +1049,7 @@ class RealmMigrationManager(
 
         //the list item class has to exist in the schema before the list field can reference it
         realm.schema.getOrCreate<RealmStore>().safeAddRealmListField(
-            RealmStore::moveStoreDetails.name,
+            "moveStoreDetails",
             realm.schema.get(RealmString::class.java.simpleName)!!
         )
         /**============
@@ -1062,7 +1065,7 @@ class RealmMigrationManager(
         with(updatedClazz) {
             // The stage is stored as the enum's name, so existing probes read back as
             // FULLY_PROCESSED. Renaming that constant changes what this writes.
-            safeAddField(RealmUploadProbe::updateImgProcessngStateField, ImageProcessingStage.FULLY_PROCESSED.name)
+            safeAddField("updateImgProcessngStateField", ImageProcessingStage.FULLY_PROCESSED.name)
         }
 
     }
@@ -1074,24 +1077,24 @@ class RealmMigrationManager(
         //query the realm if not available use create
         var probeClazz = realm.schema.getOrCreate<RealmUploadProbe>().safeRemoveField("liveStateString")
         // The get(...)!! below throws if RealmUploadCommon is not already in the schema.
-        val liveStateField = RealmUploadProbe::moveliveState
+        val liveStateField = "moveliveState"
         val schema = realm.schema
         // This field is added with the plain addRealmObjectField, so it is checked first to keep a
         // rerun from adding it twice.
-        if (!probeClazz.hasField(liveStateField.name)) {
-            logglyLogger.debug("adding field ${liveStateField.name} to schema $probeClazz")
+        if (!probeClazz.hasField(liveStateField)) {
+            logglyLogger.debug("adding field $liveStateField to schema $probeClazz")
             probeClazz = probeClazz.addRealmObjectField(
-                liveStateField.name,
+                liveStateField,
                 schema.get(RealmUploadCommon::class.java.simpleName)!!
             )
         } else {
-            logglyLogger.debug("field ${liveStateField.name} already exists for schema $probeClazz")
+            logglyLogger.debug("field $liveStateField already exists for schema $probeClazz")
         }
         // This runs for every existing probe, whichever branch ran above, and sets a newly created
         // RealmUploadCommon on each.
         probeClazz.transform {
             it.setObject(
-                RealmUploadProbe::moveliveState.name,
+                "moveliveState",
                 realm.createObject(RealmUploadCommon::class.java.simpleName)
             )
         }
@@ -1103,11 +1106,11 @@ class RealmMigrationManager(
             .safeRemoveField("liveImagesCount")
             .run {
                 // Existing scenes get false for both new flags.
-                safeAddField(RealmUploadScene::fieldWithLiveState, false)
+                safeAddField("fieldWithLiveState", false)
             }
             .run {
                 //add organized Scene Field
-                safeAddField(RealmUploadScene::organized, false)
+                safeAddField("organized", false)
             }
 
 
@@ -1127,11 +1130,11 @@ class RealmMigrationManager(
             .run {
 
                 //add Boolean Field
-                safeAddField(LiveTask::finishSampling, false)
+                safeAddField("finishSampling", false)
 
             }.run {
                 //add Boolean Field
-                safeAddField(LiveTask::startSampling, false)
+                safeAddField("startSampling", false)
             }
     }
 
@@ -1140,7 +1143,7 @@ class RealmMigrationManager(
         val updatedClazz = realm.schema.getOrCreate<RealmUploadProbe>()
         //safeAddField fills the default value through a schema transform
         with(updatedClazz) {
-            safeAddField(RealmUploadProbe::moveliveStateStage, ModelConsts.INVALID_STRING)
+            safeAddField("moveliveStateStage", ModelConsts.INVALID_STRING)
         }
     }
 
@@ -1149,7 +1152,7 @@ class RealmMigrationManager(
     private fun migrateToVersion25(realm: DynamicRealm) {
         safeAddField(
             getOrCreate<RealmUploadProbe>(realm.schema),
-            RealmUploadProbe::puzzleModeCaptureLoupeBorderThickness,
+            "puzzleModeCaptureLoupeBorderThickness",
             0.0f
         )
 
@@ -1157,30 +1160,30 @@ class RealmMigrationManager(
         // result of the previous call.
         var angleThresholdsSchema = safeAddField(
             getOrCreate<MetaLevelerAngleThresholds>(realm.schema),
-            MetaLevelerAngleThresholds::puzzleModeCaptureIdealCameraAngleSideThreshold,
+            "puzzleModeCaptureIdealCameraAngleSideThreshold",
             15.0f
         )
         angleThresholdsSchema = safeAddField(
             angleThresholdsSchema,
-            MetaLevelerAngleThresholds::puzzleModeCaptureCameraAngleThreshold,
+            "puzzleModeCaptureCameraAngleThreshold",
             30.0f
         )
         safeAddField(
             angleThresholdsSchema,
-            MetaLevelerAngleThresholds::puzzleModeCaptureCameraAnglePlaneThreshold,
+            "puzzleModeCaptureCameraAnglePlaneThreshold",
             70.0f
         )
 
         var configurationSchema = safeAddField(
             getOrCreate<MetaLevelerConfiguration>(realm.schema),
-            MetaLevelerConfiguration::puzzleModeCaptureDisplayCountOverlay,
+            "puzzleModeCaptureDisplayCountOverlay",
             true
         )
         // This uses the schema returned by the previous call, which the object field block below
         // then extends.
         configurationSchema = safeAddField(
             configurationSchema,
-            MetaLevelerConfiguration::puzzleModeCaptureDisplayAngleOverlay,
+            "puzzleModeCaptureDisplayAngleOverlay",
             true
         )
 
@@ -1204,20 +1207,20 @@ class RealmMigrationManager(
 
         // Add object field (MetaLevelerConfiguration) on RealmProjectPreferences
         val projectPreferencesSchema = getOrCreate<RealmProjectPreferences>(realm.schema)
-        val metaLevelerOverlayField = RealmProjectPreferences::metaLevelerOverlay
+        val metaLevelerOverlayField = "metaLevelerOverlay"
         val projectRealmSchema = realm.schema
         // As with angleThresholds, adding only when absent lets a partly applied version 25 run
         // again without throwing.
-        if (!projectPreferencesSchema.hasField(metaLevelerOverlayField.name)) {
-            logglyLogger.debug("adding field ${metaLevelerOverlayField.name} to schema ${projectPreferencesSchema.className}")
+        if (!projectPreferencesSchema.hasField(metaLevelerOverlayField)) {
+            logglyLogger.debug("adding field $metaLevelerOverlayField to schema ${projectPreferencesSchema.className}")
             // MetaLevelerConfiguration was ensured by getOrCreate above, so this lookup is
             // non-null. This block must stay after the configuration fields are added.
             projectPreferencesSchema.addRealmObjectField(
-                metaLevelerOverlayField.name,
+                metaLevelerOverlayField,
                 projectRealmSchema.get(MetaLevelerConfiguration::class.java.simpleName)!!
             )
         } else {
-            logglyLogger.debug("field ${metaLevelerOverlayField.name} already exists for schema ${projectPreferencesSchema.className}")
+            logglyLogger.debug("field $metaLevelerOverlayField already exists for schema ${projectPreferencesSchema.className}")
         }
     }
 
@@ -1226,19 +1229,19 @@ class RealmMigrationManager(
         // start out consistent.
         safeAddField(
             getOrCreate<RealmTaskPreferences>(realm.schema),
-            RealmTaskPreferences::puzzleModeStatus,
+            "puzzleModeStatus",
             PuzzleModeStatus.OFF.value
         )
 
         safeAddField(
             getOrCreate<RealmStoreTaskInstance>(realm.schema),
-            RealmStoreTaskInstance::puzzleModeStatus,
+            "puzzleModeStatus",
             PuzzleModeStatus.OFF.value
         )
 
         safeAddField(
             getOrCreate<LiveStoreTask>(realm.schema),
-            LiveStoreTask::puzzleModeStatus,
+            "puzzleModeStatus",
             PuzzleModeStatus.OFF.value
         )
 
@@ -1246,10 +1249,10 @@ class RealmMigrationManager(
         // then takes initialMissionDataLoaded.
         val snapshotTaskSchema = safeAddField(
             getOrCreate<LiveSnapshotTask>(realm.schema),
-            LiveSnapshotTask::parentId,
+            "parentId",
             1
         )
-        safeAddField(snapshotTaskSchema, LiveSnapshotTask::initialMissionDataLoaded, false)
+        safeAddField(snapshotTaskSchema, "initialMissionDataLoaded", false)
     }
 
     private fun migrateToVersion27(realm: DynamicRealm) {
@@ -1260,40 +1263,40 @@ class RealmMigrationManager(
     private fun migrateToVersion28(realm: DynamicRealm) {
 
         // Add fields on RealmRuleTriggerValue
-        safeAddField(getOrCreate<RealmRuleTriggerValue>(realm.schema), RealmRuleTriggerValue::ruleId, null)
+        safeAddField(getOrCreate<RealmRuleTriggerValue>(realm.schema), "ruleId", null)
 
         // Add fields on RealmRule
-        var ruleSchema = safeAddField(getOrCreate<RealmRule>(realm.schema), RealmRule::ruleId, null)
-        ruleSchema = safeAddField(ruleSchema, RealmRule::ruleTriggerValueId, null)
+        var ruleSchema = safeAddField(getOrCreate<RealmRule>(realm.schema), "ruleId", null)
+        ruleSchema = safeAddField(ruleSchema, "ruleTriggerValueId", null)
 
         // Add object field (RealmRuleTriggerValue) on RealmRule
-        val ruleTriggerValueField = RealmRule::ruleTriggerValue
+        val ruleTriggerValueField = "ruleTriggerValue"
         val ruleRealmSchema = realm.schema
         // The same guard as in version 25, so a rerun finds the field and only logs.
-        if (!ruleSchema.hasField(ruleTriggerValueField.name)) {
-            logglyLogger.debug("adding field ${ruleTriggerValueField.name} to schema ${ruleSchema.className}")
+        if (!ruleSchema.hasField(ruleTriggerValueField)) {
+            logglyLogger.debug("adding field $ruleTriggerValueField to schema ${ruleSchema.className}")
             // The returned schema is kept so the snapshotId field below is added to the same class
             // object.
             ruleSchema = ruleSchema.addRealmObjectField(
-                ruleTriggerValueField.name,
+                ruleTriggerValueField,
                 ruleRealmSchema.get(RealmRuleTriggerValue::class.java.simpleName)!!
             )
         } else {
-            logglyLogger.debug("field ${ruleTriggerValueField.name} already exists for schema ${ruleSchema.className}")
+            logglyLogger.debug("field $ruleTriggerValueField already exists for schema ${ruleSchema.className}")
         }
-        safeAddField(ruleSchema, RealmRule::snapshotId, null)
+        safeAddField(ruleSchema, "snapshotId", null)
 
         // Add list field on RealmMetadata
-        safeAddRealmListField(getOrCreate<RealmMetadata>(realm.schema), RealmMetadata::rulesList, realm.schema)
+        safeAddRealmListField<RealmRule>(getOrCreate<RealmMetadata>(realm.schema), "rulesList", realm.schema)
 
         // Add fields on RealmAssociatedTaskGroupsRules
         val associatedRulesSchema = safeAddField(
             getOrCreate<RealmAssociatedTaskGroupsRules>(realm.schema),
-            RealmAssociatedTaskGroupsRules::snapshotId,
+            "snapshotId",
             null
         )
         // This chains onto the schema returned after snapshotId was added.
-        safeAddRealmListField(associatedRulesSchema, RealmAssociatedTaskGroupsRules::categoryIds, realm.schema)
+        safeAddRealmListField<RealmInt>(associatedRulesSchema, "categoryIds", realm.schema)
 
         // Add list field on RealmStore
         safeAddRealmListField(
@@ -1339,10 +1342,10 @@ class RealmMigrationManager(
         // MaskingCoordinates
         //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
         getOrCreate(schema, MaskingCoordinates::class.java)
-                .safeAddField(MaskingCoordinates::x, INVALID_FLOAT)
-                .safeAddField(MaskingCoordinates::y, INVALID_FLOAT)
-                .safeAddField(MaskingCoordinates::width, INVALID_FLOAT)
-                .safeAddField(MaskingCoordinates::height, INVALID_FLOAT)
+                .safeAddField("x", INVALID_FLOAT)
+                .safeAddField("y", INVALID_FLOAT)
+                .safeAddField("width", INVALID_FLOAT)
+                .safeAddField("height", INVALID_FLOAT)
 
         //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
         // MetaStoreImagesMetric
@@ -1352,10 +1355,10 @@ class RealmMigrationManager(
                     // Existing objects get INVALID_INT, EMPTY_STRING_VALUE or false for these new
                     // fields, not a real count or name.
                     getOrCreate(it.getSchema(), MetaStoreImagesMetric::class.java)
-                            .safeAddField(MetaStoreImagesMetric::countLabelsDuplicateFacings, INVALID_INT)
-                            .safeAddField(MetaStoreImagesMetric::productHuntName, EMPTY_STRING_VALUE)
-                            .safeAddRealmListField(MetaStoreImagesMetric::productIds, it.getSchema())
-                            .safeAddField(MetaStoreImagesMetric::hasProductHunt, false)
+                            .safeAddField("countLabelsDuplicateFacings", INVALID_INT)
+                            .safeAddField("productHuntName", EMPTY_STRING_VALUE)
+                            .safeAddRealmListField<RealmInt>("productIds", it.getSchema())
+                            .safeAddField("hasProductHunt", false)
                 }
 
         //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
@@ -1366,11 +1369,11 @@ class RealmMigrationManager(
             // MetaStoreProductHuntData below. Both look it up with realmSchema.get(...)!!, which
             // throws NullPointerException if the class is absent.
             getOrCreate(it.getSchema(), MetaStoreProductHuntMetrics::class.java)
-                    .safeAddRealmListField(MetaStoreProductHuntMetrics::foundProductIds, it.getSchema())
-                    .safeAddRealmListField(MetaStoreProductHuntMetrics::missingProductIds, it.getSchema())
-                    .safeAddRealmListField(MetaStoreProductHuntMetrics::huntedProductIds, it.getSchema())
-                    .safeAddRealmListField(MetaStoreProductHuntMetrics::scannedProductIds, it.getSchema())
-                    .safeAddRealmListField(MetaStoreProductHuntMetrics::notScannedProductIds, it.getSchema())
+                    .safeAddRealmListField<RealmInt>("foundProductIds", it.getSchema())
+                    .safeAddRealmListField<RealmInt>("missingProductIds", it.getSchema())
+                    .safeAddRealmListField<RealmInt>("huntedProductIds", it.getSchema())
+                    .safeAddRealmListField<RealmInt>("scannedProductIds", it.getSchema())
+                    .safeAddRealmListField<RealmInt>("notScannedProductIds", it.getSchema())
         }
 
         //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
@@ -1386,18 +1389,18 @@ class RealmMigrationManager(
                     // The schema field name comes from the Kotlin property name. Renaming the
                     // property in MetaProductsHuntMetrics changes which field this checks for and
                     // adds.
-                    val productHuntMetricsField = MetaProductsHuntMetrics::productHuntMetrics
+                    val productHuntMetricsField = "productHuntMetrics"
                     val realmSchema = migration.getSchema()
                     // Object fields are only added when missing
-                    if (!it.hasField(productHuntMetricsField.name)) {
+                    if (!it.hasField(productHuntMetricsField)) {
                         // Both branches log, so the log shows whether this run added the field or
                         // found it already present.
-                        logglyLogger.debug("adding field ${productHuntMetricsField.name} to schema $it")
+                        logglyLogger.debug("adding field $productHuntMetricsField to schema $it")
                         // The link target is looked up by the simple class name, so it must match
                         // the name under which MetaStoreProductHuntMetrics was created above.
-                        it.addRealmObjectField(productHuntMetricsField.name, realmSchema.get(MetaStoreProductHuntMetrics::class.java.simpleName)!!)
+                        it.addRealmObjectField(productHuntMetricsField, realmSchema.get(MetaStoreProductHuntMetrics::class.java.simpleName)!!)
                     } else {
-                        logglyLogger.debug("field ${productHuntMetricsField.name} already exists for schema $it")
+                        logglyLogger.debug("field $productHuntMetricsField already exists for schema $it")
                     }
                 }
 
@@ -1405,7 +1408,7 @@ class RealmMigrationManager(
         // MetaStoreProductHuntData
         //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
         getOrCreate<MetaStoreProductHuntData>(migration.getSchema())
-                .safeAddField(MetaStoreProductHuntData::name, EMPTY_STRING_VALUE)
+                .safeAddField("name", EMPTY_STRING_VALUE)
                 .safeAddRealmListField(MetaStoreProductHuntData::productIds, migration.getSchema())
                 .also {
                     // This uses the same pattern as productHuntMetrics above. The field name
@@ -1433,7 +1436,7 @@ class RealmMigrationManager(
                     // This adds a list field, so existing collections start with no store image
                     // metrics.
                     getOrCreate(it.getSchema(), MetaMetricsCollection::class.java)
-                            .safeAddRealmListField(MetaMetricsCollection::storeImagesMetrics, it.getSchema())
+                            .safeAddRealmListField<MetaStoreImagesMetric>("storeImagesMetrics", it.getSchema())
                 }
 
         //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
@@ -1443,43 +1446,43 @@ class RealmMigrationManager(
             // Category ids live in a list, so a collection migrated here starts with an empty
             // list.
             getOrCreate(it.getSchema(), MetaStoreMetricsCollection::class.java)
-                    .safeAddRealmListField(MetaStoreMetricsCollection::categoryIds, it.getSchema())
+                    .safeAddRealmListField<RealmInt>("categoryIds", it.getSchema())
         }
 
         //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
         // LiveImageMetrics
         //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
         getOrCreate(schema, LiveImageMetric::class.java)
-                .safeAddField(LiveImageMetric::countLabelsDuplicateFacings, INVALID_INT)
-                .safeAddField(LiveImageMetric::facingsCount, INVALID_INT)
-                .safeAddField(LiveImageMetric::shelfCount, INVALID_INT)
+                .safeAddField("countLabelsDuplicateFacings", INVALID_INT)
+                .safeAddField("facingsCount", INVALID_INT)
+                .safeAddField("shelfCount", INVALID_INT)
                 .safeSetNullable("metricPk", true)
-                .safeAddField(LiveImageMetric::productHuntName, EMPTY_STRING_VALUE)
-                .safeAddField(LiveImageMetric::hasProductHunt, false)
-                .safeAddField(LiveImageMetric::hasShareOfFacings, false)
-                .safeAddField(LiveImageMetric::hasShareOfShelf, false)
-                .safeAddField(LiveImageMetric::valueType, EMPTY_STRING_VALUE).safeSetNullable("value", true)
-                .safeAddField(LiveImageMetric::productName, EMPTY_STRING_VALUE)
-                .safeAddField(LiveImageMetric::brandName, EMPTY_STRING_VALUE)
-                .safeAddField(LiveImageMetric::categoryName, EMPTY_STRING_VALUE)
+                .safeAddField("productHuntName", EMPTY_STRING_VALUE)
+                .safeAddField("hasProductHunt", false)
+                .safeAddField("hasShareOfFacings", false)
+                .safeAddField("hasShareOfShelf", false)
+                .safeAddField("valueType", EMPTY_STRING_VALUE).safeSetNullable("value", true)
+                .safeAddField("productName", EMPTY_STRING_VALUE)
+                .safeAddField("brandName", EMPTY_STRING_VALUE)
+                .safeAddField("categoryName", EMPTY_STRING_VALUE)
                 .safeAddRealmField("coordinates", getOrCreate(migration.getSchema(), MaskingCoordinates::class.java))
 
         //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
         // LiveBarcodeMetrics
         //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
-        getOrCreate(schema, LiveBarcodeMetric::class.java).safeAddField(LiveBarcodeMetric::scanned, false)
+        getOrCreate(schema, LiveBarcodeMetric::class.java).safeAddField("scanned", false)
 
         //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
         // MetaBarcodeMetrics
         //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
-        getOrCreate(schema, MetaBarcodeMetric::class.java).safeAddField(MetaBarcodeMetric::scanned, false)
+        getOrCreate(schema, MetaBarcodeMetric::class.java).safeAddField("scanned", false)
 
         //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
         // MetaStoreCategory
         //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
         migration.let {
             // Existing categories start with no product ids.
-            getOrCreate(it.getSchema(), MetaStoreCategory::class.java).safeAddRealmListField(MetaStoreCategory::productIds, it.getSchema())
+            getOrCreate(it.getSchema(), MetaStoreCategory::class.java).safeAddRealmListField<RealmInt>("productIds", it.getSchema())
         }
 
         //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
@@ -1494,7 +1497,7 @@ class RealmMigrationManager(
                 .let {
                     // The schema is passed along with the property, as in every
                     // safeAddRealmListField call in this step.
-                    it.safeAddRealmListField(MetaStoreMetrics::productHuntData, migration.getSchema())
+                    it.safeAddRealmListField<MetaStoreProductHuntData>("productHuntData", migration.getSchema())
                 }
 
         //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
@@ -1537,14 +1540,14 @@ class RealmMigrationManager(
         //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
         migration.let {
             // Existing preferences get EMPTY_STRING_VALUE as their configuration name.
-            getOrCreate(it.getSchema(), RealmMetadataPreferences::class.java).safeAddField(RealmMetadataPreferences::configurationName, EMPTY_STRING_VALUE)
+            getOrCreate(it.getSchema(), RealmMetadataPreferences::class.java).safeAddField("configurationName", EMPTY_STRING_VALUE)
         }
         //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
         // RealmTaskPreferences :
         //----------------------------------------------------------------------------------------------------------------------------------------------------------------------------
         migration.let {
             // Existing task preferences start with enabled set to false.
-            getOrCreate<RealmTaskPreferences>(it.getSchema()).safeAddField(RealmTaskPreferences::enabled, false)
+            getOrCreate<RealmTaskPreferences>(it.getSchema()).safeAddField("enabled", false)
         }
     }
 
@@ -1577,7 +1580,7 @@ class RealmMigrationManager(
     private fun migrateToVersion30(realm: DynamicRealm) {
 
        var schemaObject: RealmObjectSchema = getOrCreate(realm.schema, MetaStoreCategory::class.java)
-        schemaObject = safeAddField(schemaObject, MetaStoreCategory::isPrivateBrand, false)
+        schemaObject = safeAddField(schemaObject, "isPrivateBrand", false)
 
     }
 
@@ -1588,25 +1591,25 @@ class RealmMigrationManager(
         var schemaObject: RealmObjectSchema
         schemaObject = safeAddField(
             getOrCreate(realm.schema, UserFeedbackData::class.java),
-            UserFeedbackData::selected,
+            "selected",
             false
         )
 
         schemaObject = safeAddField(
             schemaObject,
-            UserFeedbackData::content,
+            "content",
             ModelConsts.EMPTY_STRING_VALUE
         )
 
         schemaObject = safeAddField(
             schemaObject,
-            UserFeedbackData::title,
+            "title",
             ModelConsts.EMPTY_STRING_VALUE
         )
 
         schemaObject = safeAddField(
             schemaObject,
-            UserFeedbackData::id,
+            "id",
             ModelConsts.INVALID_INT
         )
 
@@ -1618,7 +1621,7 @@ class RealmMigrationManager(
 
         schemaObject = safeAddField(
             schemaObject,
-            UserFeedbackData::sessionDate,
+            "sessionDate",
             ModelConsts.EMPTY_STRING_VALUE
         )
 
@@ -1628,43 +1631,43 @@ class RealmMigrationManager(
 
         schemaObject = safeAddField(
             schemaObject,
-            UserFeedbackData::date,
+            "date",
             ModelConsts.INVALID_INT
         )
 
         schemaObject = safeAddField(
             schemaObject,
-            UserFeedbackData::answer,
+            "answer",
             ModelConsts.INVALID_INT
         )
 
         schemaObject = safeAddField(
             schemaObject,
-            UserFeedbackData::question,
+            "question",
             true
         )
 
         schemaObject = safeAddField(
             schemaObject,
-            UserFeedbackData::comment,
+            "comment",
             ModelConsts.EMPTY_STRING_VALUE
         )
 
         schemaObject = safeAddField(
             schemaObject,
-            UserFeedbackData::type,
+            "type",
             ModelConsts.INVALID_INT
         )
 
         schemaObject = safeAddField(
             schemaObject,
-            UserFeedbackData::isCompleted,
+            "isCompleted",
             true
         )
 
         schemaObject = safeAddField(
             schemaObject,
-            UserFeedbackData::enabled,
+            "enabled",
             true
         )
 
@@ -1672,23 +1675,23 @@ class RealmMigrationManager(
         // UserFeedbackData.
         schemaObject = safeAddField(
             getOrCreate(realm.schema, LiveBarcodeMetric::class.java),
-            LiveBarcodeMetric::scanNotNeeded,
+            "scanNotNeeded",
             false
         )
         schemaObject = safeAddField(
             schemaObject,
-            LiveBarcodeMetric::forceBarcodeScan,
+            "forceBarcodeScan",
             false
         )
 
         schemaObject = safeAddField(
             getOrCreate(realm.schema, LiveImageMetric::class.java),
-            LiveImageMetric::isMandatoryForArea,
+            "isMandatoryForArea",
             false
         )
         schemaObject = safeAddField(
             schemaObject,
-            LiveImageMetric::isMandatoryForCategory,
+            "isMandatoryForCategory",
             false
         )
 
@@ -1713,16 +1716,16 @@ class RealmMigrationManager(
     private fun migrateToVersion33(migration: DynamicRealm) {
         migration.schema.apply {
             getOrCreate(UserDashboardItem::class.java)
-                    .safeAddField(UserDashboardItem::customsTaskResults, ModelConsts.EMPTY_STRING_VALUE)
-                    .safeAddField(UserDashboardItem::customsTaskTypes, ModelConsts.EMPTY_STRING_VALUE)
-                    .safeAddField(UserDashboardItem::customsPendingTaskResults, ModelConsts.EMPTY_STRING_VALUE)
-                    .safeAddField(UserDashboardItem::customsTaskToNotBeUploaded, ModelConsts.EMPTY_STRING_VALUE)
-                    .safeAddField(UserDashboardItem::closedCensusCustomsTasks, ModelConsts.EMPTY_STRING_VALUE)
-                    .safeAddField(UserDashboardItem::cardId, ModelConsts.INVALID_INT)
-                    .safeAddField(UserDashboardItem::skuId, ModelConsts.INVALID_INT)
+                    .safeAddField("customsTaskResults", ModelConsts.EMPTY_STRING_VALUE)
+                    .safeAddField("customsTaskTypes", ModelConsts.EMPTY_STRING_VALUE)
+                    .safeAddField("customsPendingTaskResults", ModelConsts.EMPTY_STRING_VALUE)
+                    .safeAddField("customsTaskToNotBeUploaded", ModelConsts.EMPTY_STRING_VALUE)
+                    .safeAddField("closedCensusCustomsTasks", ModelConsts.EMPTY_STRING_VALUE)
+                    .safeAddField("cardId", ModelConsts.INVALID_INT)
+                    .safeAddField("skuId", ModelConsts.INVALID_INT)
             getOrCreate(UserDashboardsData::class.java)
-                    .safeAddRealmListField<UserDashboardsData, UserDashboardItem, RealmList<UserDashboardItem>>(
-                            UserDashboardsData::userDashboards, this)
+                    .safeAddRealmListField<UserDashboardItem>(
+                            "userDashboards", this)
         }
     }
 
@@ -1732,27 +1735,27 @@ class RealmMigrationManager(
             // name.
             safeRenameClass("RealmProjectCycle", RealmCycle::class.java)
             var storeSchema = getOrCreate(RealmStore::class.java)
-            val historicalCycle = RealmStore::historicalCycle
+            val historicalCycle = "historicalCycle"
             // the RealmCycle link is only added when the field is still missing
-            if (!storeSchema.hasField(historicalCycle.name)) {
-                logglyLogger.debug("adding field ${historicalCycle.name} to schema $storeSchema")
-                storeSchema = storeSchema.addRealmObjectField(historicalCycle.name, get(RealmCycle::class.java.simpleName)!!)
+            if (!storeSchema.hasField(historicalCycle)) {
+                logglyLogger.debug("adding field $historicalCycle to schema $storeSchema")
+                storeSchema = storeSchema.addRealmObjectField(historicalCycle, get(RealmCycle::class.java.simpleName)!!)
             } else {
-                logglyLogger.debug("field ${historicalCycle.name} already exists for schema $storeSchema")
+                logglyLogger.debug("field $historicalCycle already exists for schema $storeSchema")
             }
             storeSchema
-                    .safeAddField(RealmStore::isLocalProjectionEnabled, false)
-                    .safeAddField(RealmStore::isLocalKPIEnabled, true)
-            getOrCreate(RealmMetadataPreferences::class.java).safeAddField(RealmMetadataPreferences::localCycleClosureDelay, 12)
+                    .safeAddField("isLocalProjectionEnabled", false)
+                    .safeAddField("isLocalKPIEnabled", true)
+            getOrCreate(RealmMetadataPreferences::class.java).safeAddField("localCycleClosureDelay", 12)
             val metadataSchema = getOrCreate(RealmMetadata::class.java)
-            val latestCompletedProjectCycle = RealmMetadata::latestCompletedProjectCycle
+            val latestCompletedProjectCycle = "latestCompletedProjectCycle"
             // This uses the same guard as historicalCycle, so an existing
             // latestCompletedProjectCycle link is kept and only logged.
-            if (!metadataSchema.hasField(latestCompletedProjectCycle.name)) {
-                logglyLogger.debug("adding field ${latestCompletedProjectCycle.name} to schema $metadataSchema")
-                metadataSchema.addRealmObjectField(latestCompletedProjectCycle.name, get(RealmCycle::class.java.simpleName)!!)
+            if (!metadataSchema.hasField(latestCompletedProjectCycle)) {
+                logglyLogger.debug("adding field $latestCompletedProjectCycle to schema $metadataSchema")
+                metadataSchema.addRealmObjectField(latestCompletedProjectCycle, get(RealmCycle::class.java.simpleName)!!)
             } else {
-                logglyLogger.debug("field ${latestCompletedProjectCycle.name} already exists for schema $metadataSchema")
+                logglyLogger.debug("field $latestCompletedProjectCycle already exists for schema $metadataSchema")
             }
         }
     }
@@ -1760,14 +1763,14 @@ class RealmMigrationManager(
     private fun migrateToVersion35(migration: DynamicRealm) {
         migration.schema.apply {
             (get(RealmTaskPreferences::class.java.simpleName) ?: create(RealmTaskPreferences::class.java.simpleName))
-                    .safeAddField(RealmTaskPreferences::requestCensusEnhanced, false)
+                    .safeAddField("requestCensusEnhanced", false)
         }
     }
 
     private fun migrateToVersion36(migration: DynamicRealm) {
         migration.schema.apply {
-            getOrCreate(RealmMetadataPreferences::class.java).safeAddField(RealmMetadataPreferences::highResImageUploadingEnabled, true)
-            getOrCreate(LiveTask::class.java).safeAddField(LiveTask::hidden, false)
+            getOrCreate(RealmMetadataPreferences::class.java).safeAddField("highResImageUploadingEnabled", true)
+            getOrCreate(LiveTask::class.java).safeAddField("hidden", false)
         }
     }
 
@@ -1790,40 +1793,40 @@ class RealmMigrationManager(
         realmSchema.getOrCreate(MetaBarcodeMetric::class.java).apply {
             // These list fields link to the RealmInt schema, which is created here if absent.
             safeAddRealmListField(MetaBarcodeMetric::visitTypes.name, realmSchema.getOrCreate(RealmInt::class.java))
-            safeAddField(MetaBarcodeMetric::metricCategoryMetricsGroup, ModelConsts.EMPTY_STRING_VALUE)
+            safeAddField("metricCategoryMetricsGroup", ModelConsts.EMPTY_STRING_VALUE)
             safeAddRealmListField(MetaBarcodeMetric::metricCategories.name, realmSchema.getOrCreate(RealmInt::class.java))
         }
 
         realmSchema.getOrCreate(MetaDateMetric::class.java).apply {
             safeAddRealmListField(MetaDateMetric::visitTypes.name, realmSchema.getOrCreate(RealmInt::class.java))
-            safeAddField(MetaDateMetric::metricCategoryMetricsGroup, ModelConsts.EMPTY_STRING_VALUE)
+            safeAddField("metricCategoryMetricsGroup", ModelConsts.EMPTY_STRING_VALUE)
             safeAddRealmListField(MetaDateMetric::metricCategories.name, realmSchema.getOrCreate(RealmInt::class.java))
         }
 
         realmSchema.getOrCreate(MetaPriceMetric::class.java).apply {
             safeAddRealmListField(MetaPriceMetric::visitTypes.name, realmSchema.getOrCreate(RealmInt::class.java))
-            safeAddField(MetaPriceMetric::metricCategoryMetricsGroup, ModelConsts.EMPTY_STRING_VALUE)
+            safeAddField("metricCategoryMetricsGroup", ModelConsts.EMPTY_STRING_VALUE)
             safeAddRealmListField(MetaPriceMetric::metricCategories.name, realmSchema.getOrCreate(RealmInt::class.java))
         }
 
         realmSchema.getOrCreate(MetaNumberMetric::class.java).apply {
             safeAddRealmListField(MetaNumberMetric::visitTypes.name, realmSchema.getOrCreate(RealmInt::class.java))
-            safeAddField(MetaNumberMetric::metricCategoryMetricsGroup, ModelConsts.EMPTY_STRING_VALUE)
+            safeAddField("metricCategoryMetricsGroup", ModelConsts.EMPTY_STRING_VALUE)
             safeAddRealmListField(MetaNumberMetric::metricCategories.name, realmSchema.getOrCreate(RealmInt::class.java))
         }
 
         // Unlike the other metric types, store images get no metricCategories list.
         realmSchema.getOrCreate(MetaStoreImagesMetric::class.java).apply {
             safeAddRealmListField(MetaStoreImagesMetric::visitTypes.name, realmSchema.getOrCreate(RealmInt::class.java))
-            safeAddField(MetaStoreImagesMetric::metricCategoryMetricsGroup, ModelConsts.EMPTY_STRING_VALUE)
+            safeAddField("metricCategoryMetricsGroup", ModelConsts.EMPTY_STRING_VALUE)
         }
 
         realmSchema.getOrCreate(MetaProductsHuntMetrics::class.java).apply {
-            safeAddField(MetaProductsHuntMetrics::pastePhotoDescription, ModelConsts.EMPTY_STRING_VALUE)
+            safeAddField("pastePhotoDescription", ModelConsts.EMPTY_STRING_VALUE)
         }
 
         realmSchema.getOrCreate(RealmMetadataPreferences::class.java).apply {
-            safeAddField(RealmMetadataPreferences::showStoreMap, true)
+            safeAddField("showStoreMap", true)
         }
     }
 
@@ -1831,7 +1834,7 @@ class RealmMigrationManager(
         val realmSchema = handle.schema
 
         realmSchema.getOrCreate<RealmProjectPreferences>().apply {
-            safeAddField(RealmProjectPreferences::showCandidatesMenu, false)
+            safeAddField("showCandidatesMenu", false)
         }
     }
 
@@ -1882,18 +1885,18 @@ class RealmMigrationManager(
     private fun migrateToVersion41(handle: DynamicRealm) {
         val realmSchema = handle.schema
         realmSchema.getOrCreate<RealmStore>().apply {
-            safeAddField(RealmStore::storeLocationId, null)
+            safeAddField("storeLocationId", null)
         }
         // All four blocks address the same RealmStore schema, each adding one field with a null
         // argument.
         realmSchema.getOrCreate<RealmStore>().apply {
-            safeAddField(RealmStore::storeLocationPublicId, null)
+            safeAddField("storeLocationPublicId", null)
         }
         realmSchema.getOrCreate<RealmStore>().apply {
-            safeAddField(RealmStore::storeLocationName, null)
+            safeAddField("storeLocationName", null)
         }
         realmSchema.getOrCreate<RealmStore>().apply {
-            safeAddField(RealmStore::hierarchy, null)
+            safeAddField("hierarchy", null)
         }
     }
 
@@ -2058,7 +2061,7 @@ class RealmMigrationManager(
                 .safeAddField(LiveTask::taskUid, String::class.java)
                 .safeAddRealmField(LiveTask::storeTask.name, realmStoreTask)
                 .safeAddRealmField(LiveTask::session.name, realmSession)
-                .safeAddField(LiveTask::taskType, String::class.java)
+                .safeAddField("taskType", String::class.java)
                 .safeAddField(LiveTask::state, String::class.java)
                 .safeAddField(LiveTask::startTime, Long::class.javaPrimitiveType!!)
                 .safeAddField(LiveTask::endTime, Long::class.javaObjectType)
@@ -2162,10 +2165,10 @@ class RealmMigrationManager(
 
 
         // The transform runs on every stored object even when the field already existed. A
-        // repeated run therefore overwrites any stored value with YES.
+        // repeated run therefore overwrites any stored value with ALLOWED.
         getOrCreate(realm.schema, RealmProjectPreferences::class.java)
                 .safeAddField(RealmProjectPreferences::deepLinkVisitPolicy, String::class.java)
-                .transform { dynamicObject -> dynamicObject["deepLinkVisitPolicy"] = NextVisitPolicy.YES.name }
+                .transform { dynamicObject -> dynamicObject["deepLinkVisitPolicy"] = DeepLinkVisitPolicy.ALLOWED.text }
 
 
 
@@ -2195,6 +2198,31 @@ class RealmMigrationManager(
                                                                 fieldType: TField): RealmObjectSchema {
         return safeAddField(property.name, fieldType as Class<*>)
     }
+
+    private fun RealmObjectSchema.safeAddField(fieldName: String, fieldType: Any?): RealmObjectSchema = safeAddField(fieldName, fieldType as Class<*>)
+
+    private inline fun <reified TListItem : RealmModel> RealmObjectSchema.safeAddRealmListField(fieldName: String, realmSchema: RealmSchema): RealmObjectSchema =
+            safeAddRealmListField(fieldName, getOrCreate(realmSchema, TListItem::class.java))
+
+    private inline fun <reified T> getOrCreate(schema: RealmSchema): RealmObjectSchema = schema.getOrCreate<T>()
+
+    private fun <TClass, TField> safeAddField(schema: RealmObjectSchema, property: KProperty1<TClass, TField>, defaultValue: TField) = schema.safeAddField(property, defaultValue)
+
+    private fun safeAddField(schema: RealmObjectSchema, fieldName: String, defaultValue: Any?) = schema.safeAddField(fieldName, defaultValue)
+
+    private fun safeRemoveField(schema: RealmObjectSchema, fieldName: String) = schema.safeRemoveField(fieldName)
+
+    private inline fun <TClass : RealmModel, reified TListItem : RealmModel, TList : RealmList<TListItem>> safeAddRealmListField(
+            schema: RealmObjectSchema, property: KProperty1<TClass, TList>, realmSchema: RealmSchema) = schema.safeAddRealmListField(property, realmSchema)
+
+    private inline fun <reified TListItem : RealmModel> safeAddRealmListField(schema: RealmObjectSchema, fieldName: String, realmSchema: RealmSchema) =
+            schema.safeAddRealmListField<TListItem>(fieldName, realmSchema)
+
+    private fun safeAddRealmListField(schema: RealmObjectSchema, fieldName: String, listItemType: RealmObjectSchema) = schema.safeAddRealmListField(fieldName, listItemType)
+
+    private fun safeAddPrimaryKey(schema: RealmObjectSchema, fieldName: String) = schema.safeAddPrimaryKey(fieldName)
+
+    private fun safeRemoveClass(schema: RealmSchema, className: String) = schema.safeRemoveClass(className)
 
     /**
      * A reified TField::class.java yields the boxed class for Kotlin numbers, so a field added
