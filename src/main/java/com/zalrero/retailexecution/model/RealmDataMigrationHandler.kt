@@ -42,8 +42,8 @@ class RealmDataMigrationHandler(val context: Context) {
 
     fun migrateData() {
         // Add migration logic here:
-        RealmFactory.liveInstance.use { migrateRealmVisitToLiveSession(it) }
-        RealmFactory.metadataInstance.use { migrateProjectName(it) }
+        RealmFactory.getLiveInstance().use { migrateRealmVisitToLiveSession(it) }
+        RealmFactory.getMetadataInstance().use { migrateProjectName(it) }
     }
 
 }

@@ -97,8 +97,7 @@ object RealmFactory {
      * to get instance for Authentication tables
      */
     @JvmStatic
-    val authInstance: Realm
-        get() {
+    fun getAuthInstance(): Realm {
             return getInstance(RealmInstances.AUTH)
         }
 
@@ -106,8 +105,7 @@ object RealmFactory {
      * to get instance for live session tables
      */
     @JvmStatic
-    val liveInstance: Realm
-        get() {
+    fun getLiveInstance(): Realm {
             return getInstance(RealmInstances.LIVE)
         }
 
@@ -115,14 +113,12 @@ object RealmFactory {
      * to get instance for tables requiring to upload
      */
     @JvmStatic
-    val uploadInstance: Realm
-        get() {
+    fun getUploadInstance(): Realm {
             return getInstance(RealmInstances.UPLOAD)
         }
 
     @JvmStatic
-    val metadataInstance: Realm
-        get() {
+    fun getMetadataInstance(): Realm {
             return getInstance(RealmInstances.METADATA)
         }
 

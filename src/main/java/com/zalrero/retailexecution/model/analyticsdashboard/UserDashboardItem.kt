@@ -2,7 +2,7 @@ package com.zalrero.retailexecution.model.analyticsdashboard
 
 import com.zalrero.retailexecution.model.ModelConsts
 
-import d.i.f.w.c_2
+import com.google.gson.annotations.SerializedName
 
 import io.realm.RealmObject
 
@@ -11,24 +11,24 @@ import io.realm.RealmObject
  * constants rather than checking for null.
  */
 open class UserDashboardItem:RealmObject() {
-    @c_2("pk")
+    @SerializedName("pk")
     var pk:Int = ModelConsts.INVALID_INT
 
-    @c_2("report_id")
+    @SerializedName("report_id")
     var reportId:String = ModelConsts.EMPTY_STRING_VALUE
 
-    @c_2("group_id")
+    @SerializedName("group_id")
     var groupId:String = ModelConsts.EMPTY_STRING_VALUE
 
-    @c_2("dataset_id")
+    @SerializedName("dataset_id")
     var datasetId:String = ModelConsts.EMPTY_STRING_VALUE
 
-    @c_2("dashboard_name")
+    @SerializedName("dashboard_name")
     var dashboardName:String = ModelConsts.EMPTY_STRING_VALUE
 
-    @c_2("dashboard_display_name")
+    @SerializedName("dashboard_display_name")
     var dashboardDisplayName:String = ModelConsts.EMPTY_STRING_VALUE
 
-    @c_2("dashboard_order")
+    @SerializedName("dashboard_order")
     var dashboardOrder:Int = ModelConsts.INVALID_INT
 }

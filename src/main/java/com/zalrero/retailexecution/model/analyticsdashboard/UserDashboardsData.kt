@@ -1,6 +1,6 @@
 package com.zalrero.retailexecution.model.analyticsdashboard
 
-import d.i.f.w.c_2
+import com.google.gson.annotations.SerializedName
 
 import io.realm.RealmList
 import io.realm.RealmObject
@@ -10,7 +10,7 @@ open class UserDashboardsData : RealmObject() {
     /**
      * Starts as an empty RealmList, so this list is never null.
      */
-    @c_2("result")
+    @SerializedName("result")
     var dashboardItems: RealmList<UserDashboardItem> = RealmList()
 
 }

@@ -2,17 +2,17 @@ package com.zalrero.retailexecution.model.auth
 
 import com.zalrero.retailexecution.model.ModelConsts
 
-import d.i.f.w.c_2
+import com.google.gson.annotations.SerializedName
 
 open class IdentityProvider {
 
     /**
      * Callers can only read these: identityType is a val and identityProvider's setter is private.
      */
-    @c_2("idpType")
+    @SerializedName("idpType")
     val identityType: String = ModelConsts.EMPTY_STRING_VALUE
 
-    @c_2("identityProvider")
+    @SerializedName("identityProvider")
     var identityProvider: String? = null
         private set
 

@@ -1,10 +1,10 @@
 package com.zalrero.retailexecution.model.auth
 
-import d.i.f.w.c_2
+import com.google.gson.annotations.SerializedName
 
 open class IdpAuthentication {
 
-    @c_2("code")
+    @SerializedName("code")
     var code: String? = null
         /**
          * Private setter, so code stays null unless set within this class.

@@ -2,7 +2,7 @@ package com.zalrero.retailexecution.model.auth
 
 import com.zalrero.retailexecution.model.ModelConsts
 
-import d.i.f.w.c_2
+import com.google.gson.annotations.SerializedName
 
 import io.realm.RealmObject
 import io.realm.annotations.Ignore
@@ -13,25 +13,25 @@ import io.realm.annotations.Ignore
  */
 open class RealmProject : RealmObject() {
 
-    @c_2("project_name")
+    @SerializedName("project_name")
     var name: String = ModelConsts.EMPTY_STRING_VALUE
 
-    @c_2("project_display_name")
+    @SerializedName("project_display_name")
     var displayName: String = ModelConsts.EMPTY_STRING_VALUE
 
-    @c_2("project_logo_url")
+    @SerializedName("project_logo_url")
     var imageUrl: String = ModelConsts.EMPTY_STRING_VALUE
 
     // Not persisted by Realm
     @Ignore
-    @c_2("server_url")
+    @SerializedName("server_url")
     var serverUrl: String = ModelConsts.EMPTY_STRING_VALUE
 
     @Ignore
-    @c_2("cloud_provider")
+    @SerializedName("cloud_provider")
     var cloudProvider: String = ModelConsts.EMPTY_STRING_VALUE
 
     @Ignore
-    @c_2("is_china")
+    @SerializedName("is_china")
     var isChina: Boolean = false
 }

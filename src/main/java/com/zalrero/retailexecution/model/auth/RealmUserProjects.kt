@@ -1,6 +1,6 @@
 package com.zalrero.retailexecution.model.auth
 
-import d.i.f.w.c_2
+import com.google.gson.annotations.SerializedName
 
 import io.realm.RealmList
 import io.realm.RealmObject
@@ -9,16 +9,16 @@ import io.realm.annotations.Ignore
 open class RealmUserProjects : RealmObject() {
     // Not persisted by Realm
     @Ignore
-    @c_2("gdpr_signing_time")
+    @SerializedName("gdpr_signing_time")
     var gdprSigningTime: String? = null
 
     @Ignore
-    @c_2("is_internal")
+    @SerializedName("is_internal")
     var isInternal: Boolean = false
 
     /**
      * The only stored field; gdprSigningTime and isInternal are not saved with the object.
      */
-    @c_2("projects")
+    @SerializedName("projects")
     var projects: RealmList<RealmProject> = RealmList()
 }

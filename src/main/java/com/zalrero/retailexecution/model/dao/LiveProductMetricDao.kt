@@ -202,10 +202,10 @@ object LiveProductMetricDao {
         }
         val imageLiveMetric =
             LiveImageMetric(productId, productId, imageMetric, false, true).apply {
-                mandatory = isMaskingMandatory
+                isMandatory = isMaskingMandatory
             }
         val barcodeLiveMetric = LiveBarcodeMetric(productId, productId, barcodeMetric, false, true).apply {
-            mandatory = isBarcodeMandatory
+            isMandatory = isBarcodeMandatory
             isDummy = true
             metricPk = productId
         }

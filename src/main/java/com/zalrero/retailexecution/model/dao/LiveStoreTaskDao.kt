@@ -90,7 +90,7 @@ object LiveStoreTaskDao {
         ) return
 
         val storeTaskInstances =
-            RealmTaskInstanceDao.find(metadataRealm, storeUid, visitTypeId, includeSubTasks = false)
+            RealmTaskInstanceDao.find(metadataRealm, storeUid, visitTypeId, isSubTask = false)
 
         liveRealm.executeTransaction { realm ->
             val livestoreTasks = storeTaskInstances.map { taskInstance ->

@@ -29,8 +29,8 @@ object RealmStoreDao {
     @JvmStatic
     fun getCalculatedDistanceTo(realmStore: RealmStore, location: Location?): Float {
         val storeLocation = Location("").apply {
-            latitude = realmStore.latitude
-            longitude = realmStore.longitude
+            latitude = realmStore.latitude.toDouble()
+            longitude = realmStore.longitude.toDouble()
         }
         // A missing device location or an invalid store position gives DISTANCE_NA rather than a
         // distance computed from the store's coordinates.
@@ -134,8 +134,8 @@ object RealmStoreDao {
     fun setVisitInCycleStatus(store: RealmStore) {
         // This changes the managed object, so it needs an open write transaction.
         store.apply {
-            visitedInCycle = isStoreVisitedInCycle(store)
-            toVisitInCycle = isStoreToVisitInCycle(store)
+            isVisitedInCycle = isStoreVisitedInCycle(store)
+            isToVisitInCycle = isStoreToVisitInCycle(store)
         }
     }
 

@@ -100,7 +100,7 @@ open class LiveStoreTask : RealmObject {
     }
 
     /**
-     * The isLive argument is not used. Null description and imageUrl become empty strings, and
+     * The isLive and isDeleted arguments are not used. Null description and imageUrl become empty strings, and
      * lastExecutionTime starts at 0.
      */
     constructor(taskId: String,
@@ -115,6 +115,7 @@ open class LiveStoreTask : RealmObject {
                 imageUrl: String?,
                 isMandatory: Boolean,
                 isPredefined: Boolean,
+                isDeleted: Boolean = false,
                 wasReportSeen: Boolean = false,
                 puzzleMode: PuzzleModeStatus,
                 factoryState: FactoryState) : this() {

@@ -142,7 +142,7 @@ open class RealmStore : RealmObject() {
     fun initForPolling(metadataRealm: Realm, sessionId: String) {
         // These three fields change together: the store waits for a report, any earlier report
         // file is cleared, and the session id is recorded.
-        metadataRealm.a(Realm.Transaction { _ ->
+        metadataRealm.executeTransaction(Realm.Transaction { _ ->
             this.waitingReport = true
             this.reportsUpdatedFile = null
             this.lastSessionId = sessionId

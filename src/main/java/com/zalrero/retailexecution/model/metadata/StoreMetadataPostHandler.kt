@@ -90,8 +90,8 @@ class StoreMetadataPostHandler(private val storeMetadata: StoreMetadataRequestHa
         storeMetadata.tasks.forEach { task ->
             task.group = task.group ?: ModelConsts.UNDEFINED_GROUP
             if (task.name.isNullOrEmpty()) {
-                task.name = "${task.taskType.text} ${groupNameCount[task.taskType]}"
-                groupNameCount[task.taskType] = (groupNameCount[task.taskType] ?: 1) + 1
+                task.name = "${task.getTaskType().text} ${groupNameCount[task.getTaskType()]}"
+                groupNameCount[task.getTaskType()] = (groupNameCount[task.getTaskType()] ?: 1) + 1
             }
         }
     }

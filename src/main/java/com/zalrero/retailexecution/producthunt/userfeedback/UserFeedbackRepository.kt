@@ -135,7 +135,7 @@ class UserFeedbackRepository : ProductHuntRepository(), RealmOwner {
             // isManaged check refer to the stored object.
             userFeedbackData = it.copyToRealmOrUpdate(userFeedbackData)
         }
-        adapter.saveAll(RealmFactory.liveInstance)
+        adapter.saveAll(RealmFactory.getLiveInstance())
     }
 
     /**

@@ -413,7 +413,7 @@ class MetadataRequestHandler(isTopHandler: Boolean,
         RecoveryHandler.saveSecretKey(requestResults.user.accessKeys.recoverySecretKey)
 
         // check that each store-task pair has at least one question
-        RealmFactory.metadataInstance.use {
+        RealmFactory.getMetadataInstance().use {
             // The refresh lets this instance see rows committed by the async write in saveData.
             it.refresh()
             val objects = it.where(RealmQuestion::class.java).findAll()
@@ -449,7 +449,7 @@ class MetadataRequestHandler(isTopHandler: Boolean,
         @JvmStatic
         fun getFullMetadata(): Single<RealmMetadata> {
             // The active route id may be null, and is then sent as an empty route query.
-            val routeId = RealmFactory.metadataInstance.use { realm ->
+            val routeId = RealmFactory.getMetadataInstance().use { realm ->
                 RealmRouteDao.getActiveRoute(realm)?.id
             }
 
