@@ -16,7 +16,7 @@ import com.zalrero.retailexecution.util.PersistenceParamsFunctions;
 import com.zalrero.retailexecution.util.Preferences;
 import com.zalrero.retailexecution.util.TXLog;
 
-import app.crash.report.log.CrashLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -164,7 +164,7 @@ public class LogsModel {
      * Appends the log payload as a JSON line to the cache log file
      */
     public void saveData() {
-        // Any failure is reported to CrashLogger and the log line is dropped rather than thrown.
+        // Any failure is reported to Crashlytics and the log line is dropped rather than thrown.
         try {
             // compute payload size
             JSONObject mapLogJSONObject = new JSONObject(mapLogsFilePayload);
@@ -199,8 +199,8 @@ public class LogsModel {
             out.flush();
             out.close();
         } catch (Exception e) {
-            CrashLogger.getInstance().log("I/O Write File Exception " + e.getMessage());
-            CrashLogger.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log("I/O Write File Exception " + e.getMessage());
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
