@@ -10,9 +10,9 @@ object MetaFeedbackAnswerFallbackProperty : MutablePropertyReference1Impl ( Meta
   }
 
   /**
-   * The String? cast lets null through, so fallback can be set to null with this handle.
+   * The String cast throws on null, so fallback cannot be set to null with this handle.
    */
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as MetaFeedbackAnswer).fallback = value as String?
+    (receiver as MetaFeedbackAnswer).fallback = value as String
   }
 }

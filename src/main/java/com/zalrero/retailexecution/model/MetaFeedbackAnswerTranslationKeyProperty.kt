@@ -10,10 +10,10 @@ object MetaFeedbackAnswerTranslationKeyProperty : MutablePropertyReference1Impl 
   }
 
   /**
-   * Null is accepted and stored; a non-String value throws ClassCastException before any field is
+   * Null or a non-String value throws ClassCastException before any field is
    * written.
    */
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as MetaFeedbackAnswer).translationKey = value as String?
+    (receiver as MetaFeedbackAnswer).translationKey = value as String
   }
 }

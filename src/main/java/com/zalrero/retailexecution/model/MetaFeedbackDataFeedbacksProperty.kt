@@ -1,6 +1,6 @@
 package com.zalrero.retailexecution.model
 
-import com.zalrero.retailexecution.model.feedback.MetaFeedback
+import com.zalrero.retailexecution.model.feedback.MetaFeedbackAnswer
 import com.zalrero.retailexecution.model.feedback.MetaFeedbackData
 
 import io.realm.RealmList
@@ -17,6 +17,6 @@ object MetaFeedbackDataFeedbacksProperty : MutablePropertyReference1Impl ( MetaF
    * surface later on read.
    */
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as MetaFeedbackData).feedbacks = value as RealmList<MetaFeedback>?
+    (receiver as MetaFeedbackData).feedbacks = value as RealmList<MetaFeedbackAnswer>
   }
 }

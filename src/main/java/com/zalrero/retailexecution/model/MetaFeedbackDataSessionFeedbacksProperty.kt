@@ -1,7 +1,7 @@
 package com.zalrero.retailexecution.model
 
 import com.zalrero.retailexecution.model.feedback.MetaFeedbackData
-import com.zalrero.retailexecution.model.feedback.MetaFeedbackSession
+import com.zalrero.retailexecution.model.feedback.MetaFeedbackOrder
 
 import io.realm.RealmList
 
@@ -17,6 +17,6 @@ object MetaFeedbackDataSessionFeedbacksProperty : MutablePropertyReference1Impl 
   }
 
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as MetaFeedbackData).sessionFeedbacks = value as RealmList<MetaFeedbackSession>?
+    (receiver as MetaFeedbackData).sessionFeedbacks = value as RealmList<MetaFeedbackOrder>
   }
 }

@@ -1,15 +1,15 @@
 package com.zalrero.retailexecution.model
 
 import com.zalrero.retailexecution.model.feedback.MetaFeedbackData
-import com.zalrero.retailexecution.model.feedback.MetaFeedbackStore
+import com.zalrero.retailexecution.model.feedback.MetaFeedbackOrder
 
 import io.realm.RealmList
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
- * Handle for storeFeedbacks; get may return null, and set stores null as given without replacing
- * it with a list.
+ * Handle for storeFeedbacks; set throws on null rather than
+ * storing it.
  */
 object MetaFeedbackDataStoreFeedbacksProperty : MutablePropertyReference1Impl ( MetaFeedbackData::class.java, "storeFeedbacks", "getStoreFeedbacks()Lio/realm/RealmList;", 0) {
   override fun get(receiver: Any?): Any? {
@@ -17,6 +17,6 @@ object MetaFeedbackDataStoreFeedbacksProperty : MutablePropertyReference1Impl ( 
   }
 
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as MetaFeedbackData).storeFeedbacks = value as RealmList<MetaFeedbackStore>?
+    (receiver as MetaFeedbackData).storeFeedbacks = value as RealmList<MetaFeedbackOrder>
   }
 }

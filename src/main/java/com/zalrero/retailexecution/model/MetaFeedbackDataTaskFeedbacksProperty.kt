@@ -1,7 +1,7 @@
 package com.zalrero.retailexecution.model
 
 import com.zalrero.retailexecution.model.feedback.MetaFeedbackData
-import com.zalrero.retailexecution.model.feedback.MetaFeedbackTask
+import com.zalrero.retailexecution.model.feedback.MetaFeedbackOrder
 
 import io.realm.RealmList
 
@@ -13,10 +13,10 @@ object MetaFeedbackDataTaskFeedbacksProperty : MutablePropertyReference1Impl ( M
   }
 
   /**
-   * Erasure means only RealmList itself is checked here; elements that are not MetaFeedbackTask
+   * Erasure means only RealmList itself is checked here; elements that are not MetaFeedbackOrder
    * fail when they are later read.
    */
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as MetaFeedbackData).taskFeedbacks = value as RealmList<MetaFeedbackTask>?
+    (receiver as MetaFeedbackData).taskFeedbacks = value as RealmList<MetaFeedbackOrder>
   }
 }

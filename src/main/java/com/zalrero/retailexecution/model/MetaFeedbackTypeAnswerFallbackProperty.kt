@@ -10,9 +10,9 @@ object MetaFeedbackTypeAnswerFallbackProperty : MutablePropertyReference1Impl ( 
   }
 
   /**
-   * Null passes the String? cast and is stored; other non-String values throw ClassCastException.
+   * Null and other non-String values fail the String cast.
    */
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as MetaFeedbackTypeAnswer).fallback = value as String?
+    (receiver as MetaFeedbackTypeAnswer).fallback = value as String
   }
 }

@@ -14,6 +14,6 @@ object MetaFeedbackTypeAnswerTranslationKeyProperty : MutablePropertyReference1I
   }
 
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as MetaFeedbackTypeAnswer).translationKey = value as String?
+    (receiver as MetaFeedbackTypeAnswer).translationKey = value as String
   }
 }

@@ -10,9 +10,9 @@ object MetaFeedbackTypeAnswerTypeTextProperty : MutablePropertyReference1Impl ( 
   }
 
   /**
-   * A null typeText is accepted; only a non-String value fails the cast with ClassCastException.
+   * A null or non-String typeText fails the cast.
    */
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as MetaFeedbackTypeAnswer).typeText = value as String?
+    (receiver as MetaFeedbackTypeAnswer).typeText = value as String
   }
 }

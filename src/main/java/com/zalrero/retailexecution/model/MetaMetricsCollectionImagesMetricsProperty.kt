@@ -6,6 +6,7 @@ import com.zalrero.retailexecution.model.manualCollection.MetaStoreMetricsCollec
 import io.realm.RealmList
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
+import com.zalrero.retailexecution.model.manualCollection.MetaStoreImagesMetric
 
 object MetaMetricsCollectionImagesMetricsProperty :
     MutablePropertyReference1Impl(
@@ -21,10 +22,10 @@ object MetaMetricsCollectionImagesMetricsProperty :
         (receiver as MetaMetricsCollection).imagesMetrics
 
     /**
-     * The element type MetaStoreMetricsCollection is erased at runtime, so the cast only checks
-     * for a RealmList or null.
+     * The element type MetaStoreImagesMetric is erased at runtime, so the cast only checks
+     * for a non-null RealmList.
      */
     override fun set(p: Any?, value: Any?) {
-        (p as MetaMetricsCollection).imagesMetrics = value as RealmList<MetaStoreMetricsCollection>?
+        (p as MetaMetricsCollection).imagesMetrics = value as RealmList<MetaStoreImagesMetric>
     }
 }

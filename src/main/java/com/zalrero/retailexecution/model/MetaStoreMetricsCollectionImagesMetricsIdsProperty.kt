@@ -15,13 +15,13 @@ object MetaStoreMetricsCollectionImagesMetricsIdsProperty :
     ) {
     override fun get(receiver: Any?): Any? = (receiver as MetaStoreMetricsCollection).imagesMetricsIds
     /**
-     * Null is accepted. A RealmList holding non-String items passes this cast and fails only when
-     * an item is read as a String.
+     * Null throws. A RealmList holding non-RealmInt items passes this cast and fails only when
+     * an item is read as a RealmInt.
      */
     override fun set(
         p: Any?,
         value: Any?
     ) {
-        (p as MetaStoreMetricsCollection).imagesMetricsIds = value as RealmList<String>?
+        (p as MetaStoreMetricsCollection).imagesMetricsIds = value as RealmList<RealmInt>
     }
 }

@@ -13,10 +13,10 @@ object MetaStoreProductHuntMetricsDateMetricsIdsProperty :
     ) {
     override fun get(receiver: Any?): Any? = (receiver as MetaStoreProductHuntMetrics).dateMetricsIds
     /**
-     * The receiver must be a MetaStoreProductHuntMetrics. The value may be null or any RealmList,
+     * The receiver must be a MetaStoreProductHuntMetrics. The value may be any non-null RealmList,
      * because elements are not checked.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as MetaStoreProductHuntMetrics).dateMetricsIds = value as RealmList<String>?
+        (receiver as MetaStoreProductHuntMetrics).dateMetricsIds = value as RealmList<RealmInt>
     }
 }

@@ -13,10 +13,10 @@ object MetaStoreProductHuntMetricsImagesMetricsIdsProperty :
     ) {
     override fun get(receiver: Any?): Any? = (receiver as MetaStoreProductHuntMetrics).imagesMetricsIds
     /**
-     * Null is accepted. The RealmList<String> cast is unchecked, so non-String elements surface
+     * Null throws. The RealmList<RealmInt> cast is unchecked, so other elements surface
      * only when read.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as MetaStoreProductHuntMetrics).imagesMetricsIds = value as RealmList<String>?
+        (receiver as MetaStoreProductHuntMetrics).imagesMetricsIds = value as RealmList<RealmInt>
     }
 }

@@ -5,7 +5,7 @@ import io.realm.RealmList
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
- * The value may be null. The cast checks only the RealmList type, so wrong element types fail
+ * The value may not be null. The cast checks only the RealmList type, so wrong element types fail
  * later, when an element is read.
  */
 object MetaStoreProductHuntMetricsNumberMetricsIdsProperty :
@@ -17,6 +17,6 @@ object MetaStoreProductHuntMetricsNumberMetricsIdsProperty :
     ) {
     override fun get(receiver: Any?): Any? = (receiver as MetaStoreProductHuntMetrics).numberMetricsIds
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as MetaStoreProductHuntMetrics).numberMetricsIds = value as RealmList<String>?
+        (receiver as MetaStoreProductHuntMetrics).numberMetricsIds = value as RealmList<RealmInt>
     }
 }

@@ -17,9 +17,9 @@ object MetaStoreProductHuntMetricsPriceMetricsIdsProperty :
     ) {
     override fun get(receiver: Any?): Any? = (receiver as MetaStoreProductHuntMetrics).priceMetricsIds
     /**
-     * Null is allowed, and the list elements are not checked.
+     * Null throws, and the list elements are not checked.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as MetaStoreProductHuntMetrics).priceMetricsIds = value as RealmList<String>?
+        (receiver as MetaStoreProductHuntMetrics).priceMetricsIds = value as RealmList<RealmInt>
     }
 }

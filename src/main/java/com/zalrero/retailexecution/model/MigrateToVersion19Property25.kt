@@ -7,4 +7,4 @@ import kotlin.reflect.KMutableProperty1
  * Forwards to LiveStoreTask::visitTypeId, which MigrateToVersion19Function26 sets to "1".
  */
 object MigrateToVersion19Property25 :
-        KMutableProperty1<LiveStoreTask,String?> by LiveStoreTask::visitTypeId
+        KMutableProperty1<LiveStoreTask,String> by LiveStoreTask::visitTypeId

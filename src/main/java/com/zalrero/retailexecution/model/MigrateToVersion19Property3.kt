@@ -7,4 +7,4 @@ import kotlin.reflect.KMutableProperty1
  * Forwards to MetaVisitType::displayName, the field MigrateToVersion19Function7 localizes.
  */
 object MigrateToVersion19Property3 :
-        KMutableProperty1<MetaVisitType,String?> by MetaVisitType::displayName
+        KMutableProperty1<MetaVisitType,String> by MetaVisitType::displayName

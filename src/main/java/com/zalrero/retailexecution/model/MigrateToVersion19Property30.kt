@@ -4,7 +4,7 @@ import com.zalrero.retailexecution.model.imagereference.MetaImageReferenceCluste
 import kotlin.reflect.KMutableProperty1
 
 /**
- * Forwards to MetaImageReferenceClusterData::taskId; the value is a nullable String.
+ * Forwards to MetaImageReferenceClusterData::taskId; the value is a non-null String.
  */
 object MigrateToVersion19Property30 :
-        KMutableProperty1<MetaImageReferenceClusterData,String?> by MetaImageReferenceClusterData::taskId
+        KMutableProperty1<MetaImageReferenceClusterData,String> by MetaImageReferenceClusterData::taskId

@@ -3,9 +3,10 @@ package com.zalrero.retailexecution.model
 import io.realm.RealmList
 import com.zalrero.retailexecution.model.imagereference.MetaImageReferenceClusterData
 import kotlin.reflect.KMutableProperty1
+import com.zalrero.retailexecution.model.imagereference.MetaImageReference
 
 /**
- * Forwards to MetaImageReferenceClusterData::planogramImages with the element type erased.
+ * Forwards to MetaImageReferenceClusterData::planogramImages typed with its MetaImageReference elements.
  */
 object MigrateToVersion19Property33 :
-        KMutableProperty1<MetaImageReferenceClusterData,RealmList<*>?> by MetaImageReferenceClusterData::planogramImages
+        KMutableProperty1<MetaImageReferenceClusterData,RealmList<MetaImageReference>> by MetaImageReferenceClusterData::planogramImages

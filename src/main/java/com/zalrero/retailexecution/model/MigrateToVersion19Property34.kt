@@ -3,9 +3,10 @@ package com.zalrero.retailexecution.model
 import io.realm.RealmList
 import com.zalrero.retailexecution.model.imagereference.MetaImageReferenceClusterData
 import kotlin.reflect.KMutableProperty1
+import com.zalrero.retailexecution.model.imagereference.MetaImageReference
 
 /**
- * Forwards to MetaImageReferenceClusterData::taskImages with the element type erased.
+ * Forwards to MetaImageReferenceClusterData::taskImages typed with its MetaImageReference elements.
  */
 object MigrateToVersion19Property34 :
-        KMutableProperty1<MetaImageReferenceClusterData,RealmList<*>?> by MetaImageReferenceClusterData::taskImages
+        KMutableProperty1<MetaImageReferenceClusterData,RealmList<MetaImageReference>> by MetaImageReferenceClusterData::taskImages

@@ -15,10 +15,10 @@ object RealmAssociatedTaskGroupsRulesRuleIdsProperty :
     ) {
     override fun get(receiver: Any?): Any? = (receiver as RealmAssociatedTaskGroupsRules).ruleIds
     /**
-     * Only the RealmList type is checked, so String elements are assumed rather than verified. A
-     * null value is accepted and stored.
+     * Only the RealmList type is checked, so RealmString elements are assumed rather than verified. A
+     * null value throws.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as RealmAssociatedTaskGroupsRules).ruleIds = value as RealmList<String>?
+        (receiver as RealmAssociatedTaskGroupsRules).ruleIds = value as RealmList<RealmString>
     }
 }

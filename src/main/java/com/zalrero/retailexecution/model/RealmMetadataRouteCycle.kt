@@ -12,10 +12,10 @@ object RealmMetadataRouteCycle : MutablePropertyReference1Impl(
 ) {
   override fun get(receiver: Any?): Any? = (receiver as RealmMetadata).routeCycle
   /**
-   * Holds the same RealmCycle type as RealmStore.cycle; null is accepted, and other types fail the
+   * Holds the same RealmCycle type as RealmStore.cycle; null and other types fail the
    * cast.
    */
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as RealmMetadata).routeCycle = value as RealmCycle?
+    (receiver as RealmMetadata).routeCycle = value as RealmCycle
   }
 }

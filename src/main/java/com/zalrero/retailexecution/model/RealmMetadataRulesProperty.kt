@@ -20,6 +20,6 @@ object RealmMetadataRulesProperty :
      * fails only when an element is read.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as RealmMetadata).rules = value as RealmList<RealmRule>?
+        (receiver as RealmMetadata).rules = value as RealmList<RealmRule>
     }
 }

@@ -4,12 +4,12 @@ import com.zalrero.retailexecution.model.upload.RealmUploadProbe
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
- * Reference to RealmUploadProbe.imageInfo. Get and set both allow null, matching the nullable
- * String in the signature.
+ * Reference to RealmUploadProbe.imageInfo. Set throws on null, as the property
+ * is a non-null String.
  */
 object RealmMigrationManager_migrateToVersion21_2 : MutablePropertyReference1Impl(RealmUploadProbe::class.java, "imageInfo", "getImageInfo()Ljava/lang/String;", 0) {
     public override fun get(receiver: Any?): Any? = (receiver as RealmUploadProbe).imageInfo
     public override fun set(receiver: Any?, value: Any?) {
-        (receiver as RealmUploadProbe).imageInfo = value as String?
+        (receiver as RealmUploadProbe).imageInfo = value as String
     }
 }

@@ -11,6 +11,6 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 object RealmMigrationManager_migrateToVersion21_4 : MutablePropertyReference1Impl(RealmStore::class.java, "associatedRoutes", "getAssociatedRoutes()Lio/realm/RealmList;", 0) {
     public override fun get(receiver: Any?): Any? = (receiver as RealmStore).associatedRoutes
     public override fun set(receiver: Any?, value: Any?) {
-        (receiver as RealmStore).associatedRoutes = value as RealmList<RealmString?>
+        (receiver as RealmStore).associatedRoutes = value as RealmList<RealmString>
     }
 }

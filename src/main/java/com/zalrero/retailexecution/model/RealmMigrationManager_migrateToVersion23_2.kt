@@ -15,7 +15,7 @@ class RealmMigrationManager_migrateToVersion23_2(private val realm: DynamicRealm
         // The query looks up the schema by RealmUploadCommon's simple class name, so renaming that
         // class changes which table is searched.
         val realmResults: RealmQuery<DynamicRealmObject> = realm.where(RealmUploadCommon::class.java.simpleName)
-        realmResults.b("uploadUid", s, Case.SENSITIVE)
-        obj.set("common", realmResults.f())
+        realmResults.equalTo("uploadUid", s, Case.SENSITIVE)
+        obj.set("common", realmResults.findFirst())
     }
 }

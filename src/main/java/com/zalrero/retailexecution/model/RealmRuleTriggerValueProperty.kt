@@ -17,9 +17,9 @@ object RealmRuleTriggerValueProperty :
     ) {
     override fun get(receiver: Any?): Any? = (receiver as RealmRule).triggerValue
     /**
-     * The cast is nullable, so null clears triggerValue. Any other type throws ClassCastException.
+     * The cast is non-null, so null and any other type throw.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as RealmRule).triggerValue = value as RealmRuleTriggerValue?
+        (receiver as RealmRule).triggerValue = value as RealmRuleTriggerValue
     }
 }

@@ -16,10 +16,10 @@ object RealmStoreAssociatedTaskGroupsRulesProperty :
     ) {
     override fun get(receiver: Any?): Any? = (receiver as RealmStore).associatedTaskGroupsRules
     /**
-     * Here r is the receiver. Null clears the list. The element type is erased, so a mismatched
+     * Here r is the receiver. Null throws. The element type is erased, so a mismatched
      * list fails only on later reads.
      */
     override fun set(r: Any?, value: Any?) {
-        (r as RealmStore).associatedTaskGroupsRules = value as RealmList<RealmAssociatedTaskGroupsRules>?
+        (r as RealmStore).associatedTaskGroupsRules = value as RealmList<RealmAssociatedTaskGroupsRules>
     }
 }

@@ -12,9 +12,9 @@ object RealmStoreCycle : MutablePropertyReference1Impl(
 ) {
   override fun get(receiver: Any?): Any? = (receiver as RealmStore).cycle
   /**
-   * Accepts a RealmCycle or null; get returns null when the store has no cycle set.
+   * Accepts a non-null RealmCycle; null throws.
    */
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as RealmStore).cycle = value as RealmCycle?
+    (receiver as RealmStore).cycle = value as RealmCycle
   }
 }

@@ -5,7 +5,7 @@ import com.zalrero.retailexecution.model.metadata.RealmSubTask
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
- * The id is a String that may be set to null; a receiver other than RealmSubTask throws
+ * The id is a non-null String; a receiver other than RealmSubTask throws
  * ClassCastException.
  */
 object RealmSubTaskIdProperty : MutablePropertyReference1Impl ( RealmSubTask::class.java, "id", "getId()Ljava/lang/String;", 0) {
@@ -14,6 +14,6 @@ object RealmSubTaskIdProperty : MutablePropertyReference1Impl ( RealmSubTask::cl
   }
 
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as RealmSubTask).id = value as String?
+    (receiver as RealmSubTask).id = value as String
   }
 }

@@ -5,7 +5,7 @@ import com.zalrero.retailexecution.model.metadata.RealmTaskFeedbackAnswer
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
- * Unlike the Int ids on the feedback answer types, this id is a String and may be set to null.
+ * Unlike the Int ids on the feedback answer types, this id is a non-null String.
  */
 object RealmTaskFeedbackAnswerIdProperty : MutablePropertyReference1Impl ( RealmTaskFeedbackAnswer::class.java, "id", "getId()Ljava/lang/String;", 0) {
   override fun get(receiver: Any?): Any? {
@@ -13,6 +13,6 @@ object RealmTaskFeedbackAnswerIdProperty : MutablePropertyReference1Impl ( Realm
   }
 
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as RealmTaskFeedbackAnswer).id = value as String?
+    (receiver as RealmTaskFeedbackAnswer).id = value as String
   }
 }

@@ -10,9 +10,9 @@ object RealmTaskFeedbackAnswerLocalizationKeyProperty : MutablePropertyReference
   }
 
   /**
-   * Null passes the String? cast, so localizationKey can be set to null through this handle.
+   * Null fails the String cast, so localizationKey cannot be set to null through this handle.
    */
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as RealmTaskFeedbackAnswer).localizationKey = value as String?
+    (receiver as RealmTaskFeedbackAnswer).localizationKey = value as String
   }
 }

@@ -14,6 +14,6 @@ object RealmTaskFeedbackAnswerTextProperty : MutablePropertyReference1Impl ( Rea
   }
 
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as RealmTaskFeedbackAnswer).text = value as String?
+    (receiver as RealmTaskFeedbackAnswer).text = value as String
   }
 }

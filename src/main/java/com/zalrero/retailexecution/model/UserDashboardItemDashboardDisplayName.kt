@@ -11,10 +11,10 @@ object UserDashboardItemDashboardDisplayName : MutablePropertyReference1Impl(
 ) {
   override fun get(receiver: Any?): Any? = (receiver as UserDashboardItem).dashboardDisplayName
   /**
-   * Null and any String, whatever its length, are stored unchanged; other value types make the
+   * Any String, whatever its length, is stored unchanged; null and other value types make the
    * cast throw.
    */
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as UserDashboardItem).dashboardDisplayName = value as String?
+    (receiver as UserDashboardItem).dashboardDisplayName = value as String
   }
 }

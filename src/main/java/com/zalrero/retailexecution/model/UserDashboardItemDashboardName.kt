@@ -11,9 +11,9 @@ object UserDashboardItemDashboardName : MutablePropertyReference1Impl(
 ) {
   override fun get(receiver: Any?): Any? = (receiver as UserDashboardItem).dashboardName
   /**
-   * A null value is allowed and stored; a value of another type throws a ClassCastException.
+   * A null value or a value of another type throws.
    */
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as UserDashboardItem).dashboardName = value as String?
+    (receiver as UserDashboardItem).dashboardName = value as String
   }
 }

@@ -10,11 +10,11 @@ object UserDashboardItemDatasetId : MutablePropertyReference1Impl(
   0
 ) {
   /**
-   * datasetId is held as a nullable String; passing a numeric id throws instead of being
+   * datasetId is held as a non-null String; passing a numeric id throws instead of being
    * converted.
    */
   override fun get(receiver: Any?): Any? = (receiver as UserDashboardItem).datasetId
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as UserDashboardItem).datasetId = value as String?
+    (receiver as UserDashboardItem).datasetId = value as String
   }
 }

@@ -10,10 +10,10 @@ object UserDashboardItemGroupId : MutablePropertyReference1Impl(
   0
 ) {
   /**
-   * Unlike the Int fields, groupId takes only String or null; numbers are not converted.
+   * Unlike the Int fields, groupId takes only a String; numbers are not converted.
    */
   override fun get(receiver: Any?): Any? = (receiver as UserDashboardItem).groupId
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as UserDashboardItem).groupId = value as String?
+    (receiver as UserDashboardItem).groupId = value as String
   }
 }

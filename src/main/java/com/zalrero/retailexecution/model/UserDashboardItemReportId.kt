@@ -10,10 +10,10 @@ object UserDashboardItemReportId : MutablePropertyReference1Impl(
   0
 ) {
   /**
-   * Null clears reportId; a value that is not a String fails the cast and throws.
+   * A null value or one that is not a String fails the cast and throws.
    */
   override fun get(receiver: Any?): Any? = (receiver as UserDashboardItem).reportId
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as UserDashboardItem).reportId = value as String?
+    (receiver as UserDashboardItem).reportId = value as String
   }
 }

@@ -14,12 +14,12 @@ object UserDashboardsDataDashboardItems : MutablePropertyReference1Impl(
   override fun get(receiver: Any?): Any? = (receiver as UserDashboardsData).dashboardItems
 
   /**
-   * The cast checks only that the value is a RealmList or null; element types go unchecked, so
+   * The cast checks only that the value is a non-null RealmList; element types go unchecked, so
    * wrong elements fail later when read.
    */
   @Suppress("UNCHECKED_CAST")
   override fun set(receiver: Any?, value: Any?) {
     (receiver as UserDashboardsData).dashboardItems =
-        value as RealmList<UserDashboardItem>?
+        value as RealmList<UserDashboardItem>
   }
 }

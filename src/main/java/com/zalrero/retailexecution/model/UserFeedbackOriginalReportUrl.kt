@@ -11,9 +11,9 @@ object UserFeedbackOriginalReportUrl : MutablePropertyReference1Impl(
 ) {
   override fun get(receiver: Any?): Any? = (receiver as UserFeedbackData).originalReportUrl
   /**
-   * The value is stored without any URL check; only its type is enforced, and null passes.
+   * The value is stored without any URL check; only its type is enforced, and null throws.
    */
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as UserFeedbackData).originalReportUrl = value as String?
+    (receiver as UserFeedbackData).originalReportUrl = value as String
   }
 }

@@ -15,6 +15,6 @@ object UserFeedbackSessionUid : MutablePropertyReference1Impl(
 ) {
   override fun get(receiver: Any?): Any? = (receiver as UserFeedbackData).sessionUid
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as UserFeedbackData).sessionUid = value as String?
+    (receiver as UserFeedbackData).sessionUid = value as String
   }
 }

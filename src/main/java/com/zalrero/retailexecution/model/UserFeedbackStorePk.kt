@@ -11,9 +11,9 @@ object UserFeedbackStorePk : MutablePropertyReference1Impl(
 ) {
   override fun get(receiver: Any?): Any? = (receiver as UserFeedbackData).storePk
   /**
-   * Null is accepted and stored as is; any non-String value, such as a number, throws.
+   * Null or any non-String value, such as a number, throws.
    */
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as UserFeedbackData).storePk = value as String?
+    (receiver as UserFeedbackData).storePk = value as String
   }
 }

@@ -11,9 +11,9 @@ object UserFeedbackStoreUid : MutablePropertyReference1Impl(
 ) {
   override fun get(receiver: Any?): Any? = (receiver as UserFeedbackData).storeUID
   /**
-   * Null passes the String? cast and clears storeUID; any other non-String value throws.
+   * Null or any other non-String value fails the String cast.
    */
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as UserFeedbackData).storeUID = value as String?
+    (receiver as UserFeedbackData).storeUID = value as String
   }
 }
