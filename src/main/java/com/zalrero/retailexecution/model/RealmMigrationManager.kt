@@ -100,7 +100,7 @@ import io.realm.RealmModel
 import kotlin.reflect.KProperty1
 
 /**
- * Realm migration that brings the schema up step by step through versions 10 to 14. Each step
+ * Realm migration that brings the schema up step by step through versions 2 to 41. Each step
  * expects the schema left by the previous step, so the steps must stay in version order.
  */
 class RealmMigrationManager(

@@ -11,7 +11,7 @@ open class MetaImageReferenceClusterData: RealmObject() {
      * Read from the JSON key "template_id" but stored as taskId.
      */
     @SerializedName("template_id")
-    open var taskId: String
+    var taskId: String
 
     @SerializedName("planogram_id")
     var planogramId: String? = null
