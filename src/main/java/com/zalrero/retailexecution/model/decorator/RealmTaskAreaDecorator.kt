@@ -24,6 +24,6 @@ object RealmTaskAreaDecorator {
     fun RealmTaskArea?.getDisplayText(context: Context): String = this?.run {
         // If localize finds no text for localizationKey it returns null and the area's name is
         // used; a null area gives an empty string.
-        localize(context, localizationKey) ?: name
+        context.localize(localizationKey) ?: name
     } ?: ""
 }

@@ -21,18 +21,18 @@ class HomeMenuSettingsItemFactory {
             // title is the miles label and alternateTitle the km label; the caller picks which to
             // show.
             HomeMenuSettingsItemType.SWITCH_DISTANCE_UNIT ->
-                HomeMenuSettingsItem(localize(TXApp.appContext, R.string.switch_to_miles),
-                        localize(TXApp.appContext, R.string.switch_to_km),
+                HomeMenuSettingsItem(TXApp.appContext.localize(R.string.switch_to_miles),
+                        TXApp.appContext.localize(R.string.switch_to_km),
                         R.drawable.ic_settings_ruler_icon,
                         HomeMenuSettingsItemType.SWITCH_DISTANCE_UNIT)
             HomeMenuSettingsItemType.HIDE_DISTANCE ->
-                HomeMenuSettingsItem(localize(TXApp.appContext, R.string.hide_distance),
-                        localize(TXApp.appContext, R.string.show_distance),
+                HomeMenuSettingsItem(TXApp.appContext.localize(R.string.hide_distance),
+                        TXApp.appContext.localize(R.string.show_distance),
                         R.drawable.ic_settings_distance_icon,
                         HomeMenuSettingsItemType.HIDE_DISTANCE)
             HomeMenuSettingsItemType.HIDE_LAST_VISIT_DATE ->
-                HomeMenuSettingsItem(localize(TXApp.appContext, R.string.hide_last_visit_date),
-                        localize(TXApp.appContext, R.string.show_last_visit_date),
+                HomeMenuSettingsItem(TXApp.appContext.localize(R.string.hide_last_visit_date),
+                        TXApp.appContext.localize(R.string.show_last_visit_date),
                         R.drawable.ic_settings_last_visit_date_icon,
                         HomeMenuSettingsItemType.HIDE_LAST_VISIT_DATE)
         }

@@ -120,7 +120,7 @@ open class RealmStore : RealmObject() {
             // When no part remains, the getter returns the localized missing-address text. It
             // never returns the backing field.
             return if (address.isEmpty()) {
-                R.string.store_address_missing.localize()
+                localize(R.string.store_address_missing)
             } else {
                 address
             }
