@@ -94,8 +94,8 @@ public class TextHelper {
     }
 
     /**
-     * As in queryClassByName, the key is the simple name. The check runs on the looked-up result,
-     * not on the schema.
+     * As in queryClassByName, the key is the simple name. The check runs on the created class
+     * schema, not on the schema.
      */
     public static RealmObjectSchema findClassOrThrow(Class clazz, RealmSchema realmSchema, String str) {
         RealmObjectSchema objectSchema = realmSchema.create(clazz.getSimpleName());
@@ -113,8 +113,8 @@ public class TextHelper {
         return new StringBuilder().append(s).append(s1);
     }
 
-    public static RealmObjectSchema addSafeField(String fieldName, KMutableProperty1 defaultValue, RealmObjectSchema objectSchema, String str) {
-        RealmObjectSchema updatedSchema = objectSchema.transform(obj -> obj.set(defaultValue.getName(), fieldName));
+    public static RealmObjectSchema addSafeField(String defaultValue, KMutableProperty1 property, RealmObjectSchema objectSchema, String str) {
+        RealmObjectSchema updatedSchema = objectSchema.transform(obj -> obj.set(property.getName(), defaultValue));
         Intrinsics.checkNotNullExpressionValue(updatedSchema, str);
         return updatedSchema;
     }
