@@ -5,6 +5,7 @@ import android.content.Context
 import io.realm.Realm
 import io.realm.RealmConfiguration
 
+import com.zalrero.retailexecution.TXApp
 import com.zalrero.retailexecution.util.TXLog
 
 /**
@@ -69,7 +70,7 @@ object RealmFactory {
             // Reads and writes are allowed on the main thread.
             allowWritesOnUiThread(true)
             allowQueriesOnUiThread(true)
-            migration(RealmMigrationManager())
+            migration(RealmMigrationManager(TXApp.appComponent.getLogglyLogger()))
         }.build().also {
             Realm.setDefaultConfiguration(it)
         }
@@ -86,7 +87,7 @@ object RealmFactory {
                         schemaVersion(it.version)
                         allowWritesOnUiThread(true)
                         allowQueriesOnUiThread(true)
-                        migration(RealmMigrationManager())
+                        migration(RealmMigrationManager(TXApp.appComponent.getLogglyLogger()))
                     }.build()
                 }
         )
@@ -96,8 +97,7 @@ object RealmFactory {
      * to get instance for Authentication tables
      */
     @JvmStatic
-    val authInstance: Realm
-        get() {
+    fun getAuthInstance(): Realm {
             return getInstance(RealmInstances.AUTH)
         }
 
@@ -105,8 +105,7 @@ object RealmFactory {
      * to get instance for live session tables
      */
     @JvmStatic
-    val liveInstance: Realm
-        get() {
+    fun getLiveInstance(): Realm {
             return getInstance(RealmInstances.LIVE)
         }
 
@@ -114,14 +113,12 @@ object RealmFactory {
      * to get instance for tables requiring to upload
      */
     @JvmStatic
-    val uploadInstance: Realm
-        get() {
+    fun getUploadInstance(): Realm {
             return getInstance(RealmInstances.UPLOAD)
         }
 
     @JvmStatic
-    val metadataInstance: Realm
-        get() {
+    fun getMetadataInstance(): Realm {
             return getInstance(RealmInstances.METADATA)
         }
 

@@ -120,7 +120,7 @@ open class RealmStore : RealmObject() {
             // When no part remains, the getter returns the localized missing-address text. It
             // never returns the backing field.
             return if (address.isEmpty()) {
-                R.string.store_address_missing.localize()
+                localize(R.string.store_address_missing)
             } else {
                 address
             }
@@ -142,7 +142,7 @@ open class RealmStore : RealmObject() {
     fun initForPolling(metadataRealm: Realm, sessionId: String) {
         // These three fields change together: the store waits for a report, any earlier report
         // file is cleared, and the session id is recorded.
-        metadataRealm.a(Realm.Transaction { _ ->
+        metadataRealm.executeTransaction(Realm.Transaction { _ ->
             this.waitingReport = true
             this.reportsUpdatedFile = null
             this.lastSessionId = sessionId
