@@ -339,7 +339,7 @@ public abstract class BaseLoginActivity extends AppCompatActivity {
      * projectName is that of the first project and is stored only when there is exactly one.
      * Several projects send the user to the selection screen.
      */
-    private void onAuthenticationSuccess(final int projectsSize, String projectName) {
+    public void onAuthenticationSuccess(final int projectsSize, String projectName) {
         if (shouldFetchMetadata()) {
             switch (projectsSize) {
                 case 0:
@@ -379,7 +379,7 @@ public abstract class BaseLoginActivity extends AppCompatActivity {
      * Every error is reported to the user as login_error and logged as SERVER_ERROR, whatever its
      * cause.
      */
-    private void onLoginFailed(Throwable error) {
+    public void onLoginFailed(Throwable error) {
         error.printStackTrace();
         hideProgressBar();
         TXLog.e(TAG, "onError: " + error.getMessage());

@@ -2,24 +2,24 @@ package com.zalrero.retailexecution.ui.activity.login.sdk
 
 import com.google.gson.Gson
 
-import d.i.f.w.c_2
+import com.google.gson.annotations.SerializedName
 
-import g.a.b.b.i.a
-import g.a.c.a.g_2
-import g.a.c.a.h_2
+import io.flutter.embedding.engine.plugins.FlutterPlugin
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 
 /**
  * Class that handles the communication with the Flutter Login component
  */
-class LoginPlugin(val callback: TraxLoginPluginCallback) : a {
+class LoginPlugin(val callback: TraxLoginPluginCallback) : FlutterPlugin {
 
     // Channels used to forward data to the Flutter component
-    private lateinit var uiChannel: h_2
+    private lateinit var uiChannel: MethodChannel
     /**
      * Both channels are assigned only in onAttachedToEngine, so any send method called before
      * attach throws UninitializedPropertyAccessException.
      */
-    private lateinit var logicChannel: h_2
+    private lateinit var logicChannel: MethodChannel
 
     /**
      * Every method here is called from the logic channel handler, and email is read to answer
@@ -43,12 +43,12 @@ class LoginPlugin(val callback: TraxLoginPluginCallback) : a {
         const val UI_SETUP_METHOD_NAME = "setup_ui"
     }
 
-    private fun onLogicActionReceived(call: g_2, result: h_2.d_2) {
+    private fun onLogicActionReceived(call: MethodCall, result: MethodChannel.Result) {
         val action = FlutterLoginLogicAction.Factory.fromMethodCall(call)
         // Only GetEmailAction answers through result; every other action just forwards to callback
         // and sends nothing back.
         when (action) {
-            is FlutterLoginLogicAction.GetEmailAction -> result.a(callback.email)
+            is FlutterLoginLogicAction.GetEmailAction -> result.success(callback.email)
             is FlutterLoginLogicAction.SaveEmailAction -> callback.saveEmail(action.mail)
             is FlutterLoginLogicAction.OpenWebViewAction -> callback.openWebView(action.url)
             is FlutterLoginLogicAction.LoginSuccessAction ->
@@ -64,7 +64,7 @@ class LoginPlugin(val callback: TraxLoginPluginCallback) : a {
     fun initializePlatform(environment: String, clientId: String?) {
         // clientId stays nullable through PlatformSettings.
         val obj = PlatformSettings(environment, clientId)
-        logicChannel.a(LOGIC_SET_UP_METHOD_NAME, gson.a(obj), null)
+        logicChannel.invokeMethod(LOGIC_SET_UP_METHOD_NAME, gson.toJson(obj), null)
     }
 
     /**
@@ -88,17 +88,17 @@ class LoginPlugin(val callback: TraxLoginPluginCallback) : a {
                 .ssoDeeplinkCallbackUrl(ssoDeeplinkCallbackUrl)
                 .build()
 
-        uiChannel.a(UI_SETUP_METHOD_NAME, gson.a(obj), null)
+        uiChannel.invokeMethod(UI_SETUP_METHOD_NAME, gson.toJson(obj), null)
     }
 
-    override fun onAttachedToEngine(binding: a.b_2) {
+    override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         // UI and logic messages use separate channel names, so they never share a handler.
-        uiChannel = h_2(binding.c, "com.zalrero.login.ui")
-        logicChannel = h_2(binding.c, "com.zalrero.login.logic")
+        uiChannel = MethodChannel(binding.binaryMessenger, "com.zalrero.login.ui")
+        logicChannel = MethodChannel(binding.binaryMessenger, "com.zalrero.login.logic")
 
         // Only the logic channel gets a handler; this class uses the UI channel just to send.
-        logicChannel.a { call, result ->
-            val logMessage = "logic stuff happened - ${call.a}"
+        logicChannel.setMethodCallHandler { call, result ->
+            val logMessage = "logic stuff happened - ${call.method}"
             onLogicActionReceived(call, result)
         }
     }
@@ -110,7 +110,7 @@ class LoginPlugin(val callback: TraxLoginPluginCallback) : a {
     fun onExternalAuthentication(url: String) {
         // Unlike the setup calls, this passes the raw URL string rather than a Gson-serialized
         // object.
-        logicChannel.a("inject", url, null)
+        logicChannel.invokeMethod("inject", url, null)
     }
 
     /**
@@ -118,26 +118,26 @@ class LoginPlugin(val callback: TraxLoginPluginCallback) : a {
      */
     fun reInitializeUi() {
         // No arguments are sent; the UI settings are not re-sent here.
-        uiChannel.a("reinitialize_ui", null, null)
+        uiChannel.invokeMethod("reinitialize_ui", null, null)
     }
 
-    override fun onDetachedFromEngine(binding: a.b_2) {}
+    override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {}
 
     /**
      * Class that holds the UI settings. It is serialized to JSON with Gson before
      * forwarding to the Flutter Login component
      */
     class UISettings private constructor(
-            @c_2("contactSupportBtnIsHidden") val contactSupportBtnIsHidden: Boolean,
-            @c_2("biometricAuthIsEnabled") val biometricAuthIsEnabled: Boolean,
-            @c_2("appTitle") val appTitle: String,
-            @c_2("splashAnimationName") val splashAnimationName: String,
-            @c_2("backgroundImageName") val backgroundImageName: String,
-            @c_2("imageName") val imageName: String,
-            @c_2("buildNumber") val buildNumber: String,
-            @c_2("isBuildNumberHidden") val isBuildNumberHidden: Boolean,
-            @c_2("shouldAnimateSplash") val shouldAnimateSplash: Boolean,
-            @c_2("ssoDeeplinkCallbackUrl") val ssoDeeplinkCallbackUrl: String
+            @SerializedName("contactSupportBtnIsHidden") val contactSupportBtnIsHidden: Boolean,
+            @SerializedName("biometricAuthIsEnabled") val biometricAuthIsEnabled: Boolean,
+            @SerializedName("appTitle") val appTitle: String,
+            @SerializedName("splashAnimationName") val splashAnimationName: String,
+            @SerializedName("backgroundImageName") val backgroundImageName: String,
+            @SerializedName("imageName") val imageName: String,
+            @SerializedName("buildNumber") val buildNumber: String,
+            @SerializedName("isBuildNumberHidden") val isBuildNumberHidden: Boolean,
+            @SerializedName("shouldAnimateSplash") val shouldAnimateSplash: Boolean,
+            @SerializedName("ssoDeeplinkCallbackUrl") val ssoDeeplinkCallbackUrl: String
         )  {
 
         /**
@@ -182,7 +182,7 @@ class LoginPlugin(val callback: TraxLoginPluginCallback) : a {
      * forwarding to the Flutter Login component
      */
     class PlatformSettings(
-            @c_2("environment") val environment: String,
-            @c_2("clientId") val clientId: String?
+            @SerializedName("environment") val environment: String,
+            @SerializedName("clientId") val clientId: String?
     )
 }

@@ -1,0 +1,33 @@
+// Stand-in for Flutter's MethodChannel (io.flutter embedding, not served): calls go through the
+// messenger, which here keeps them as objects.
+package io.flutter.plugin.common;
+
+public class MethodChannel {
+  private final BinaryMessenger messenger;
+  private final String name;
+
+  public MethodChannel(BinaryMessenger messenger, String name) {
+    this.messenger = messenger;
+    this.name = name;
+  }
+
+  public void invokeMethod(String method, Object arguments, Result callback) {
+    messenger.send(name, new MethodCall(method, arguments), callback);
+  }
+
+  public void setMethodCallHandler(MethodCallHandler handler) {
+    messenger.setMethodCallHandler(name, handler);
+  }
+
+  public interface MethodCallHandler {
+    void onMethodCall(MethodCall call, Result result);
+  }
+
+  public interface Result {
+    void success(Object result);
+
+    void error(String errorCode, String errorMessage, Object errorDetails);
+
+    void notImplemented();
+  }
+}
