@@ -16,7 +16,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import c.b.k.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.analytics.MixpanelConstants;
@@ -45,7 +45,7 @@ import com.zalrero.retailexecution.util.Preferences;
 import com.zalrero.retailexecution.util.TXLog;
 import com.zalrero.retailexecution.util.extension.AnyExtensionsKt;
 
-import app.realm.proxy.z1;
+import io.realm.Realm;
 
 import java.io.File;
 import java.io.Serializable;
@@ -60,7 +60,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class BaseWebActivity extends i_2 implements WebContainerEventListener {
+public abstract class BaseWebActivity extends AppCompatActivity implements WebContainerEventListener {
 
 
     public static final String TAG = "WebActivity";
@@ -113,8 +113,8 @@ public abstract class BaseWebActivity extends i_2 implements WebContainerEventLi
     public boolean allowLocalBackPress = false;
 
     // Realm instance
-    public z1 metadataRealm;
-    public z1 liveRealm;
+    public Realm metadataRealm;
+    public Realm liveRealm;
     public String taskId;
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -130,7 +130,7 @@ public abstract class BaseWebActivity extends i_2 implements WebContainerEventLi
             MixpanelFunctions.INSTANCE.trackViewVisitReport(MixpanelConstants.ViewVisitSummaryTrigger.PUSH_NOTIFICATION);
         }
         mWebView = findViewById(R.id.wv_survey_container);
-        z1 realm = metadataRealm;
+        Realm realm = metadataRealm;
         String user_id = RealmUserDao.getUserId(realm);
         // Without a stored user id no report can be shown. The dialog finishes the activity, and
         // the progress dialog, controller and mPm are never created.
@@ -172,8 +172,8 @@ public abstract class BaseWebActivity extends i_2 implements WebContainerEventLi
             int reportType = Integer.parseInt(downloadData.get(REPORT_TYPE));
 
             storeReportHandler.getReports(this,reportType,downloadData)
-                    .a(g.b.x.a.a.a())
-                    .a(response -> {
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
                         // An empty response means there is no report file. The user sees the
                         // dialog, then the activity finishes.
                         if (response.isEmpty()) {

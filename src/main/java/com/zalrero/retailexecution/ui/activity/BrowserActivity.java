@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import c.b.k.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.log.api.LogSink;
 
@@ -30,7 +30,7 @@ import javax.inject.Inject;
  * redirect it either starts the named activity with the redirect URI or returns the URI as the
  * result.
  */
-public class BrowserActivity extends i_2 {
+public class BrowserActivity extends AppCompatActivity {
 
     public static final String POST_BROWSING_ACTIVITY = "Post_Browsing_Activity";
 
@@ -68,7 +68,7 @@ public class BrowserActivity extends i_2 {
                 String httpErrorReason = errorResponse.getReasonPhrase();
                 HashMap<String, String> extraFields = new HashMap<>();
                 extraFields.put("failure_cause", httpErrorReason);
-                logglyLogger.debug("Error while opening login page", extraFields);
+                logglyLogger.d("Error while opening login page", extraFields);
             }
 
             @Override

@@ -9,12 +9,12 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 
-import c.b.k.i_2
+import androidx.appcompat.app.AppCompatActivity
 
 import com.zalrero.retailexecution.R
 import com.zalrero.retailexecution.util.lazyFindView
 
-class TutorialsActivity : i_2() {
+class TutorialsActivity : AppCompatActivity() {
     private val webView: WebView by lazyFindView(R.id.webView)
 
     private fun initWebView() {

@@ -9,7 +9,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.k.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.common.feedback.FeedbackListener;
@@ -25,7 +25,7 @@ import com.zalrero.retailexecution.ui.fragment.QuestionFeedbackFragment;
 import com.zalrero.retailexecution.util.Preferences;
 import com.zalrero.retailexecution.util.extension.AnyExtensionsKt;
 
-import app.realm.proxy.z1;
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import java.util.List;
  * Hosts the end-of-visit feedback flow: an experience fragment first, then up to two question
  * fragments, then EndVisitActivity.
  */
-public class VisitFeedbackActivity extends i_2 implements FeedbackListener {
+public class VisitFeedbackActivity extends AppCompatActivity implements FeedbackListener {
     public static final String END_OF_VISIT_REASON_KEY = "end_of_visit_key";
     public FeedbackQuestions feedbackQuestions;
     public String sessionId;
@@ -45,10 +45,10 @@ public class VisitFeedbackActivity extends i_2 implements FeedbackListener {
      * MovePrevious keep it in step with the back stack.
      */
     public int fragmentPosition = 0;
-    public c.b.k.a actionBar;
+    public androidx.appcompat.app.ActionBar actionBar;
     public String selectedAnswer;
-    public z1 liveRealm;
-    public z1 metadataRealm;
+    public Realm liveRealm;
+    public Realm metadataRealm;
     public String endOfVisitStr;
 
     @Override
@@ -71,8 +71,8 @@ public class VisitFeedbackActivity extends i_2 implements FeedbackListener {
         setSupportActionBar(toolbar);
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(false);
-            actionBar.b(AnyExtensionsKt.localize(R.string.visit_feedback));
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setTitle(AnyExtensionsKt.localize(R.string.visit_feedback));
         }
 
         setupFragmentManager();
@@ -202,7 +202,7 @@ public class VisitFeedbackActivity extends i_2 implements FeedbackListener {
     }
 
     private void toolbarState() {
-        actionBar.c(fragmentPosition != 0);
+        actionBar.setDisplayHomeAsUpEnabled(fragmentPosition != 0);
     }
 
     public void startEndVisitActivity() {

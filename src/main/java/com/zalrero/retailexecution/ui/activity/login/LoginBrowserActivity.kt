@@ -35,7 +35,7 @@ class LoginBrowserActivity : AppCompatActivity() {
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onReceivedHttpError(view: WebView, request: WebResourceRequest, errorResponse: WebResourceResponse) {
-                logglyLogger.debug("Error while opening login page", hashMapOf("failure_cause" to errorResponse.reasonPhrase))
+                logglyLogger.d("Error while opening login page", hashMapOf("failure_cause" to errorResponse.reasonPhrase))
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {

@@ -18,9 +18,9 @@ sealed class FlutterLoginLogicAction {
     companion object Factory {
 
         /**
-         * Null for a method the app does not know, so that call gets no answer.
+         * Throws for a method the app does not know.
          */
-        fun fromMethodCall(call: MethodCall): FlutterLoginLogicAction? {
+        fun fromMethodCall(call: MethodCall): FlutterLoginLogicAction {
             fun arg(key: String) = call.argument<String>(key) ?: ""
             return when (call.method) {
                 "get_email" -> GetEmailAction
@@ -29,7 +29,7 @@ sealed class FlutterLoginLogicAction {
                 "login_success" -> LoginSuccessAction(arg("authenticationToken"), arg("refreshToken"))
                 "login_failed" -> LoginFailedAction(arg("error"), arg("message"))
                 "contact_support" -> ContactSupportAction
-                else -> null
+                else -> throw IllegalArgumentException("Unknown login action ${call.method}")
             }
         }
     }
