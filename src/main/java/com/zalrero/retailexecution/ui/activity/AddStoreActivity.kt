@@ -43,8 +43,8 @@ class AddStoreActivity : BaseActivity<AddStoreViewModel, AddStoreBinding>(R.layo
         super.onCreate(savedInstanceState)
         setSupportActionBar(findViewById<Toolbar>(R.id.action_toolbar))
         supportActionBar?.let {
-            it.c(true)
-            it.b(localize(R.string.add_new_store_to_route))
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setTitle(localize(R.string.add_new_store_to_route))
         }
 
         registerObservableToDialog(viewModel.isLoadingTasks, R.string.add_store_downloading_progress_body)

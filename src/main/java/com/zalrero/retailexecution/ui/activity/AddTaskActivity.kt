@@ -88,8 +88,8 @@ class AddTaskActivity : BaseActivity<AddTaskViewModel, AddTaskBinding>(R.layout.
 
         setSupportActionBar(binding.toolbarActionbar)
         supportActionBar?.let {
-            it.c(true)
-            it.b(localize(R.string.add_tasks))
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setTitle(localize(R.string.add_tasks))
         }
 
         groupTasksExpandableList.requestFocus()

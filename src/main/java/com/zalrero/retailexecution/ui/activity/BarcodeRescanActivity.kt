@@ -19,8 +19,8 @@ class BarcodeRescanActivity :
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar_actionbar))
         supportActionBar?.let {
-            it.c(true)
-            it.b(localize(R.string.barcode_rescan_title))
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setTitle(localize(R.string.barcode_rescan_title))
         }
     }
 

@@ -1,11 +1,10 @@
 package com.zalrero.retailexecution.ui.activity
 
 import com.melrario.event_service.feature.logger.loggly.LogglyLogger
-import d.p.a.z.d_2
-import g.b.a0.e_2
+import io.reactivex.functions.Consumer
 
-internal object ConnectMqttLogglyErrorLogger: e_2<Throwable> {
+internal object ConnectMqttLogglyErrorLogger: Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        LogglyLogger.e("trax_live_polling_error", mapOf(Pair("error_message", d_2.a(error.stackTrace, 10))))
+        LogglyLogger.e("trax_live_polling_error", mapOf(Pair("error_message", error.stackTrace.take(10))))
     }
 }

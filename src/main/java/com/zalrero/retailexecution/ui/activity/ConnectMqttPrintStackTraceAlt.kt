@@ -1,8 +1,8 @@
 package com.zalrero.retailexecution.ui.activity
 
-import g.b.a0.e_2
+import io.reactivex.functions.Consumer
 
-internal object ConnectMqttPrintStackTraceAlt: e_2<Throwable> {
+internal object ConnectMqttPrintStackTraceAlt: Consumer<Throwable> {
     override fun accept(error: Throwable) {
         error.printStackTrace()
     }

@@ -1,9 +1,9 @@
 package com.zalrero.retailexecution.ui.activity
 
 import com.zalrero.retailexecution.util.TXLog
-import g.b.a0.e_2
+import io.reactivex.functions.Consumer
 
-internal object ConnectMqttSubscribeErrorLogger : e_2<Throwable> {
+internal object ConnectMqttSubscribeErrorLogger : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         error.printStackTrace()
         TXLog.d(TasklistActivity.TAG, "startListenToPushNotifications() - Exception when subscribing! $error")

@@ -132,7 +132,7 @@ class HomeActivity :
     TermsAndConditionsDialogFragment.Result,
     SettingsPopupInterface {
 
-    private val mDrawerLayout by lazyFindView<DrawerLayout>(R.id.drawer_layout)
+    val mDrawerLayout by lazyFindView<DrawerLayout>(R.id.drawer_layout)
     private val storesViewPager by lazyFindView<ViewPager2>(R.id.viewpager)
     private val homeMenuHeader by lazyFindView<ConstraintLayout>(R.id.cl_home_menu_header)
     private val expandableHelpCenterMenu by lazyFindView<ExpandableLayout>(R.id.el_expandable_help_center_sub_items)
@@ -143,7 +143,7 @@ class HomeActivity :
     lateinit var settingsPopUpWindow: PopupWindow
     val preferences: Preferences = Preferences(this)
 
-    private var dashboardsMenuItems: MutableList<UserDashboardItem> = mutableListOf()
+    var dashboardsMenuItems: MutableList<UserDashboardItem> = mutableListOf()
     var storesFragmentsAdapter: StoresFragmentPagerAdapter? = null
     var termsAndConditionsDialog: TermsAndConditionsDialogFragment? = null
     override val locationPermissionRequestCode: Int = REQUEST_CODE_FINE_LOCATION_PERMISSION
@@ -152,16 +152,16 @@ class HomeActivity :
      * Lazy, so localize runs on first use in onCreate and not during construction. The list order
      * fixes tab order and view model indexes. Index 0 is the list that search and sort read from.
      */
-    private val storesListParams by lazy {
+    val storesListParams by lazy {
         listOf(
             StoresListParameters(
                 storeListTag = StoreListTag.NOT_VISITED_IN_CYCLE,
-                listDescription = localize(R.string.to_visit),
+                title = localize(R.string.to_visit),
                 storeFilter = StoreFilter.OUT_OF_CYCLE
             ),
             StoresListParameters(
                 storeListTag = StoreListTag.VISITED_IN_CYCLE,
-                listDescription = localize(R.string.visited),
+                title = localize(R.string.visited),
                 storeFilter = StoreFilter.IN_CYCLE
             )
         )
@@ -173,7 +173,7 @@ class HomeActivity :
     override val broadcastReceiverSubscriber = BroadcastReceiverOwner.LifecycleSubscriber(this, lifecycle)
 
     lateinit var mSearchMenuItem: MenuItem
-    private var shouldShowWhatsNew = true
+    var shouldShowWhatsNew = true
 
     companion object {
         val TAG: String = HomeActivity::class.java.simpleName
@@ -560,9 +560,7 @@ class HomeActivity :
             // Read here before the async check, so the metadata realm is accessed on this thread.
             val showWhatsNewBanner = RealmMetadataPreferencesDao.get(metadataRealm).showWhatsNewBanner
             WhatsNewUtils.shouldShowWhatsNewAsync()
-                .subscribe(
-                    { showSnackbar -> if (showSnackbar && showWhatsNewBanner) startWhatsNewSnackbar() },
-                    { it.printStackTrace() })
+                .subscribe(HomeActivityOnStart1(this, showWhatsNewBanner), HomeActivityOnStart2)
                 .addTo(this)
         }
         getUserdashboards()
@@ -644,7 +642,7 @@ class HomeActivity :
     /**
      * collapse(false) collapses without animation.
      */
-    private fun closeAllExpandables() {
+    fun closeAllExpandables() {
         mDrawerLayout.closeDrawers()
         helpCenterMenuItem.homeMenuExpanderIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_menu_to_expand))
         dashboardsMenuItem.homeMenuExpanderIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_menu_to_expand))
@@ -692,7 +690,7 @@ class HomeActivity :
      * The list is replaced on each call. The expander icon is shown only when it is non-empty, and
      * the dashboards item does nothing on click while it is empty.
      */
-    private fun getUserdashboards() {
+    fun getUserdashboards() {
         CoroutineScope(Dispatchers.Main).launch {
             dashboardsMenuItems = AnalyticsRepository.getMyDashboards().toMutableList()
             if (dashboardsMenuItems.isNotEmpty()) dashboardsMenuItem.homeMenuExpanderIcon.visibility =
@@ -727,7 +725,7 @@ class HomeActivity :
         storesViewPager.offscreenPageLimit = 1
         TabLayoutMediator(
             tabLayout, viewPager
-        ) { tab, position -> tab.text = storesListParams[position].listDescription }.attach()
+            , HomeActivityInitializeTabsLayout2(this)).attach()
 
         // Only the selected page's list is marked displayed.
         storesViewPager.pageSelectionChanged()
@@ -754,7 +752,7 @@ class HomeActivity :
             actionBar.setDisplayHomeAsUpEnabled(true)
             actionBar.setHomeButtonEnabled(true)
         }
-        object : ActionBarDrawerToggle(this, mDrawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close) {}
+        HomeActivityInitializeToolbar2(this, toolbar, this, mDrawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close)
     }
 
 
@@ -779,7 +777,7 @@ class HomeActivity :
     /**
      * Elapsed time is truncated to whole seconds, e.g. 2500 ms gives 2.
      */
-    private fun refreshMetadata() {
+    fun refreshMetadata() {
         val start = System.currentTimeMillis()
         viewModel.refreshMetadata()
             .observeOn(AndroidSchedulers.mainThread())
@@ -1053,7 +1051,7 @@ class HomeActivity :
         VersionDataRequestHandler.getVersion()
             .retry(4)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({}, {})
+            .subscribe(HomeActivityVerifyVersion1, HomeActivityVerifyVersion2)
             .addTo(this)
     }
 

@@ -104,7 +104,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
         )
 
         clickDisposable = binding.imageRoller.clickEvent.subscribe { position: Int ->
-            q.a.a.a_4.a("onCreate() - roller[$position] was clicked!")
+            timber.log.Timber.d("onCreate() - roller[$position] was clicked!")
             binding.actImageCounter.text = localize(
                 this@ImageViewerActivity,
                 R.string.image_viewer_activity_images_count,
@@ -121,7 +121,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
         viewModel.probeListChanges.observe(this) { changedList ->
 
             if (changedList.size == 0) {
-                q.a.a.a_4.a("onCreate() - size = 0! return!")
+                timber.log.Timber.d("onCreate() - size = 0! return!")
                 finishAndUpdateCameraState()
                 finish()
             }
@@ -296,7 +296,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
             if (mPosition == 0) {
                 indexToSet = 0
             }
-            q.a.a.a_4.a("setNextSelectedImage() - set current item to : $indexToSet")
+            timber.log.Timber.d("setNextSelectedImage() - set current item to : $indexToSet")
             binding.vpImageDisplay.currentItem = indexToSet
 
             binding.actImageCounter.text = localize(

@@ -1,10 +1,10 @@
 package com.zalrero.retailexecution.ui.activity
 
 import android.view.MenuItem
-import c.n.l_2
+import androidx.databinding.ObservableBoolean
 
-internal object MenuItemVisibilityUpdater : (MenuItem, l_2) -> Unit {
-    override fun invoke(item: MenuItem, value: l_2) {
-        item.isVisible = value.f
+internal object MenuItemVisibilityUpdater : (MenuItem, ObservableBoolean) -> Unit {
+    override fun invoke(item: MenuItem, value: ObservableBoolean) {
+        item.isVisible = value.get()
     }
 }

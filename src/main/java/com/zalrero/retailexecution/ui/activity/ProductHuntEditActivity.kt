@@ -119,7 +119,7 @@ open class ProductHuntEditActivity : ProductEditActivity(), EditImageListener {
         // old uid.
         if (imageViewModel?.imageUid != ModelConsts.getEMPTY_STRING_VALUE() &&
             imageViewModel?.imageUid != imageViewModel?.oldImageUid) {
-            q.a.a.a_4.a("Uploading productHunt image")
+            timber.log.Timber.d("Uploading productHunt image")
             val currentMetric = imageViewModel?.metric
             productHuntViewModel
                 .uploadImage(currentMetric?.metricPk, currentMetric?.productId)
@@ -136,7 +136,7 @@ open class ProductHuntEditActivity : ProductEditActivity(), EditImageListener {
         val imageUid = imageViewModel?.imageUid.toString()
         val oldImageUid = imageViewModel?.oldImageUid.toString()
 
-        q.a.a.a_4.a("Deleting productHunt image")
+        timber.log.Timber.d("Deleting productHunt image")
         productHuntViewModel.deleteImage(oldImageUid)
 
         // An empty uid means the image was removed without a replacement, so the barcode is

@@ -5,6 +5,6 @@ import com.google.android.material.snackbar.Snackbar
 
 internal class SnackbarDismissListener(private val snackBar: Snackbar) : View.OnClickListener {
     override fun onClick(p0: View?) {
-        snackBar.b()
+        snackBar.dismiss()
     }
 }

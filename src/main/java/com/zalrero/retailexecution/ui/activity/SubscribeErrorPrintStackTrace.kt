@@ -1,8 +1,8 @@
 package com.zalrero.retailexecution.ui.activity
 
-import g.b.a0.e_2
+import io.reactivex.functions.Consumer
 
-internal object SubscribeErrorPrintStackTrace : e_2<Throwable> {
+internal object SubscribeErrorPrintStackTrace : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         e.printStackTrace()
     }

@@ -132,9 +132,9 @@ class TasklistActivity :
     }
 
     private lateinit var endVisitButton: MenuItem
-    private lateinit var adapter: TaskListRecyclerViewAdapter
-    private lateinit var mqttHandler: HiveMqLiveScenesMqttHandler
-    private lateinit var scrollListener: RecyclerView.OnScrollListener
+    lateinit var adapter: TaskListRecyclerViewAdapter
+    lateinit var mqttHandler: HiveMqLiveScenesMqttHandler
+    lateinit var scrollListener: RecyclerView.OnScrollListener
     private lateinit var connectivityBar: ConnectivityBarFragment
     private lateinit var operationsPopUpWindow: PopupWindow
     private var isScrolling: Boolean = false
@@ -462,7 +462,7 @@ class TasklistActivity :
         viewModel.isTraxLiveEnabled.observe(this) {
             if (it && !this::mqttHandler.isInitialized) {
                 initTraxLiveLayout()
-                q.a.a.a_4.a("TasklistActivity - start mqtt operations")
+                timber.log.Timber.d("TasklistActivity - start mqtt operations")
                 connectMqttClient(true)
             }
         }
@@ -603,7 +603,7 @@ class TasklistActivity :
                         // After a connect or subscribe failure the listeners are removed, so this
                         // handler delivers no further updates.
                         MqttEvent.SUBSCRIBE_FAIL, MqttEvent.CONNECT_FAIL -> {
-                            q.a.a.a_4.a("TasklistActivity - Mqtt Failure! $it")
+                            timber.log.Timber.d("TasklistActivity - Mqtt Failure! $it")
                             mqttHandler.removeListeners()
                         }
                         else -> Unit //no-op
@@ -613,7 +613,7 @@ class TasklistActivity :
                 }).addTo(this)
             mqttHandler.connect()
         } else {
-            Observable.interval(5, 5, TimeUnit.SECONDS, g.b.e0.b_2.a())
+            Observable.interval(5, 5, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     mqttHandler.requestStatus()
@@ -1334,7 +1334,7 @@ class TasklistActivity :
      * Every end-visit request goes through the throttled subject subscribed in
      * subscribeToViewModelDelegates.
      */
-    private fun throttledEndVisit(
+    fun throttledEndVisit(
         wasVisitCanceled: Boolean,
         deleteReason: SessionDeleteReason = SessionDeleteReason.None
     ) {
