@@ -60,7 +60,7 @@ class CreateStoreActivity : BaseActivity<CreateStoreViewModel, CreateStoreBindin
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
 
-        registerObservableToDialog(viewModel.isUploading(), R.string.post_store_loader_message_title,
+        registerObservableToDialog(viewModel.isUploading, R.string.post_store_loader_message_title,
                 R.string.post_store_loader_message_body)
     }
 
@@ -69,7 +69,7 @@ class CreateStoreActivity : BaseActivity<CreateStoreViewModel, CreateStoreBindin
             menuInflater.inflate(R.menu.menu_create_store, it)
 
             val item = it.findItem(R.id.i_menu_save)
-            item.title = localize(this, R.string.save)
+            item.title = this.localize(R.string.save)
         }
 
         // A null menu skips inflation; the result always comes from super.

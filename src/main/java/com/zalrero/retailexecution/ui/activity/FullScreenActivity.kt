@@ -27,7 +27,7 @@ class FullScreenActivity : BaseActivity<FullScreenViewModel, FullScreenBinding>(
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Throws if imageIndex is set to null or a non-Int.
                 val index = (sender as ObservableField<*>).get() as? Int
-                supportActionBar?.subtitle = String.format(localize(this@FullScreenActivity, R.string.full_screen_subtitle), index!! + 1, it.imagesPaths.size)
+                supportActionBar?.subtitle = String.format(this@FullScreenActivity.localize(R.string.full_screen_subtitle), index!! + 1, it.imagesPaths.size)
             }
         })
     }
@@ -69,7 +69,7 @@ class FullScreenActivity : BaseActivity<FullScreenViewModel, FullScreenBinding>(
             bar.title = viewModel.taskName.get()
             // Needed for the first subtitle, since the callback could not reach the action bar
             // before it was set.
-            bar.subtitle = String.format(localize(this, R.string.full_screen_subtitle), viewModel.imageIndex.get()!!+1, viewModel.imagesPaths.size)
+            bar.subtitle = String.format(this.localize(R.string.full_screen_subtitle), viewModel.imageIndex.get()!!+1, viewModel.imagesPaths.size)
         }
     }
 

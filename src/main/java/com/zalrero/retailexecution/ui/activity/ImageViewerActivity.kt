@@ -233,7 +233,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
             setHomeButtonEnabled(true)
             setDisplayHomeAsUpEnabled(true)
             title = if (viewModel.isSurvey.value ?: false)
-                localize(this@ImageViewerActivity, R.string.survey)
+                this@ImageViewerActivity.localize(R.string.survey)
             else
                 viewModel.title.value
         }
@@ -249,9 +249,9 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
     private fun showDeletePhotoDialog() {
         dialog = TraxDialog(this, R.layout.dialog_delete_image_warning)
         dialog?.setIcon(R.drawable.ic_allert)
-        dialog?.setTitle(localize(this, R.string.delete_an_image))
-        dialog?.setMessage(localize(this, R.string.delete_image_are_you_sure))
-        dialog?.setPositiveButton(localize(this, R.string.delete_image_confirm), object : View.OnClickListener {
+        dialog?.setTitle(this.localize(R.string.delete_an_image))
+        dialog?.setMessage(this.localize(R.string.delete_image_are_you_sure))
+        dialog?.setPositiveButton(this.localize(R.string.delete_image_confirm), object : View.OnClickListener {
             override fun onClick(v: View?) {
                 binding.imageRoller.removeImage(mPosition, viewModel.isSurvey.value ?: false)
                 sliderPagerAdapter.removeImage(mPosition)
@@ -264,7 +264,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
                 dialog?.dismiss()
             }
         })
-        dialog?.setNegativeButton(localize(this, R.string.cancel_action), object : View.OnClickListener {
+        dialog?.setNegativeButton(this.localize(R.string.cancel_action), object : View.OnClickListener {
             override fun onClick(v: View?) {
                 shouldShowDeleteDialog = false
                 dialog?.dismiss()

@@ -44,9 +44,9 @@ open class ProductEditActivity :
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar_actionbar))
         supportActionBar?.apply {
-            c(true)
-            e(false)
-            b(R.drawable.ic_action_close)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
+            setHomeAsUpIndicator(R.drawable.ic_action_close)
         }
 
         // The lambda lets the adapter start a barcode scan, and the scan result comes back through

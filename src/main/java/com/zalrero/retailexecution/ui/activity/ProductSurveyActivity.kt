@@ -52,10 +52,10 @@ class ProductSurveyActivity : BaseActivity<ProductSurveyViewModel, ProductSurvey
 				callback = {
 
 			val bundle = intent?.extras
-			val p = NavigationParameters.fromBundle(bundle = bundle)
+			val p = NavigationParameters.fromBundle(bundle)
 
 			Intent(this, CategoriesActivity::class.java).apply {
-				p.toBundle(bundle= this)
+				p.toBundle(this)
 				// The cast throws if the selected payload item is not a ManualCollectionType.
 				putExtra(CategoriesActivity.STATE_KEY, (it.item as ManualCollectionType).name)
 				// Both keys carry the same task instance id.

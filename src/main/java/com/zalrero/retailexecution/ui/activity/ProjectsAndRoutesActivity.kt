@@ -46,14 +46,14 @@ class ProjectsAndRoutesActivity :
         // This is -1 when no project name matches the current one or there is no current project,
         // and then no item is shown as checked.
         val checkedItem = viewModel.projects.indexOfFirst {
-            it.name == viewModel.currentProject.value?.name
+            it.name == viewModel.currentProject.get()?.name
         }
 
         val builder = AlertDialog.Builder(this, com.zalrero.retailexecution.R.style.AppCompatAlertSelectionDialogStyle)
         builder.setTitle(localize(R.string.select_project))
         builder.setSingleChoiceItems(viewModel.projects.map { it.displayName }.toTypedArray(), checkedItem)
         { dialog, which ->
-            if (viewModel.projects[which].name != viewModel.currentProject.value?.name) {
+            if (viewModel.projects[which].name != viewModel.currentProject.get()?.name) {
                 val projectName = viewModel.projects[which].name
                 MixpanelFunctions.trackSwitchProject(
                         projectName,
@@ -69,7 +69,7 @@ class ProjectsAndRoutesActivity :
                                     // project current, which means the chosen one does not exist.
                                     // The finishing check avoids showing a dialog on an activity
                                     // that is closing.
-                                    if (viewModel.currentProject.value!!.name != projectName && !isFinishing) {
+                                    if (viewModel.currentProject.get()!!.name != projectName && !isFinishing) {
                                         DialogFactory.getBuilder(this)
                                                 .setLocalizedTitle(R.string.project_selected_doesnt_exist_message)
                                                 .setLocalizedNegative {}
@@ -84,6 +84,7 @@ class ProjectsAndRoutesActivity :
                                     when ((it as? MetadataFailedException)?.failureCause) {
                                         MetadataFailureCause.NO_MATCHING_PROJECT -> logout()
                                         MetadataFailureCause.NO_NETWORK -> Toast.makeText(this, localize(R.string.no_internet_connection), Toast.LENGTH_LONG).show()
+                                        else -> Unit
                                     }
                                 })
             }
@@ -100,9 +101,9 @@ class ProjectsAndRoutesActivity :
 
         // indexOf gives -1 when the current route is null or not in the list, so nothing is
         // checked.
-        builder.setSingleChoiceItems(viewModel.routes.toTypedArray(), viewModel.routes.indexOf(viewModel.currentRoute.value))
+        builder.setSingleChoiceItems(viewModel.routes.toTypedArray(), viewModel.routes.indexOf(viewModel.currentRoute.get()))
         { dialog, which ->
-            if (viewModel.routes[which] != viewModel.currentRoute.value) {
+            if (viewModel.routes[which] != viewModel.currentRoute.get()) {
                 // Connectivity is checked before a route change. A project change instead learns
                 // about this from the NO_NETWORK failure cause.
                 if (NetworkUtil.isOnline()) {
@@ -147,7 +148,7 @@ class ProjectsAndRoutesActivity :
             it.title = localize(R.string.projects_and_routes)
         }
 
-        registerObservableToDialog(viewModel.isLoading(), R.string.please_wait)
+        registerObservableToDialog(viewModel.isLoading, R.string.please_wait)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -56,15 +56,15 @@ class ReferenceImagesActivity : BaseActivity<ReferenceImagesViewModel, Reference
         supportActionBar?.let {
             it.setDisplayHomeAsUpEnabled(true)
             // The title is read once at creation, so later changes are not shown.
-            it.title = viewModel.title.value
+            it.title = viewModel.title.get()
         }
 
         // Inside this block `this` is the ViewModelProvider, so that is what the adapters receive.
         // `lifecycle` still resolves to the activity's lifecycle.
         with(ViewModelProvider(this)) {
             // Each adapter gets the list value present at this moment.
-            referenceImagesAdapter = ReferenceRecyclerViewAdapter(viewModel.referenceImages.value, ReferenceImageType.REFERENCE, this, lifecycle)
-            planogramImagesAdapter = ReferenceRecyclerViewAdapter(viewModel.planogramImages.value, ReferenceImageType.PLANOGRAM, this, lifecycle)
+            referenceImagesAdapter = ReferenceRecyclerViewAdapter(viewModel.referenceImages.get(), ReferenceImageType.REFERENCE, this, lifecycle)
+            planogramImagesAdapter = ReferenceRecyclerViewAdapter(viewModel.planogramImages.get(), ReferenceImageType.PLANOGRAM, this, lifecycle)
         }
 
         findViewById<RecyclerView>(R.id.rv_references_images).run {

@@ -94,7 +94,6 @@ class RoutesMapActivity :
                 }).apply { tag = it.storeUid }
         }
 
-        mMap.clear()
         if (markers.isNotEmpty()) {
             // We need to zoom on the visible markers
             val latLngBuilder = LatLngBounds.builder()

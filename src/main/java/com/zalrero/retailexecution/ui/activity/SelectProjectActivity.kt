@@ -40,8 +40,8 @@ class SelectProjectActivity : BaseActivity<SelectProjectViewModel, SelectProject
         {
             val dialogHelper = DialogHelper.getInstance()
             dialogHelper.showInfoDialog(this,
-                    localize(this, R.string.select_project_alert_title),
-                    localize(this, R.string.select_project_alert_body),
+                    this.localize(R.string.select_project_alert_title),
+                    this.localize(R.string.select_project_alert_body),
                     object : OnOkDialogClickListener
                     {
                         override fun onOkClick()

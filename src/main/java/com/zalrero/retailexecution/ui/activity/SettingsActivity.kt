@@ -57,7 +57,7 @@ class SettingsActivity : BaseActivity<SettingsViewModel, SettingsBinding>(R.layo
         if (actionBar != null)
         {
             actionBar.setDisplayHomeAsUpEnabled(true)
-            actionBar.title = localize(this, R.string.settings)
+            actionBar.title = this.localize(R.string.settings)
         }
 
         registerObservableToDialog(viewModel.isRefreshing, R.string.please_wait)
@@ -125,7 +125,7 @@ class SettingsActivity : BaseActivity<SettingsViewModel, SettingsBinding>(R.layo
                              {
                                  MetadataFailureCause.NO_NETWORK ->
                                  {
-                                     val alertMsg = localize(this, R.string.no_internet_connection_alert_title)
+                                     val alertMsg = this.localize(R.string.no_internet_connection_alert_title)
                                      Toast.makeText(this, alertMsg, Toast.LENGTH_SHORT).show()
                                  }
 
