@@ -12,7 +12,7 @@ class HomeActivityDisplayLogoutDialogPositiveCallback1(
         // Runs before logout, so the caller sees the logout before it happens.
         onLogoutCallback?.invoke()
         activity!!.logout()
-        homeActivity.preferences.setDeepLinkUserName(null)
+        homeActivity.preferences.deepLinkUserName = null
 
         // Cleared so a second call fails fast instead of reusing a stale activity.
         activity = null

@@ -152,8 +152,8 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
             )
         }
 
-        val config = d.h.a.a.d.b.a(applicationContext, null)
-        d.h.a.a.a.b = d.h.a.a.a(config)
+        val config = com.github.piasy.biv.loader.glide.GlideImageLoader.with(applicationContext, null)
+        com.github.piasy.biv.BigImageViewer.initialize(config)
 
         binding.vpImageDisplay.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
@@ -326,7 +326,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
     }
 
     override fun onDestroy() {
-        d.c.a.c_2.a(this).a()
+        com.bumptech.glide.Glide.get(this).clearMemory()
         super.onDestroy()
         // Ends the roller click subscription, whose handler refers to this activity's views.
         clickDisposable?.dispose()

@@ -33,7 +33,7 @@ class NewVersionActivity : BaseActivity<NewVersionFullScreenMessageViewModel, Fu
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val versionData: VersionData? = Preferences().getVersionData()
+        val versionData: VersionData? = Preferences().versionData
         // The display is logged only when version data is stored.
         versionData?.let {
             LogsFunctionsK.logVersionMessageDisplayed(LogLevel.DEBUG, versionData)

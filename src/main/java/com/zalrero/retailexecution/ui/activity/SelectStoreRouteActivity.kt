@@ -60,7 +60,7 @@ class SelectStoreRouteActivity : BaseActivity<SelectStoreRouteViewModel, SelectS
         }
 
         // The adapter is built from whatever routes holds at this moment.
-        adapter = RoutesRecyclerViewAdapter(viewModel.routes.value)
+        adapter = RoutesRecyclerViewAdapter(viewModel.routes.get())
         // Each route chosen in the list triggers changeRoute with that route's id.
         adapter
             .actionInvoked

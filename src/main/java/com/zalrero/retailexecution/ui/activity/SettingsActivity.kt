@@ -86,7 +86,7 @@ class SettingsActivity : BaseActivity<SettingsViewModel, SettingsBinding>(R.layo
 
         // Track the original value of `locationServicesEnabled` so we can determine whether it has changed
         // when the view is dismissed.
-        viewModel.setInitialLocationServiceSetting(viewModel.areLocationServicesEnabled.value)
+        viewModel.setInitialLocationServiceSetting(viewModel.areLocationServicesEnabled.get())
     }
 
     // The toolbar home button behaves like back. The super result is still returned for every
@@ -135,6 +135,7 @@ class SettingsActivity : BaseActivity<SettingsViewModel, SettingsBinding>(R.layo
                                      setResult(Activity.RESULT_CANCELED, intent)
                                      finish()
                                  }
+                                 else -> Unit
                              }
                          }
                        })
@@ -196,7 +197,7 @@ class SettingsActivity : BaseActivity<SettingsViewModel, SettingsBinding>(R.layo
     {
         // This is true only when fine location permission is granted and the GPS provider is on.
         // Other providers are not considered.
-        viewModel.areLocationServicesEnabled.value = isLocationPermissionGranted() &&
-                locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        viewModel.areLocationServicesEnabled.set(isLocationPermissionGranted() &&
+                locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER))
     }
 }

@@ -116,7 +116,7 @@ class SplashActivity : AppCompatActivity(), RxSubscriptionOwner, RealmOwner {
 
     when (deepLinkHandler) {
       is SessionDeepLinkHandler -> {
-        LogsFunctionsK.logEventDeeplinkHandled(deepLinkStr, deepLinkHandler.getAction())
+        LogsFunctionsK.logEventDeeplinkHandled(deepLinkStr, deepLinkHandler.action)
         // The session link is saved whether or not the user is logged in, then also forwarded in
         // the intent extras.
         deepLinkHandler.save()
@@ -128,13 +128,13 @@ class SplashActivity : AppCompatActivity(), RxSubscriptionOwner, RealmOwner {
       }
 
       is EnvironmentDeepLinkHandler -> {
-        LogsFunctionsK.logEventDeeplinkHandled(deepLinkStr, deepLinkHandler.getAction())
+        LogsFunctionsK.logEventDeeplinkHandled(deepLinkStr, deepLinkHandler.action)
         if (loggedIn) {
           goToMainScreen(deepLinkHandler)
         } else {
           // The environment from the link is applied only when logged out, so an active session
           // keeps its environment.
-          preferences.environment = deepLinkHandler.getEnvironment()
+          preferences.environment = deepLinkHandler.environment
           goToLoginScreen(deepLinkHandler)
         }
       }

@@ -79,7 +79,7 @@ class StoreDetailsActivity: BaseVisitActivity<StoreDetailsViewModel, StoreDetail
         viewModel.storeData.clear()
         // The store uid extra is required; without it the !! throws.
         viewModel.initialize(intent.getStringExtra(STORE_UID)!!)
-        if (!viewModel.wasStoreFound.value) {
+        if (!viewModel.wasStoreFound.get()) {
             finish()
         }
 
@@ -249,8 +249,8 @@ class StoreDetailsActivity: BaseVisitActivity<StoreDetailsViewModel, StoreDetail
         val largeImageIntent = Intent(this, LargeImageViewerActivity::class.java)
         val bundle = Bundle()
         // A missing image url is sent as an empty string, never null.
-        bundle.putString("image_url_key", viewModel.imageUrl.value ?: "")
-        bundle.putString("header_key", viewModel.storeName.value)
+        bundle.putString("image_url_key", viewModel.imageUrl.get() ?: "")
+        bundle.putString("header_key", viewModel.storeName.get())
         largeImageIntent.putExtras(bundle)
         startActivity(largeImageIntent)
     }
@@ -259,7 +259,7 @@ class StoreDetailsActivity: BaseVisitActivity<StoreDetailsViewModel, StoreDetail
      * Opens the dialer with the store manager's phone number, if there is one.
      */
     private fun callContact() {
-        viewModel.managerPhone.value?.let {
+        viewModel.managerPhone.get()?.let {
             val dialIntent = Intent(Intent.ACTION_DIAL)
             dialIntent.data = Uri.parse("tel:$it")
             startActivity(dialIntent)

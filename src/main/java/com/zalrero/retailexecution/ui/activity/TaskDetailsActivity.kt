@@ -34,22 +34,14 @@ import com.zalrero.retailexecution.util.extension.localize
 
 class TaskDetailsActivity : BaseActivity<TaskDetailsActivity.TaskDetailsViewModel, TaskDetailsBinding>(R.layout.activity_task_details) {
 	private lateinit var toolbar: Toolbar
-	private val viewModel = TaskDetailsViewModel()
-	private val parameters = ActivityParameters().apply {
+	override val viewModel = TaskDetailsViewModel()
+	override val parameters = ActivityParameters().apply {
 		registerForNetworkChanges = true
 	}
 	/**
 	 * Request code for the edit screen, matched in onActivityResult.
 	 */
 	private val EDIT_TASK_CODE = 10
-
-	override fun getParameters(): ActivityParameters {
-		return parameters
-	}
-
-	override fun getViewModel(): TaskDetailsViewModel {
-		return viewModel
-	}
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		super.onActivityResult(requestCode, resultCode, data)
@@ -195,7 +187,7 @@ class TaskDetailsActivity : BaseActivity<TaskDetailsActivity.TaskDetailsViewMode
 			// Both extras are required. A missing intent, store task id or uploading flag throws
 			// here.
 			storeTaskId = intent!!.extras?.getString("store_task_id")!!
-			isTaskUploading = intent.extras?.getBoolean(NavigationConstants.isTaskUploading())!!
+			isTaskUploading = intent.extras?.getBoolean(NavigationConstants.isTaskUploading)!!
 
 			displayData()
 		}
@@ -214,7 +206,7 @@ class TaskDetailsActivity : BaseActivity<TaskDetailsActivity.TaskDetailsViewMode
 
 		fun editTask() {
 			val taskEditIntent = Intent(this@TaskDetailsActivity, TaskEditActivity::class.java).apply {
-				putExtra(NavigationConstants.isTaskUploading(), isTaskUploading)
+				putExtra(NavigationConstants.isTaskUploading, isTaskUploading)
 				putExtra("store_task_id", storeTaskId)
 			}
 			startActivityForResult(taskEditIntent, EDIT_TASK_CODE)

@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 class TaskFeedbackActivity : BaseActivity<TaskFeedbackViewModel, TaskFeedbackBinding>(R.layout.activity_task_feedback) {
-	private val viewModel = TaskFeedbackViewModel()
+	override val viewModel = TaskFeedbackViewModel()
 	lateinit var toolbar: Toolbar
 	private lateinit var adapterAnswerSubscription: Disposable
 	private lateinit var adapterTextSubscription: Disposable
@@ -104,10 +104,6 @@ class TaskFeedbackActivity : BaseActivity<TaskFeedbackViewModel, TaskFeedbackBin
 			}
 		}
 		return super.onOptionsItemSelected(item)
-	}
-
-	override fun getViewModel(): TaskFeedbackViewModel {
-		return viewModel
 	}
 
 	companion object {

@@ -180,7 +180,7 @@ class TasklistActivity :
             ClientEventFunctions.clientEventSessionStarted(viewModel.session.sessionUid)
 
             // Ties a please-wait dialog to the endVisit flag for this activity's lifecycle.
-            BaseActivity.DialogLifecycleObserver(lifecycle, viewModel.endVisit, R.string.please_wait, 0)
+            DialogLifecycleObserver(lifecycle, viewModel.endVisit, R.string.please_wait, 0)
             // Runs once the visit data is gone. If savedDeleteReason is still null, endVisit never
             // ran in this instance and nothing happens. The feedback screen opens only when the
             // visit ended as not canceled; a null flag skips it as well.
@@ -213,11 +213,11 @@ class TasklistActivity :
      */
     private fun closeInvalidVisit() {
         when {
-            !viewModel.isSessionAvailable() -> LogsFunctions.logErrorStartVisitSessionMissing()
-            !viewModel.isStoreAvailable() -> viewModel.session.run {
+            !viewModel.isSessionAvailable -> LogsFunctions.logErrorStartVisitSessionMissing()
+            !viewModel.isStoreAvailable -> viewModel.session.run {
                 LogsFunctions.logErrorStartVisitStoreMissing(sessionUid, storeUid, state)
             }
-            else -> viewModel.isVisitTypeAvailable()
+            else -> viewModel.isVisitTypeAvailable
         }
 
         finish(Activity.RESULT_OK)
@@ -383,7 +383,7 @@ class TasklistActivity :
                     .run {
                         // After a sub-task finishes, its combo parent moves on to its next task.
                         // The parent id must exist, because the !! throws otherwise.
-                        if (this.isSubTask().get()) {
+                        if (this.isSubTask.get()) {
                             val parentId = viewModel.getParentStoreTaskId(storeTaskId)!!
                             viewModelProvider[parentId, ComboStoreTaskViewModel::class.java]
                                 .executeNextTask()
@@ -899,7 +899,7 @@ class TasklistActivity :
         startActivityForResult(
             Intent(this, TaskEditActivity::class.java).apply {
                 putExtra("store_task_id", payload.unmanagedStoreTask.id)
-                putExtra(NavigationConstants.isTaskUploading(), payload.isTaskDone)
+                putExtra(NavigationConstants.isTaskUploading, payload.isTaskDone)
             },
             TASK_DETAILS_REQUEST_CODE
         )
@@ -953,7 +953,7 @@ class TasklistActivity :
     private fun initViews() {
         // A please-wait dialog stays up while needToLoadStoreTasks is true. Each flow branch below
         // sets it back to false.
-        BaseActivity.DialogLifecycleObserver(lifecycle, viewModel.needToLoadStoreTasks, R.string.please_wait, 0)
+        DialogLifecycleObserver(lifecycle, viewModel.needToLoadStoreTasks, R.string.please_wait, 0)
         connectivityBar = ConnectivityBarFragment()
         supportFragmentManager.commit {
             add(
@@ -1065,7 +1065,7 @@ class TasklistActivity :
             }.showDialog()
     }
 
-    private fun initAdapter(storeTasksWrapper: g.c.b3<LiveStoreTask>) {
+    private fun initAdapter(storeTasksWrapper: io.realm.RealmResults<LiveStoreTask>) {
         if (!this::adapter.isInitialized) {
             adapter = TaskListRecyclerViewAdapter(
                 storeTasksWrapper,
@@ -1287,7 +1287,7 @@ class TasklistActivity :
                     viewModelProvider[it.id, StoreTaskViewModelBase::class.java]
                 }
                 if (viewModel.enforceTaskCompletion.get()
-                    && storeTasks.filterNot { it.isSubTask().get() }
+                    && storeTasks.filterNot { it.isSubTask.get() }
                         .let { it.isNotEmpty() && it.any { model -> model.isIncomplete() } }
                 ) {
                     DialogFactory.getBuilder(this)
@@ -1297,7 +1297,7 @@ class TasklistActivity :
                             binding.rvTasks.scrollToPosition(adapter.highlightIncompleteTasks())
                         }.setCancelable(false)
                         .showDialog()
-                } else if (storeTasks.filterNot { it.isSubTask().get() }
+                } else if (storeTasks.filterNot { it.isSubTask.get() }
                         .let { it.isNotEmpty() && it.any { model -> model.isMandatoryNotDone() } }
                 ) {
                     DialogFactory.getBuilder(this)
@@ -1308,7 +1308,7 @@ class TasklistActivity :
                             binding.appbar.setExpanded(false)
                         }.setCancelable(false)
                         .showDialog()
-                } else if (storeTasks.filterNot { it.isSubTask().get() }
+                } else if (storeTasks.filterNot { it.isSubTask.get() }
                         .let { it.isNotEmpty() && it.any { model -> model.completionState.get() == TaskCompletionState.NEW } }
                 ) {
                     DialogFactory.getBuilder(this)

@@ -38,8 +38,7 @@ class UnauthorizedActivity: BaseLoginActivity() {
      */
     lateinit var logglyLogger: LogSink
 
-    override val contentViewRes: Int
-        get() = R.layout.activity_unauthorized
+    override fun getContentViewRes(): Int = R.layout.activity_unauthorized
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,8 +54,7 @@ class UnauthorizedActivity: BaseLoginActivity() {
     /**
      * No post-login screen is named. onLoginSuccess finishes this activity instead.
      */
-    override val postAuthenticationActivityName: String
-        get() = ""
+    override fun getPostAuthenticationActivityName(): String = ""
 
     override fun shouldFetchMetadata(): Boolean {
         return false

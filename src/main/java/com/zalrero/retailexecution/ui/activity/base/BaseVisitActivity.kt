@@ -107,10 +107,10 @@ abstract class BaseVisitActivity<TViewModel : BaseVisitViewModel, TBinding : Vie
         // payload.
         if (pendingVisitPayload == null) return
         val launchPayload = pendingVisitPayload!!
-        val requestCode = if (launchPayload.isDeepLinkSession) DEEP_LINK_REQUEST_CODE else MANUAL_VISIT_REQUEST_CODE
+        val requestCode = if (launchPayload.isDeepLinkSession()) DEEP_LINK_REQUEST_CODE else MANUAL_VISIT_REQUEST_CODE
 
         // The session is fetched or created before TasklistActivity starts.
-        viewModel.getOrCreateSession(launchPayload.storeUid, launchPayload.visitTypeId, launchPayload.isDeepLinkSession, launchPayload.clientSessionId, preferences.getDeepLinkRedirectLink())
+        viewModel.getOrCreateSession(launchPayload.storeUid, launchPayload.visitTypeId, launchPayload.isDeepLinkSession(), launchPayload.clientSessionId, preferences.deepLinkRedirectLink)
         val intent = Intent(this, TasklistActivity::class.java).apply {
             putExtra("display_existing_visit_dialog_key", launchPayload.alertIncompleteVisit)
             putExtra("task_number_key", launchPayload.taskNumber)
