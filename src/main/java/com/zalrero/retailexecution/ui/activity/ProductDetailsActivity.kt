@@ -144,7 +144,7 @@ class ProductDetailsActivity : AppCompatActivity() {
         with(ProductEditNavigationObject()) {
             categoryId = this@ProductDetailsActivity.categoryId!!
             productId = this@ProductDetailsActivity.productId!!
-            productHunt = isProductHunt
+            this.isProductHunt = isProductHunt
             storeTaskId = this@ProductDetailsActivity.storeTaskId
             commitToIntent(intent)
         }

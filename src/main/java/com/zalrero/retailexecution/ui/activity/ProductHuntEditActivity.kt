@@ -117,7 +117,7 @@ open class ProductHuntEditActivity : ProductEditActivity(), EditImageListener {
 
         // The upload runs only when the uid differs from the empty-string constant and from the
         // old uid.
-        if (imageViewModel?.imageUid != ModelConsts.getEMPTY_STRING_VALUE() &&
+        if (imageViewModel?.imageUid != ModelConsts.EMPTY_STRING_VALUE &&
             imageViewModel?.imageUid != imageViewModel?.oldImageUid) {
             timber.log.Timber.d("Uploading productHunt image")
             val currentMetric = imageViewModel?.metric
@@ -142,7 +142,7 @@ open class ProductHuntEditActivity : ProductEditActivity(), EditImageListener {
         // An empty uid means the image was removed without a replacement, so the barcode is
         // cleared too before saving.
         if (imageUid.isEmpty()) {
-            getCurrentProductEditBarcodeViewModel()?.setBarcodeResult(ModelConsts.getEMPTY_STRING_VALUE())
+            getCurrentProductEditBarcodeViewModel()?.setBarcodeResult(ModelConsts.EMPTY_STRING_VALUE)
             adapter.saveAll(realm)
             setResult(Activity.RESULT_OK)
             finish()

@@ -82,7 +82,7 @@ class RoutesMapActivity :
             .toList()
             .filter { store -> DistanceUtils.isLocationValid(store.latitude, store.longitude) }
             .map {
-                val storeLatLng = LatLng(it.latitude, it.longitude)
+                val storeLatLng = LatLng(it.latitude.toDouble(), it.longitude.toDouble())
 
                 // The tag holds the store uid; selection compares it with the selected store's
                 // uid, and selectMarker casts it back to String.

@@ -162,7 +162,7 @@ class TasklistActivity :
 
     override val viewModel: TasklistViewModel by lazy {
         viewModelProvider[TasklistViewModel::class.java].apply {
-            setViewModelProvider(viewModelProvider)
+            this.viewModelProvider = this@TasklistActivity.viewModelProvider
         }
     }
 
@@ -784,7 +784,7 @@ class TasklistActivity :
                                 .putExtra("task_position", payload.unmanagedStoreTask.position)
                                 .also {
                                     NavigationParameters().apply {
-                                        imageContextType = ImageContextType.TYPE_SURVEY
+                                        setImageContextType(ImageContextType.TYPE_SURVEY)
                                         taskInstanceId = payload.unmanagedStoreTask.id
                                     }.toBundle(it)
                                 }
