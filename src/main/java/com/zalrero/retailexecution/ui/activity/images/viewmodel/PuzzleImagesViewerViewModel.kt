@@ -10,7 +10,7 @@ import io.realm.OrderedRealmCollectionChangeListener
 import io.realm.Realm
 import io.realm.RealmObjectChangeListener
 import io.realm.RealmResults
-import app.sensors.b_2
+import app.sensors.Orientation
 import com.zalrero.retailexecution.analytics.MixpanelConstants
 import com.zalrero.retailexecution.analytics.MixpanelFunctions
 import com.zalrero.retailexecution.camerax.Size
@@ -59,7 +59,7 @@ class PuzzleImagesViewerViewModel(application: Application): BaseViewModel(appli
     private lateinit var sceneImages: RealmResults<RealmUploadProbe>
     lateinit var storeTask: LiveStoreTask
 
-    lateinit var orientation: b_2
+    lateinit var orientation: Orientation
 
     init {
         // Shows the add-row template while there are no more images than rows and the row limit is not reached
@@ -123,7 +123,7 @@ class PuzzleImagesViewerViewModel(application: Application): BaseViewModel(appli
         }
         sceneImages.addChangeListener(listener)
 
-        snapshotTask = LiveSnapshotTaskDao.findAsync(liveRealm, taskUid = liveTask.taskUid)
+        snapshotTask = LiveSnapshotTaskDao.findAsync(liveRealm, liveTaskId = liveTask.taskUid)
         // Defining a listener and register the variable
         val taskLiveListener = RealmObjectChangeListener<LiveSnapshotTask> { liveSnapshotTask, _ ->
             if (!liveSnapshotTask.isValid) return@RealmObjectChangeListener
@@ -145,10 +145,10 @@ class PuzzleImagesViewerViewModel(application: Application): BaseViewModel(appli
         _taskName.value = storeTask.name
 
         val sceneRepository = SceneRepository(liveTask.taskUid).also { it.init() }
-        orientation = sceneRepository.getProbeOrientation(liveTask.taskUid).g
+        orientation = sceneRepository.getProbeOrientation(liveTask.taskUid).orientation
 
         _puzzleModeEnabled.value = PuzzleModeStatus.isPuzzleModeEnabled(
-                preferences.getPuzzleModeFeatureFlagOfCurrentTask(),
+                preferences.puzzleModeFeatureFlagOfCurrentTask,
                 liveTask.storeTask.puzzleMode
         )
     }
@@ -166,7 +166,7 @@ class PuzzleImagesViewerViewModel(application: Application): BaseViewModel(appli
     fun toggleAddRowFlag(addRow: Boolean) {
         // Realm only allows writes inside a transaction.
         liveRealm.executeTransaction{
-            snapshotTask.setAddRowOnNextImage(addRow)
+            snapshotTask.addRowOnNextImage = addRow
         }
     }
 
