@@ -76,7 +76,10 @@ class CategoriesActivity : BaseActivity<CategoriesViewModel, CategoriesBinding>(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
-        if (result?.contents != null) {
+        // BarcodeRescanActivity (request code 1) leaves the new scan to this screen.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            BarcodeHandler.scan(this)
+        } else if (result?.contents != null) {
             viewModel.searchProductByItemCode(result, state == ManualCollectionType.PRODUCT_HUNT)
         }
     }
