@@ -664,7 +664,7 @@ class TasklistActivity :
 
                 startActivity(
                     Intent(this, WebActivity::class.java)
-                        .putExtra("online_report_url", vm.visitSummaryReportUrl)
+                        .putExtra("online_report_url", vm.getVisitSummaryReportUrl())
                 )
             }
         }
@@ -880,11 +880,11 @@ class TasklistActivity :
         // Start events are logged only for tasks that are not being restored. For a restored task
         // the flag is reset here, so the next execution is logged.
         if (!viewModel.taskWillBeRestored) {
-            val batteryPercentage = DeviceUtils(application).batteryPercentage
+            val batteryPercentage = DeviceUtils(application).getBatteryPercentage()
             LogsFunctionsK.logEventTaskLifecycle(
                 "task_started",
                 payload.unmanagedLiveTask,
-                batteryLevel = batteryPercentage
+                batteryPercentage = batteryPercentage
             )
 
             if (payload.unmanagedStoreTask.type == TaskType.SCENE) {
