@@ -7,6 +7,10 @@ import android.view.MenuItem
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import com.google.zxing.integration.android.IntentIntegrator
 import com.zalrero.retailexecution.R
 import com.zalrero.retailexecution.ui.activity.productsActivity.ProductsMenuInflater
@@ -18,7 +22,8 @@ import com.zalrero.retailexecution.ui.product.ProductsSortType
 
 /**
  * Lists the products of a category, or those matching a scanned item code, given by a
- * ProductsNavigationObject; they can be searched, sorted and scanned for.
+ * ProductsNavigationObject; they can be searched, sorted and scanned for. It shares the categories
+ * screen's layout (toolbar over a one-page pager).
  */
 class ProductsActivity : AppCompatActivity() {
 
@@ -28,11 +33,16 @@ class ProductsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         navigationObject = BaseNavigationObject.fromIntent(intent)
+        setContentView(R.layout.activity_categories)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         fragment = navigationObject.categoryId?.let {
             ProductsFragment.newInstance(it, false, navigationObject.isProductHunt, navigationObject.storeTaskId)
         } ?: ProductsFragment.newInstance(navigationObject.itemCode ?: "", navigationObject.isProductHunt, navigationObject.storeTaskId)
-        supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commit()
+        findViewById<ViewPager2>(R.id.container).adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int = 1
+            override fun createFragment(position: Int): Fragment = fragment
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
