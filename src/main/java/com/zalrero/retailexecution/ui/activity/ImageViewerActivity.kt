@@ -109,7 +109,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
                 this@ImageViewerActivity,
                 R.string.image_viewer_activity_images_count,
                 position,
-                viewModel.probeListChanges.value?.size!!
+                viewModel.getProbeListChanges().value?.size!!
             )
             // Roller positions are 1-based here, so position 1 selects page 0, and the counter
             // shows the position as is.
@@ -118,7 +118,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
 
         createToolBar()
 
-        viewModel.probeListChanges.observe(this) { changedList ->
+        viewModel.getProbeListChanges().observe(this) { changedList ->
 
             if (changedList.size == 0) {
                 timber.log.Timber.d("onCreate() - size = 0! return!")
@@ -174,7 +174,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
                     this@ImageViewerActivity,
                     R.string.image_viewer_activity_images_count,
                     mPosition + 1,
-                    viewModel.probeListSize
+                    viewModel.getProbeListSize()
                 )
             }
 
@@ -189,7 +189,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
     }
 
     fun onCrop(view: View) {
-        val data = viewModel.probeListChanges.value?.get(mPosition)
+        val data = viewModel.getProbeListChanges().value?.get(mPosition)
         val intent = Intent(this, MaskingActivity::class.java)
         intent.putExtra("image_to_crop_key\u05bf\u05bf", FileUtils.getRealUriPath(data?.filePath.toString()))
         intent.putExtra("image_uid_key", data?.imageUid)
@@ -258,7 +258,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
                 // The roller, the adapter and the view model list all drop the same index before
                 // setNextSelectedImage reads the new size. The list is changed in place rather
                 // than reassigned, so the observer above does not run for this delete.
-                viewModel.probeListChanges.value!!.removeAt(mPosition)
+                (viewModel.getProbeListChanges().value as MutableList).removeAt(mPosition)
                 setNextSelectedImage()
                 shouldShowDeleteDialog = false
                 dialog?.dismiss()
@@ -287,7 +287,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
     private fun setNextSelectedImage() {
         // Re-attaching the adapter makes the pager rebuild its pages from the shortened list.
         binding.vpImageDisplay.adapter = sliderPagerAdapter
-        val size = viewModel.probeListSize
+        val size = viewModel.getProbeListSize()
         if (size > 0) {
             // After a delete, removing the first image keeps index 0; any other removal selects
             // the last image. For example, deleting index 2 of 4 selects index 2 of the remaining
@@ -315,7 +315,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
 
     private fun setPosition(indexToSet: Int) {
         mPosition = indexToSet
-        viewModel.position = indexToSet
+        viewModel.setPosition(indexToSet)
     }
 
     override fun onResume() {
@@ -354,7 +354,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
             if (croppedUri != null) {
                 // Falls back to the current page if the crop result carries no position.
                 val position = it.getIntExtra(IMAGE_POSITION_KEY, mPosition)
-                val imageData = sliderPagerAdapter.list[position]
+                val imageData = sliderPagerAdapter.getList()[position]
 
                 // Keep a copy of the image data as it was before cropping.
                 val oldImageData = imageData.copy()
@@ -364,10 +364,10 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
                 // replaces the entry's path.
                 imageData.filePath = croppedUri.path.toString()
                 val changedFilePath = viewModel.processCroppedImage(
-                    sliderPagerAdapter.list[position],
+                    sliderPagerAdapter.getList()[position],
                     oldImageData
                 )
-                val updatedList = sliderPagerAdapter.list
+                val updatedList = sliderPagerAdapter.getList()
                 updatedList[position].filePath = changedFilePath
 
                 // The roller and the slider are both refreshed from the same list so they show the

@@ -104,7 +104,7 @@ class RoutesMapActivity :
         } else if (mMap.isMyLocationEnabled) {
             // We need to zoom to the current position
             //  If there is no stores available
-            viewModel.getCurrentLocation()?.run {
+            viewModel.currentLocation?.run {
                 // Used only when no store has a valid location and the location layer is on; a
                 // null location leaves the camera where it is.
                 val latLng = LatLng(latitude, longitude)

@@ -86,7 +86,7 @@ class SettingsActivity : BaseActivity<SettingsViewModel, SettingsBinding>(R.layo
 
         // Track the original value of `locationServicesEnabled` so we can determine whether it has changed
         // when the view is dismissed.
-        viewModel.setInitialLocationServiceSetting(viewModel.areLocationServicesEnabled.get())
+        viewModel.initialLocationServiceSetting = viewModel.areLocationServicesEnabled.get()
     }
 
     // The toolbar home button behaves like back. The super result is still returned for every
