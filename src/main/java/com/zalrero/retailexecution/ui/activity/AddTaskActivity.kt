@@ -126,8 +126,8 @@ class AddTaskActivity : BaseActivity<AddTaskViewModel, AddTaskBinding>(R.layout.
         addMenuItem = menu.findItem(R.id.i_menu_add)
         addMenuItem.title = localize(R.string.add)
         // The add item stays visible only while at least one task is selected.
-        addMenuItem.bindAndSet(viewModel.addedTasksCount) { menuItem, observable ->
-            menuItem.isVisible = observable.get() > 0
+        addMenuItem.bindAndSet(viewModel.addedTasksCount) { observable ->
+            isVisible = observable.get() > 0
         }
 
         val searchMenuItem = menu.findItem(R.id.i_menu_search)
@@ -156,7 +156,7 @@ class AddTaskActivity : BaseActivity<AddTaskViewModel, AddTaskBinding>(R.layout.
                 return true
             }
             R.id.i_menu_add -> {
-                val ids = groupTasksAdapter.addedTasksIds
+                val ids = groupTasksAdapter.getAddedTasksIds()
 
                 // An empty selection returns TASKS_ADDED false with an empty array, not null. The
                 // event then also reaches super.

@@ -127,7 +127,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
             }
 
             // notify slider change
-            sliderPagerAdapter.setList(changedList)
+            sliderPagerAdapter.setList(changedList.toMutableList())
             sliderPagerAdapter.notifyDataSetChanged()
 
             // notify roller change

@@ -59,7 +59,7 @@ open class ProductEditActivity :
         ).also {
             it.setResults(viewModel.metrics)
         }
-        adapter.setEditImageListener(this)
+        adapter.editImageListener = this
         findViewById<ExpandableListView>(R.id.elv_metrics_list).setAdapter(adapter)
     }
 

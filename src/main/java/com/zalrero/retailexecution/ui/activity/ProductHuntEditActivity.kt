@@ -37,7 +37,7 @@ open class ProductHuntEditActivity : ProductEditActivity(), EditImageListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        adapter.setEditImageListener(this@ProductHuntEditActivity)
+        adapter.editImageListener = this@ProductHuntEditActivity
         // Injection must run before the next line, which reads the lateinit viewModelFactory.
         TXApp.appComponent.inject(this@ProductHuntEditActivity)
         productHuntViewModel = ViewModelProvider(this, viewModelFactory)[ProductHuntViewModel::class.java]

@@ -232,9 +232,7 @@ class TasklistActivity :
             title = this@TasklistActivity.localize(R.string.end_visit)
         }
 
-        endVisitButton.bindAndSet(viewModel.anyTasksDone, lifecycle) { item, visible ->
-            item.isVisible = visible
-        }
+        endVisitButton.bindAndSet(viewModel.anyTasksDone, lifecycle, MenuItemVisibilityUpdater)
 
         return super.onCreateOptionsMenu(menu)
     }
