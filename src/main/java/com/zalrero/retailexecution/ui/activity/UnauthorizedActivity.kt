@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import app.common.util.ext.logEvent
+import app.log.api.info
 import app.log.api.LogSink
 import com.zalrero.retailexecution.R
 import com.zalrero.retailexecution.TXApp
@@ -70,7 +70,7 @@ class UnauthorizedActivity: BaseLoginActivity() {
     }
 
     override fun onLoginFailed() {
-        logglyLogger.logEvent("set_auto_upload")
+        logglyLogger.info("set_auto_upload")
         // The Toast is posted through runOnUiThread, so this callback works from any thread.
         runOnUiThread { Toast.makeText(this@UnauthorizedActivity, this@UnauthorizedActivity.localize(R.string.login_error), Toast.LENGTH_SHORT).show() }
     }
