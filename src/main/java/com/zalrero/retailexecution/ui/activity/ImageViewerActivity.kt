@@ -104,12 +104,12 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
         )
 
         clickDisposable = binding.imageRoller.clickEvent.subscribe { position: Int ->
-            q.a.a.a_4.a("onCreate() - roller[$position] was clicked!")
+            timber.log.Timber.d("onCreate() - roller[$position] was clicked!")
             binding.actImageCounter.text = localize(
                 this@ImageViewerActivity,
                 R.string.image_viewer_activity_images_count,
                 position,
-                viewModel.probeListChanges.value?.size!!
+                viewModel.getProbeListChanges().value?.size!!
             )
             // Roller positions are 1-based here, so position 1 selects page 0, and the counter
             // shows the position as is.
@@ -118,16 +118,16 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
 
         createToolBar()
 
-        viewModel.probeListChanges.observe(this) { changedList ->
+        viewModel.getProbeListChanges().observe(this) { changedList ->
 
             if (changedList.size == 0) {
-                q.a.a.a_4.a("onCreate() - size = 0! return!")
+                timber.log.Timber.d("onCreate() - size = 0! return!")
                 finishAndUpdateCameraState()
                 finish()
             }
 
             // notify slider change
-            sliderPagerAdapter.setList(changedList)
+            sliderPagerAdapter.setList(changedList.toMutableList())
             sliderPagerAdapter.notifyDataSetChanged()
 
             // notify roller change
@@ -152,8 +152,8 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
             )
         }
 
-        val config = d.h.a.a.d.b.a(applicationContext, null)
-        d.h.a.a.a.b = d.h.a.a.a(config)
+        val config = com.github.piasy.biv.loader.glide.GlideImageLoader.with(applicationContext, null)
+        com.github.piasy.biv.BigImageViewer.initialize(config)
 
         binding.vpImageDisplay.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
@@ -174,7 +174,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
                     this@ImageViewerActivity,
                     R.string.image_viewer_activity_images_count,
                     mPosition + 1,
-                    viewModel.probeListSize
+                    viewModel.getProbeListSize()
                 )
             }
 
@@ -189,7 +189,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
     }
 
     fun onCrop(view: View) {
-        val data = viewModel.probeListChanges.value?.get(mPosition)
+        val data = viewModel.getProbeListChanges().value?.get(mPosition)
         val intent = Intent(this, MaskingActivity::class.java)
         intent.putExtra("image_to_crop_key\u05bf\u05bf", FileUtils.getRealUriPath(data?.filePath.toString()))
         intent.putExtra("image_uid_key", data?.imageUid)
@@ -233,7 +233,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
             setHomeButtonEnabled(true)
             setDisplayHomeAsUpEnabled(true)
             title = if (viewModel.isSurvey.value ?: false)
-                localize(this@ImageViewerActivity, R.string.survey)
+                this@ImageViewerActivity.localize(R.string.survey)
             else
                 viewModel.title.value
         }
@@ -249,22 +249,22 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
     private fun showDeletePhotoDialog() {
         dialog = TraxDialog(this, R.layout.dialog_delete_image_warning)
         dialog?.setIcon(R.drawable.ic_allert)
-        dialog?.setTitle(localize(this, R.string.delete_an_image))
-        dialog?.setMessage(localize(this, R.string.delete_image_are_you_sure))
-        dialog?.setPositiveButton(localize(this, R.string.delete_image_confirm), object : View.OnClickListener {
+        dialog?.setTitle(this.localize(R.string.delete_an_image))
+        dialog?.setMessage(this.localize(R.string.delete_image_are_you_sure))
+        dialog?.setPositiveButton(this.localize(R.string.delete_image_confirm), object : View.OnClickListener {
             override fun onClick(v: View?) {
                 binding.imageRoller.removeImage(mPosition, viewModel.isSurvey.value ?: false)
                 sliderPagerAdapter.removeImage(mPosition)
                 // The roller, the adapter and the view model list all drop the same index before
                 // setNextSelectedImage reads the new size. The list is changed in place rather
                 // than reassigned, so the observer above does not run for this delete.
-                viewModel.probeListChanges.value!!.removeAt(mPosition)
+                (viewModel.getProbeListChanges().value as MutableList).removeAt(mPosition)
                 setNextSelectedImage()
                 shouldShowDeleteDialog = false
                 dialog?.dismiss()
             }
         })
-        dialog?.setNegativeButton(localize(this, R.string.cancel_action), object : View.OnClickListener {
+        dialog?.setNegativeButton(this.localize(R.string.cancel_action), object : View.OnClickListener {
             override fun onClick(v: View?) {
                 shouldShowDeleteDialog = false
                 dialog?.dismiss()
@@ -287,7 +287,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
     private fun setNextSelectedImage() {
         // Re-attaching the adapter makes the pager rebuild its pages from the shortened list.
         binding.vpImageDisplay.adapter = sliderPagerAdapter
-        val size = viewModel.probeListSize
+        val size = viewModel.getProbeListSize()
         if (size > 0) {
             // After a delete, removing the first image keeps index 0; any other removal selects
             // the last image. For example, deleting index 2 of 4 selects index 2 of the remaining
@@ -296,7 +296,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
             if (mPosition == 0) {
                 indexToSet = 0
             }
-            q.a.a.a_4.a("setNextSelectedImage() - set current item to : $indexToSet")
+            timber.log.Timber.d("setNextSelectedImage() - set current item to : $indexToSet")
             binding.vpImageDisplay.currentItem = indexToSet
 
             binding.actImageCounter.text = localize(
@@ -315,7 +315,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
 
     private fun setPosition(indexToSet: Int) {
         mPosition = indexToSet
-        viewModel.position = indexToSet
+        viewModel.setPosition(indexToSet)
     }
 
     override fun onResume() {
@@ -326,7 +326,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
     }
 
     override fun onDestroy() {
-        d.c.a.c_2.a(this).a()
+        com.bumptech.glide.Glide.get(this).clearMemory()
         super.onDestroy()
         // Ends the roller click subscription, whose handler refers to this activity's views.
         clickDisposable?.dispose()
@@ -354,7 +354,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
             if (croppedUri != null) {
                 // Falls back to the current page if the crop result carries no position.
                 val position = it.getIntExtra(IMAGE_POSITION_KEY, mPosition)
-                val imageData = sliderPagerAdapter.list[position]
+                val imageData = sliderPagerAdapter.getList()[position]
 
                 // Keep a copy of the image data as it was before cropping.
                 val oldImageData = imageData.copy()
@@ -364,10 +364,10 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
                 // replaces the entry's path.
                 imageData.filePath = croppedUri.path.toString()
                 val changedFilePath = viewModel.processCroppedImage(
-                    sliderPagerAdapter.list[position],
+                    sliderPagerAdapter.getList()[position],
                     oldImageData
                 )
-                val updatedList = sliderPagerAdapter.list
+                val updatedList = sliderPagerAdapter.getList()
                 updatedList[position].filePath = changedFilePath
 
                 // The roller and the slider are both refreshed from the same list so they show the

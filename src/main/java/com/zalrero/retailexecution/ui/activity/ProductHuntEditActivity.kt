@@ -37,7 +37,7 @@ open class ProductHuntEditActivity : ProductEditActivity(), EditImageListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        adapter.setEditImageListener(this@ProductHuntEditActivity)
+        adapter.editImageListener = this@ProductHuntEditActivity
         // Injection must run before the next line, which reads the lateinit viewModelFactory.
         TXApp.appComponent.inject(this@ProductHuntEditActivity)
         productHuntViewModel = ViewModelProvider(this, viewModelFactory)[ProductHuntViewModel::class.java]
@@ -117,9 +117,9 @@ open class ProductHuntEditActivity : ProductEditActivity(), EditImageListener {
 
         // The upload runs only when the uid differs from the empty-string constant and from the
         // old uid.
-        if (imageViewModel?.imageUid != ModelConsts.getEMPTY_STRING_VALUE() &&
+        if (imageViewModel?.imageUid != ModelConsts.EMPTY_STRING_VALUE &&
             imageViewModel?.imageUid != imageViewModel?.oldImageUid) {
-            q.a.a.a_4.a("Uploading productHunt image")
+            timber.log.Timber.d("Uploading productHunt image")
             val currentMetric = imageViewModel?.metric
             productHuntViewModel
                 .uploadImage(currentMetric?.metricPk, currentMetric?.productId)
@@ -136,13 +136,13 @@ open class ProductHuntEditActivity : ProductEditActivity(), EditImageListener {
         val imageUid = imageViewModel?.imageUid.toString()
         val oldImageUid = imageViewModel?.oldImageUid.toString()
 
-        q.a.a.a_4.a("Deleting productHunt image")
+        timber.log.Timber.d("Deleting productHunt image")
         productHuntViewModel.deleteImage(oldImageUid)
 
         // An empty uid means the image was removed without a replacement, so the barcode is
         // cleared too before saving.
         if (imageUid.isEmpty()) {
-            getCurrentProductEditBarcodeViewModel()?.setBarcodeResult(ModelConsts.getEMPTY_STRING_VALUE())
+            getCurrentProductEditBarcodeViewModel()?.setBarcodeResult(ModelConsts.EMPTY_STRING_VALUE)
             adapter.saveAll(realm)
             setResult(Activity.RESULT_OK)
             finish()

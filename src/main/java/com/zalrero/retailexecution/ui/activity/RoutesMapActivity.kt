@@ -82,7 +82,7 @@ class RoutesMapActivity :
             .toList()
             .filter { store -> DistanceUtils.isLocationValid(store.latitude, store.longitude) }
             .map {
-                val storeLatLng = LatLng(it.latitude, it.longitude)
+                val storeLatLng = LatLng(it.latitude.toDouble(), it.longitude.toDouble())
 
                 // The tag holds the store uid; selection compares it with the selected store's
                 // uid, and selectMarker casts it back to String.
@@ -94,7 +94,6 @@ class RoutesMapActivity :
                 }).apply { tag = it.storeUid }
         }
 
-        mMap.clear()
         if (markers.isNotEmpty()) {
             // We need to zoom on the visible markers
             val latLngBuilder = LatLngBounds.builder()
@@ -105,7 +104,7 @@ class RoutesMapActivity :
         } else if (mMap.isMyLocationEnabled) {
             // We need to zoom to the current position
             //  If there is no stores available
-            viewModel.getCurrentLocation()?.run {
+            viewModel.currentLocation?.run {
                 // Used only when no store has a valid location and the location layer is on; a
                 // null location leaves the camera where it is.
                 val latLng = LatLng(latitude, longitude)

@@ -57,7 +57,7 @@ class SettingsActivity : BaseActivity<SettingsViewModel, SettingsBinding>(R.layo
         if (actionBar != null)
         {
             actionBar.setDisplayHomeAsUpEnabled(true)
-            actionBar.title = localize(this, R.string.settings)
+            actionBar.title = this.localize(R.string.settings)
         }
 
         registerObservableToDialog(viewModel.isRefreshing, R.string.please_wait)
@@ -86,7 +86,7 @@ class SettingsActivity : BaseActivity<SettingsViewModel, SettingsBinding>(R.layo
 
         // Track the original value of `locationServicesEnabled` so we can determine whether it has changed
         // when the view is dismissed.
-        viewModel.setInitialLocationServiceSetting(viewModel.areLocationServicesEnabled.value)
+        viewModel.initialLocationServiceSetting = viewModel.areLocationServicesEnabled.get()
     }
 
     // The toolbar home button behaves like back. The super result is still returned for every
@@ -125,7 +125,7 @@ class SettingsActivity : BaseActivity<SettingsViewModel, SettingsBinding>(R.layo
                              {
                                  MetadataFailureCause.NO_NETWORK ->
                                  {
-                                     val alertMsg = localize(this, R.string.no_internet_connection_alert_title)
+                                     val alertMsg = this.localize(R.string.no_internet_connection_alert_title)
                                      Toast.makeText(this, alertMsg, Toast.LENGTH_SHORT).show()
                                  }
 
@@ -135,6 +135,7 @@ class SettingsActivity : BaseActivity<SettingsViewModel, SettingsBinding>(R.layo
                                      setResult(Activity.RESULT_CANCELED, intent)
                                      finish()
                                  }
+                                 else -> Unit
                              }
                          }
                        })
@@ -196,7 +197,7 @@ class SettingsActivity : BaseActivity<SettingsViewModel, SettingsBinding>(R.layo
     {
         // This is true only when fine location permission is granted and the GPS provider is on.
         // Other providers are not considered.
-        viewModel.areLocationServicesEnabled.value = isLocationPermissionGranted() &&
-                locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        viewModel.areLocationServicesEnabled.set(isLocationPermissionGranted() &&
+                locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER))
     }
 }

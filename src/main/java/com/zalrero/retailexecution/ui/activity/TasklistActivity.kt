@@ -132,9 +132,9 @@ class TasklistActivity :
     }
 
     private lateinit var endVisitButton: MenuItem
-    private lateinit var adapter: TaskListRecyclerViewAdapter
-    private lateinit var mqttHandler: HiveMqLiveScenesMqttHandler
-    private lateinit var scrollListener: RecyclerView.OnScrollListener
+    lateinit var adapter: TaskListRecyclerViewAdapter
+    lateinit var mqttHandler: HiveMqLiveScenesMqttHandler
+    lateinit var scrollListener: RecyclerView.OnScrollListener
     private lateinit var connectivityBar: ConnectivityBarFragment
     private lateinit var operationsPopUpWindow: PopupWindow
     private var isScrolling: Boolean = false
@@ -162,7 +162,7 @@ class TasklistActivity :
 
     override val viewModel: TasklistViewModel by lazy {
         viewModelProvider[TasklistViewModel::class.java].apply {
-            setViewModelProvider(viewModelProvider)
+            this.viewModelProvider = this@TasklistActivity.viewModelProvider
         }
     }
 
@@ -180,7 +180,7 @@ class TasklistActivity :
             ClientEventFunctions.clientEventSessionStarted(viewModel.session.sessionUid)
 
             // Ties a please-wait dialog to the endVisit flag for this activity's lifecycle.
-            BaseActivity.DialogLifecycleObserver(lifecycle, viewModel.endVisit, R.string.please_wait, 0)
+            DialogLifecycleObserver(lifecycle, viewModel.endVisit, R.string.please_wait, 0)
             // Runs once the visit data is gone. If savedDeleteReason is still null, endVisit never
             // ran in this instance and nothing happens. The feedback screen opens only when the
             // visit ended as not canceled; a null flag skips it as well.
@@ -213,11 +213,11 @@ class TasklistActivity :
      */
     private fun closeInvalidVisit() {
         when {
-            !viewModel.isSessionAvailable() -> LogsFunctions.logErrorStartVisitSessionMissing()
-            !viewModel.isStoreAvailable() -> viewModel.session.run {
+            !viewModel.isSessionAvailable -> LogsFunctions.logErrorStartVisitSessionMissing()
+            !viewModel.isStoreAvailable -> viewModel.session.run {
                 LogsFunctions.logErrorStartVisitStoreMissing(sessionUid, storeUid, state)
             }
-            else -> viewModel.isVisitTypeAvailable()
+            else -> viewModel.isVisitTypeAvailable
         }
 
         finish(Activity.RESULT_OK)
@@ -232,9 +232,7 @@ class TasklistActivity :
             title = this@TasklistActivity.localize(R.string.end_visit)
         }
 
-        endVisitButton.bindAndSet(viewModel.anyTasksDone, lifecycle) { item, visible ->
-            item.isVisible = visible
-        }
+        endVisitButton.bindAndSet(viewModel.anyTasksDone, lifecycle, MenuItemVisibilityUpdater)
 
         return super.onCreateOptionsMenu(menu)
     }
@@ -383,7 +381,7 @@ class TasklistActivity :
                     .run {
                         // After a sub-task finishes, its combo parent moves on to its next task.
                         // The parent id must exist, because the !! throws otherwise.
-                        if (this.isSubTask().get()) {
+                        if (this.isSubTask.get()) {
                             val parentId = viewModel.getParentStoreTaskId(storeTaskId)!!
                             viewModelProvider[parentId, ComboStoreTaskViewModel::class.java]
                                 .executeNextTask()
@@ -462,7 +460,7 @@ class TasklistActivity :
         viewModel.isTraxLiveEnabled.observe(this) {
             if (it && !this::mqttHandler.isInitialized) {
                 initTraxLiveLayout()
-                q.a.a.a_4.a("TasklistActivity - start mqtt operations")
+                timber.log.Timber.d("TasklistActivity - start mqtt operations")
                 connectMqttClient(true)
             }
         }
@@ -603,7 +601,7 @@ class TasklistActivity :
                         // After a connect or subscribe failure the listeners are removed, so this
                         // handler delivers no further updates.
                         MqttEvent.SUBSCRIBE_FAIL, MqttEvent.CONNECT_FAIL -> {
-                            q.a.a.a_4.a("TasklistActivity - Mqtt Failure! $it")
+                            timber.log.Timber.d("TasklistActivity - Mqtt Failure! $it")
                             mqttHandler.removeListeners()
                         }
                         else -> Unit //no-op
@@ -613,7 +611,7 @@ class TasklistActivity :
                 }).addTo(this)
             mqttHandler.connect()
         } else {
-            Observable.interval(5, 5, TimeUnit.SECONDS, g.b.e0.b_2.a())
+            Observable.interval(5, 5, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     mqttHandler.requestStatus()
@@ -664,7 +662,7 @@ class TasklistActivity :
 
                 startActivity(
                     Intent(this, WebActivity::class.java)
-                        .putExtra("online_report_url", vm.visitSummaryReportUrl)
+                        .putExtra("online_report_url", vm.getVisitSummaryReportUrl())
                 )
             }
         }
@@ -784,7 +782,7 @@ class TasklistActivity :
                                 .putExtra("task_position", payload.unmanagedStoreTask.position)
                                 .also {
                                     NavigationParameters().apply {
-                                        imageContextType = ImageContextType.TYPE_SURVEY
+                                        setImageContextType(ImageContextType.TYPE_SURVEY)
                                         taskInstanceId = payload.unmanagedStoreTask.id
                                     }.toBundle(it)
                                 }
@@ -880,11 +878,11 @@ class TasklistActivity :
         // Start events are logged only for tasks that are not being restored. For a restored task
         // the flag is reset here, so the next execution is logged.
         if (!viewModel.taskWillBeRestored) {
-            val batteryPercentage = DeviceUtils(application).batteryPercentage
+            val batteryPercentage = DeviceUtils(application).getBatteryPercentage()
             LogsFunctionsK.logEventTaskLifecycle(
                 "task_started",
                 payload.unmanagedLiveTask,
-                batteryLevel = batteryPercentage
+                batteryPercentage = batteryPercentage
             )
 
             if (payload.unmanagedStoreTask.type == TaskType.SCENE) {
@@ -899,7 +897,7 @@ class TasklistActivity :
         startActivityForResult(
             Intent(this, TaskEditActivity::class.java).apply {
                 putExtra("store_task_id", payload.unmanagedStoreTask.id)
-                putExtra(NavigationConstants.isTaskUploading(), payload.isTaskDone)
+                putExtra(NavigationConstants.isTaskUploading, payload.isTaskDone)
             },
             TASK_DETAILS_REQUEST_CODE
         )
@@ -953,7 +951,7 @@ class TasklistActivity :
     private fun initViews() {
         // A please-wait dialog stays up while needToLoadStoreTasks is true. Each flow branch below
         // sets it back to false.
-        BaseActivity.DialogLifecycleObserver(lifecycle, viewModel.needToLoadStoreTasks, R.string.please_wait, 0)
+        DialogLifecycleObserver(lifecycle, viewModel.needToLoadStoreTasks, R.string.please_wait, 0)
         connectivityBar = ConnectivityBarFragment()
         supportFragmentManager.commit {
             add(
@@ -1065,7 +1063,7 @@ class TasklistActivity :
             }.showDialog()
     }
 
-    private fun initAdapter(storeTasksWrapper: g.c.b3<LiveStoreTask>) {
+    private fun initAdapter(storeTasksWrapper: io.realm.RealmResults<LiveStoreTask>) {
         if (!this::adapter.isInitialized) {
             adapter = TaskListRecyclerViewAdapter(
                 storeTasksWrapper,
@@ -1287,7 +1285,7 @@ class TasklistActivity :
                     viewModelProvider[it.id, StoreTaskViewModelBase::class.java]
                 }
                 if (viewModel.enforceTaskCompletion.get()
-                    && storeTasks.filterNot { it.isSubTask().get() }
+                    && storeTasks.filterNot { it.isSubTask.get() }
                         .let { it.isNotEmpty() && it.any { model -> model.isIncomplete() } }
                 ) {
                     DialogFactory.getBuilder(this)
@@ -1297,7 +1295,7 @@ class TasklistActivity :
                             binding.rvTasks.scrollToPosition(adapter.highlightIncompleteTasks())
                         }.setCancelable(false)
                         .showDialog()
-                } else if (storeTasks.filterNot { it.isSubTask().get() }
+                } else if (storeTasks.filterNot { it.isSubTask.get() }
                         .let { it.isNotEmpty() && it.any { model -> model.isMandatoryNotDone() } }
                 ) {
                     DialogFactory.getBuilder(this)
@@ -1308,7 +1306,7 @@ class TasklistActivity :
                             binding.appbar.setExpanded(false)
                         }.setCancelable(false)
                         .showDialog()
-                } else if (storeTasks.filterNot { it.isSubTask().get() }
+                } else if (storeTasks.filterNot { it.isSubTask.get() }
                         .let { it.isNotEmpty() && it.any { model -> model.completionState.get() == TaskCompletionState.NEW } }
                 ) {
                     DialogFactory.getBuilder(this)
@@ -1334,7 +1332,7 @@ class TasklistActivity :
      * Every end-visit request goes through the throttled subject subscribed in
      * subscribeToViewModelDelegates.
      */
-    private fun throttledEndVisit(
+    fun throttledEndVisit(
         wasVisitCanceled: Boolean,
         deleteReason: SessionDeleteReason = SessionDeleteReason.None
     ) {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import app.common.util.ext.logEvent
+import app.log.api.info
 import app.log.api.LogSink
 import com.zalrero.retailexecution.R
 import com.zalrero.retailexecution.TXApp
@@ -38,8 +38,7 @@ class UnauthorizedActivity: BaseLoginActivity() {
      */
     lateinit var logglyLogger: LogSink
 
-    override val contentViewRes: Int
-        get() = R.layout.activity_unauthorized
+    override fun getContentViewRes(): Int = R.layout.activity_unauthorized
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,8 +54,7 @@ class UnauthorizedActivity: BaseLoginActivity() {
     /**
      * No post-login screen is named. onLoginSuccess finishes this activity instead.
      */
-    override val postAuthenticationActivityName: String
-        get() = ""
+    override fun getPostAuthenticationActivityName(): String = ""
 
     override fun shouldFetchMetadata(): Boolean {
         return false
@@ -72,7 +70,7 @@ class UnauthorizedActivity: BaseLoginActivity() {
     }
 
     override fun onLoginFailed() {
-        logglyLogger.logEvent("set_auto_upload")
+        logglyLogger.info("set_auto_upload")
         // The Toast is posted through runOnUiThread, so this callback works from any thread.
         runOnUiThread { Toast.makeText(this@UnauthorizedActivity, this@UnauthorizedActivity.localize(R.string.login_error), Toast.LENGTH_SHORT).show() }
     }
