@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.t.w;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ar.camera.switchmaps.BindingAdapters;
 import app.ui.click.ClickListener;
@@ -131,7 +131,7 @@ public class ArCameraCoachingDialogBindingImpl extends ArCameraCoachingDialogBin
         if (localFieldId != 0) {
             return false;
         }
-        w rotationLd = (w) object;
+        MutableLiveData rotationLd = (MutableLiveData) object;
         return onChangeRotation(fieldId);
     }
 

@@ -26,7 +26,7 @@ import app.sensors.StabilityState;
 import app.text.TextVisibility;
 import app.ui.click.ClickListener;
 
-import c.e.b.z0;
+import androidx.camera.core.FlashMode;
 
 import com.otaliastudios.cameraview.CameraView;
 import com.melrario.camera.ui.CropImageView;
@@ -38,7 +38,7 @@ import com.melrario.camera.ui.CropImageView;
  */
 public class CameraActivityBinding extends FragmentCameraBinding implements ClickListener.ClickCallback {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views with ids but no expressions, mapped to binding array indices 27 to 46.
      */
@@ -74,13 +74,13 @@ public class CameraActivityBinding extends FragmentCameraBinding implements Clic
     // state: bits 0-23 mark observed fields, bit 24 the view model, bit 25 a full rebind
     public long mDirtyFlags = -1L;
 
-    public CameraActivityBinding(c.n.f_2 bindingComponent, View root) {
+    public CameraActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 47 slots: indices 0 to 26 are views located through their binding tags, and 27 to 46 are
         // the id-only views from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
     }
 
-    private CameraActivityBinding(c.n.f_2 bindingComponent, View root, Object[] bindings) {
+    private CameraActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 24 is the number of observable registrations, ids 0 to 23, matching the onFieldChange
         // cases.
         super(bindingComponent, root, 24
@@ -556,7 +556,7 @@ public class CameraActivityBinding extends FragmentCameraBinding implements Clic
         int leftCropVisibility;
         String lastImagePath;
         float previewScale;
-        z0 flashMode;
+        FlashMode flashMode;
         String imageCountText;
         String topCropPath;
         int topCropVisibility;
@@ -618,7 +618,7 @@ public class CameraActivityBinding extends FragmentCameraBinding implements Clic
                 }
                 updateLiveDataRegistration(2, flashModeLd);
                 if (flashModeLd != null) {
-                    flashMode = (z0) flashModeLd.getValue();
+                    flashMode = (FlashMode) flashModeLd.getValue();
                 } else {
                     flashMode = null;
                 }
@@ -629,7 +629,7 @@ public class CameraActivityBinding extends FragmentCameraBinding implements Clic
             // thumbnail-visible registration 10, so a change to either re-reads the count.
             long imageCountFlags = dirtyFlags & 0x3000408L;
             if (imageCountFlags != 0L) {
-                c.n.o_2 numberOfImages;
+                androidx.databinding.ObservableInt numberOfImages;
                 if (viewModel != null) {
                     numberOfImages = viewModel.getNumberOfImages();
                 } else {
@@ -638,7 +638,7 @@ public class CameraActivityBinding extends FragmentCameraBinding implements Clic
                 updateRegistration(3, numberOfImages);
                 int imageCount;
                 if (numberOfImages != null) {
-                    imageCount = numberOfImages.f;
+                    imageCount = numberOfImages.get();
                 } else {
                     imageCount = 0;
                 }
@@ -712,7 +712,7 @@ public class CameraActivityBinding extends FragmentCameraBinding implements Clic
             }
             long flashVisibleFlags = dirtyFlags & 0x3000080L;
             if (flashVisibleFlags != 0L) {
-                c.n.l_2 flashVisible;
+                androidx.databinding.ObservableBoolean flashVisible;
                 if (viewModel != null) {
                     flashVisible = viewModel.getFlashVisible();
                 } else {
@@ -721,7 +721,7 @@ public class CameraActivityBinding extends FragmentCameraBinding implements Clic
                 updateRegistration(7, flashVisible);
                 boolean showFlash;
                 if (flashVisible != null) {
-                    showFlash = flashVisible.f;
+                    showFlash = flashVisible.get();
                 } else {
                     showFlash = false;
                 }
@@ -738,7 +738,7 @@ public class CameraActivityBinding extends FragmentCameraBinding implements Clic
                 flashButtonVisibility = 0;
             }
             if ((dirtyFlags & 0x3000100L) != 0L) {
-                c.n.m_2 lastImageCaptured;
+                androidx.databinding.ObservableField lastImageCaptured;
                 if (viewModel != null) {
                     lastImageCaptured = viewModel.getLastImageCaptured();
                 } else {
@@ -746,7 +746,7 @@ public class CameraActivityBinding extends FragmentCameraBinding implements Clic
                 }
                 updateRegistration(8, lastImageCaptured);
                 if (lastImageCaptured != null) {
-                    lastImagePath = (String) lastImageCaptured.f;
+                    lastImagePath = (String) lastImageCaptured.get();
                 } else {
                     lastImagePath = null;
                 }
@@ -936,7 +936,7 @@ public class CameraActivityBinding extends FragmentCameraBinding implements Clic
                 wrongAngleVisibility = 0;
             }
             if ((dirtyFlags & 0x3008000L) != 0L) {
-                c.n.n_2 puzzleModeOverlapOpacity;
+                androidx.databinding.ObservableFloat puzzleModeOverlapOpacity;
                 if (viewModel != null) {
                     puzzleModeOverlapOpacity = viewModel.getPuzzleModeOverlapOpacity();
                 } else {
@@ -946,7 +946,7 @@ public class CameraActivityBinding extends FragmentCameraBinding implements Clic
                 // Without an opacity object, overlapOpacity keeps its 0.0F default, and that value
                 // goes to setAlpha.
                 if (puzzleModeOverlapOpacity != null) {
-                    overlapOpacity = puzzleModeOverlapOpacity.f;
+                    overlapOpacity = puzzleModeOverlapOpacity.get();
                 }
             }
             // Mask 0x30a0042 covers bits 1, 6, 17 and 19: controlsEnabled plus the cancel,
@@ -1263,7 +1263,7 @@ public class CameraActivityBinding extends FragmentCameraBinding implements Clic
             BindingAdapters.setImagePath(this.settingsButton, lastImagePath);
         }
         if ((dirtyFlags & 0x3000008L) != 0L) {
-            c.b.k.l_2.j_2.a(this.zoomText, imageCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.zoomText, imageCountText);
         }
         // focusRing, gridLines, levelIndicator and shutterOverlay each take visibilityOf the top,
         // bottom, left and right crop path.

@@ -11,9 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.e.b.z0;
-import c.t.u;
-import c.t.w;
+import androidx.camera.core.FlashMode;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ar.DrawableIds;
 import app.ar.ViewIds;
@@ -236,7 +235,7 @@ public class CameraControlsBindingImpl extends CameraControlsBinding {
 
             long flashModeFlags = dirtyFlags & 0xC20L;
             if (flashModeFlags != 0L) {
-                LiveData<z0> flashModeLd;
+                LiveData<FlashMode> flashModeLd;
                 if (viewModel != null) {
                     flashModeLd = viewModel.getFlashModeLd();
                 } else {
@@ -245,7 +244,7 @@ public class CameraControlsBindingImpl extends CameraControlsBinding {
 
                 updateLiveDataRegistration(5, flashModeLd);
                 // No view model or no value compares unequal to OFF, so the auto icon is shown.
-                boolean flashOff = (flashModeLd != null ? flashModeLd.getValue() : null) == z0.OFF;
+                boolean flashOff = (flashModeLd != null ? flashModeLd.getValue() : null) == FlashMode.OFF;
 
                 dirtyFlags = flashModeFlags != 0L ? dirtyFlags | (flashOff ? 0x8000L : 0x4000L) : dirtyFlags;
 
@@ -404,31 +403,31 @@ public class CameraControlsBindingImpl extends CameraControlsBinding {
                 return onChangeAligned(fieldId);
             }
             case 3: {
-                u stabilityStateLd = (u) object;
+                LiveData stabilityStateLd = (LiveData) object;
                 return onChangeStabilityState(fieldId);
             }
             case 4: {
-                w flashVisibleLd = (w) object;
+                MutableLiveData flashVisibleLd = (MutableLiveData) object;
                 return onChangeFlashVisible(fieldId);
             }
             case 5: {
-                w flashModeLd = (w) object;
+                MutableLiveData flashModeLd = (MutableLiveData) object;
                 return onChangeFlashMode(fieldId);
             }
             case 6: {
-                w processingLd = (w) object;
+                MutableLiveData processingLd = (MutableLiveData) object;
                 return onChangeProcessing(fieldId);
             }
             case 7: {
-                w capturingLd = (w) object;
+                MutableLiveData capturingLd = (MutableLiveData) object;
                 return onChangeCapturing(fieldId);
             }
             case 8: {
-                w dialogShownLd = (w) object;
+                MutableLiveData dialogShownLd = (MutableLiveData) object;
                 return onChangeDialogShown(fieldId);
             }
             case 9: {
-                w rotationLd = (w) object;
+                MutableLiveData rotationLd = (MutableLiveData) object;
                 return onChangeRotation(fieldId);
             }
             default:

@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import app.ar.LayoutIds;
 import app.camera.mapping.CameraViewModel;
 
-import c.n.f_2;
-import c.n.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.otaliastudios.cameraview.CameraView;
 import com.melrario.camera.ui.CropImageView;
@@ -128,8 +128,8 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
    * the layout params. With attachToRoot true the inflated view is also added to root.
    */
   public static FragmentCameraBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    // This always uses g_2.b as the component. Callers of this method cannot pass their own.
-    f_2 component = g_2.b;
+    // This always uses DataBindingUtil.getDefaultComponent() as the component. Callers of this method cannot pass their own.
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return ViewDataBinding.<FragmentCameraBinding>inflateInternal(inflater, LayoutIds.fragment_camera, root,
         attachToRoot, component);
   }

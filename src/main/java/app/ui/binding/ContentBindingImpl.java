@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.lib.ui.ViewIds;
+import app.ar.ViewIds;
 import app.text.TextVisibility;
 
 public class ContentBindingImpl extends ContentBinding {
 
 	@SuppressWarnings("unused")
-	public static final ViewDataBinding.j_2 includes = null;
+	public static final ViewDataBinding.IncludedLayouts includes = null;
 	@SuppressWarnings("unused")
 	public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -33,14 +33,14 @@ public class ContentBindingImpl extends ContentBinding {
 	// States.
 	public long pendingFlags = -1L;
 
-	public ContentBindingImpl(f_2 _bindingComponent, View _root) {
+	public ContentBindingImpl(DataBindingComponent _bindingComponent, View _root) {
 		// The 4 is the slot count: root, title, subtitle and progress bar. It must cover the
 		// highest index used in the cast below.
 		this(_bindingComponent, _root, ContentBinding.mapBindings(_bindingComponent, _root, 4, includes, viewIds));
 	}
 
 	// bindings: [0] root layout, [1] title, [2] subtitle, [3] progress bar
-	private ContentBindingImpl(f_2 _bindingComponent, View _root, Object[] bindings) {
+	private ContentBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
 		super(_bindingComponent, _root, 0, (ProgressBar) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);

@@ -11,14 +11,14 @@ import android.view.Window
 import android.view.WindowManager
 import app.R
 import app.ui.binding.ContentBinding
-import c.n.g_2
-import c.p.d.l_2
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 
 /**
  * Fragment-based dialog showing a modal progress indicator.
  * Non-cancelable and does not close on outside touches or back press.
  */
-class ProgressDialogFragment: l_2() {
+class ProgressDialogFragment: DialogFragment() {
 
     companion object Companion {
         /** Creates a dialog instance with [title] and [message] text. */
@@ -41,14 +41,14 @@ class ProgressDialogFragment: l_2() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Throws if the fragment is not attached to an activity.
         val activity: Activity = this.activity!!
-        val binding = g_2.a(activity.layoutInflater, R.layout.dialog_progress, null, false) as ContentBinding
+        val binding = DataBindingUtil.inflate<ContentBinding>(activity.layoutInflater, R.layout.dialog_progress, null, false) as ContentBinding
         // Requires arguments set as in newInstance, with matching keys.
-        binding.tvTitle.text = arguments!!.getString("TITLE_KEY")
-        binding.tvMessage.text = arguments!!.getString("BODY_KEY")
+        binding.title.text = arguments!!.getString("TITLE_KEY")
+        binding.subtitle.text = arguments!!.getString("BODY_KEY")
         // The font is loaded from assets on every dialog creation.
-        val typeface = Typeface.createFromAsset(binding.tvMessage.context.assets, "roboto/Roboto-Medium.ttf")
-        binding.tvTitle.typeface = typeface
-        binding.tvMessage.typeface = typeface
+        val typeface = Typeface.createFromAsset(binding.subtitle.context.assets, "roboto/Roboto-Medium.ttf")
+        binding.title.typeface = typeface
+        binding.subtitle.typeface = typeface
         val builder = AlertDialog.Builder(this.activity!!)
             .setView(binding.root)
             .setCancelable(false)

@@ -1074,10 +1074,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
-    result.add(new c.n.v.b.a());
-    result.add(new com.elvalia.croppylib.DataBinderMapperImpl());
-    result.add(new d.s.a.a());
-    result.add(new d.s.b.a());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new app.ar.CameraDataBinderMapper());
     return result;
   }
 

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.ui.converter.LocalizingConverter;
 
 public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -26,7 +26,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public ActivityLoginBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the size of the bindings array, covering indices 0 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -34,7 +34,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
      * Index map: 0 root LinearLayout, 1 title, 2 email, 3 login button, 4 toolbar. Each cast must
      * match the view type in the layout.
      */
-    public ActivityLoginBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[2]
             , (android.widget.Button) bindings[3]
@@ -96,8 +96,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
                 // Texts are localized from the root view's context on every full rebind.
                 this.loginScreenEmail.setHint(LocalizingConverter.localize(this.getRoot().getContext(), com.zalrero.retailexecution.R.string.email));
-                c.b.k.l_2.j_2.a(this.loginScreenLogin, LocalizingConverter.localize(this.getRoot().getContext(), com.zalrero.retailexecution.R.string.next));
-                c.b.k.l_2.j_2.a(this.loginScreenTitle, LocalizingConverter.localize(this.getRoot().getContext(), com.zalrero.retailexecution.R.string.login_to_trax));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loginScreenLogin, LocalizingConverter.localize(this.getRoot().getContext(), com.zalrero.retailexecution.R.string.next));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loginScreenTitle, LocalizingConverter.localize(this.getRoot().getContext(), com.zalrero.retailexecution.R.string.login_to_trax));
         }
     }
     // dirty flag

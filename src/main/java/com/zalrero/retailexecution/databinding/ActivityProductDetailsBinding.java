@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -76,13 +76,13 @@ public abstract class ActivityProductDetailsBinding extends ViewDataBinding {
     @NonNull
     public static ActivityProductDetailsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // The overloads without a component pass g_2.b as the component.
-        return inflate(inflater, root, attachToRoot, g_2.b);
+        // The overloads without a component pass DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityProductDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -103,7 +103,7 @@ public abstract class ActivityProductDetailsBinding extends ViewDataBinding {
     }
 
     public static ActivityProductDetailsBinding bind(@NonNull View view) {
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

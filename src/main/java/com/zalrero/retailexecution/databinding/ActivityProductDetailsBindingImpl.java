@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.ui.binding.ViewBindingAdapter;
 import com.zalrero.retailexecution.ui.converter.LocalizingConverter;
@@ -15,7 +15,7 @@ import com.zalrero.retailexecution.ui.converter.LocalizingConverter;
 public class ActivityProductDetailsBindingImpl extends ActivityProductDetailsBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -44,11 +44,11 @@ public class ActivityProductDetailsBindingImpl extends ActivityProductDetailsBin
     @NonNull
     public final androidx.cardview.widget.CardView mboundView6;
 
-    public ActivityProductDetailsBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityProductDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is the size of the bindings array, covering indices 0 to 16.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    public ActivityProductDetailsBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityProductDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index map: 0 layoutRoot, 2 tvBarcodeUpdate, 7 ean, 8 brand, 9 content, 10 units, 11
         // appbar, 12 collapsing toolbar, 13 placeholder, 14 image, 15 toolbar, 16 toolbar title.
         // Indices 1 and 3 to 6 go to the mboundView fields below.
@@ -128,13 +128,13 @@ public class ActivityProductDetailsBindingImpl extends ActivityProductDetailsBin
 
                 // Only label texts are set here. The value views such as eanTextView are not
                 // touched by this binding.
-                c.b.k.l_2.j_2.a(this.mboundView1, LocalizingConverter.localize(this.getRoot().getContext(), com.zalrero.retailexecution.R.string.ena_code));
-                c.b.k.l_2.j_2.a(this.mboundView3, LocalizingConverter.localize(this.getRoot().getContext(), com.zalrero.retailexecution.R.string.brand));
-                c.b.k.l_2.j_2.a(this.mboundView4, LocalizingConverter.localize(this.getRoot().getContext(), com.zalrero.retailexecution.R.string.size));
-                c.b.k.l_2.j_2.a(this.mboundView5, LocalizingConverter.localize(this.getRoot().getContext(), com.zalrero.retailexecution.R.string.units));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, LocalizingConverter.localize(this.getRoot().getContext(), com.zalrero.retailexecution.R.string.ena_code));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, LocalizingConverter.localize(this.getRoot().getContext(), com.zalrero.retailexecution.R.string.brand));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, LocalizingConverter.localize(this.getRoot().getContext(), com.zalrero.retailexecution.R.string.size));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, LocalizingConverter.localize(this.getRoot().getContext(), com.zalrero.retailexecution.R.string.units));
                 // The ratio 0.6837 is passed as a constant and applied on every full rebind.
                 ViewBindingAdapter.setHeightByWidthRatio(this.mboundView6, 0.6837);
-                c.b.k.l_2.j_2.a(this.tvBarcodeUpdate, LocalizingConverter.localize(this.getRoot().getContext(), com.zalrero.retailexecution.R.string.barcode_update_message));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBarcodeUpdate, LocalizingConverter.localize(this.getRoot().getContext(), com.zalrero.retailexecution.R.string.barcode_update_message));
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the activity_tutorials layout, whose only view is a WebView.
@@ -30,13 +30,13 @@ public abstract class ActivityTutorialsBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTutorialsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // The overloads without a component pass g_2.b as the component.
-        return inflate(inflater, root, attachToRoot, g_2.b);
+        // The overloads without a component pass DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityTutorialsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class ActivityTutorialsBinding extends ViewDataBinding {
     }
 
     public static ActivityTutorialsBinding bind(@NonNull View view) {
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityTutorialsBindingImpl extends ActivityTutorialsBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -20,11 +20,11 @@ public class ActivityTutorialsBindingImpl extends ActivityTutorialsBinding  {
         sViewsWithIds = null;
     }
 
-    public ActivityTutorialsBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityTutorialsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 is the size of the bindings array, with the WebView at index 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public ActivityTutorialsBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityTutorialsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.webkit.WebView) bindings[0]
             );

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.gridlayout.widget.GridLayout;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the activity_unauthorized layout, with two buttons and a GridLayout root.
@@ -38,13 +38,13 @@ public abstract class ActivityUnauthorizedBinding extends ViewDataBinding {
     @NonNull
     public static ActivityUnauthorizedBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // The overloads without a component pass g_2.b as the component.
-        return inflate(inflater, root, attachToRoot, g_2.b);
+        // The overloads without a component pass DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityUnauthorizedBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -65,7 +65,7 @@ public abstract class ActivityUnauthorizedBinding extends ViewDataBinding {
     }
 
     public static ActivityUnauthorizedBinding bind(@NonNull View view) {
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.gridlayout.widget.GridLayout;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.converter.LocalizingConverter;
@@ -22,7 +22,7 @@ import com.zalrero.retailexecution.ui.converter.LocalizingConverter;
 public class ActivityUnauthorizedBindingImpl extends ActivityUnauthorizedBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -32,12 +32,12 @@ public class ActivityUnauthorizedBindingImpl extends ActivityUnauthorizedBinding
     @NonNull
     public final TextView mboundView2;
 
-    public ActivityUnauthorizedBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityUnauthorizedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 is the slot count for bindings[0..4]: the grid root at 0, the two text views at 1
         // and 2, and the two buttons at 3 and 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ActivityUnauthorizedBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityUnauthorizedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[3]
             , (Button) bindings[4]
@@ -99,10 +99,10 @@ public class ActivityUnauthorizedBindingImpl extends ActivityUnauthorizedBinding
         if ((dirtyFlags & 0x1L) != 0) {
             // This runs on the first pass after construction or after invalidateAll. Each string
             // is localized through the root view's context.
-            c.b.k.l_2.j_2.a(this.btnLater, LocalizingConverter.localize(getRoot().getContext(), R.string.later));
-            c.b.k.l_2.j_2.a(this.btnLogin, LocalizingConverter.localize(getRoot().getContext(), R.string.login_button_action));
-            c.b.k.l_2.j_2.a(this.mboundView1, LocalizingConverter.localize(getRoot().getContext(), R.string.authentication_expired_title));
-            c.b.k.l_2.j_2.a(this.mboundView2, LocalizingConverter.localize(getRoot().getContext(), R.string.authentication_expired_message));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnLater, LocalizingConverter.localize(getRoot().getContext(), R.string.later));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnLogin, LocalizingConverter.localize(getRoot().getContext(), R.string.login_button_action));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, LocalizingConverter.localize(getRoot().getContext(), R.string.authentication_expired_title));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, LocalizingConverter.localize(getRoot().getContext(), R.string.authentication_expired_message));
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.viewModel.AddStoreViewModel;
@@ -42,8 +42,8 @@ public abstract class AddStoreBinding extends ViewDataBinding {
   @NonNull
   public static AddStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    // Overloads without a binding component pass g_2.b.
-    return inflate(inflater, root, attachToRoot, g_2.b);
+    // Overloads without a binding component pass DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class AddStoreBinding extends ViewDataBinding {
 
   @NonNull
   public static AddStoreBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class AddStoreBinding extends ViewDataBinding {
   }
 
   public static AddStoreBinding bind(@NonNull View view) {
-    return bind(view, g_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

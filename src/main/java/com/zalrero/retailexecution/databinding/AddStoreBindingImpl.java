@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.f_2;
-import c.n.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.generated.callback.OnClickListener;
@@ -30,7 +30,7 @@ import com.zalrero.retailexecution.ui.viewModel.AddStoreViewModel;
 public class AddStoreBindingImpl extends AddStoreBinding implements OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -60,11 +60,11 @@ public class AddStoreBindingImpl extends AddStoreBinding implements OnClickListe
     @Nullable
     public final View.OnClickListener mCallback53;
 
-    public AddStoreBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public AddStoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: bound views 0..7 plus the toolbar at 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public AddStoreBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public AddStoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: slot 0 observes loadingState and slot 1 observes storesAdapter.
         // onFieldChange uses the same numbers.
         super(bindingComponent, root, 2
@@ -145,13 +145,13 @@ public class AddStoreBindingImpl extends AddStoreBinding implements OnClickListe
             case 0 :
                 // Each handler returns true only for fieldId 0; other field ids leave the binding
                 // clean.
-                return onChangeViewModelLoadingState((m_2<AddStoreViewModel.AddStoreState>) object, fieldId);
+                return onChangeViewModelLoadingState((ObservableField<AddStoreViewModel.AddStoreState>) object, fieldId);
             case 1 :
-                return onChangeViewModelStoresAdapter((m_2<AddStoreRecyclerAdapter>) object, fieldId);
+                return onChangeViewModelStoresAdapter((ObservableField<AddStoreRecyclerAdapter>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingState(m_2<AddStoreViewModel.AddStoreState> ViewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(ObservableField<AddStoreViewModel.AddStoreState> ViewModelLoadingState, int fieldId) {
         switch (fieldId) {
             // all fields
             case 0: {
@@ -163,7 +163,7 @@ public class AddStoreBindingImpl extends AddStoreBinding implements OnClickListe
         }
         return false;
     }
-    private boolean onChangeViewModelStoresAdapter(m_2<AddStoreRecyclerAdapter> ViewModelStoresAdapter, int fieldId) {
+    private boolean onChangeViewModelStoresAdapter(ObservableField<AddStoreRecyclerAdapter> ViewModelStoresAdapter, int fieldId) {
         switch (fieldId) {
             // all fields
             case 0: {
@@ -187,12 +187,12 @@ public class AddStoreBindingImpl extends AddStoreBinding implements OnClickListe
         int viewModelLoadingStateShowIfEqualsNoSearchResultsViewModelState = 0;
         int viewModelLoadingStateShowIfEqualsLoadingViewModelState = 0;
         AddStoreRecyclerAdapter viewModelStoresAdapterVal = null;
-        m_2<AddStoreViewModel.AddStoreState> viewModelLoadingState = null;
+        ObservableField<AddStoreViewModel.AddStoreState> viewModelLoadingState = null;
         AddStoreViewModel.AddStoreState viewModelLoadingStateGetValue = null;
         String viewModelLoadingStateGetValueState = null;
         AddStoreViewModel viewModel = mViewModel;
         int viewModelLoadingStateShowIfEqualsNoStoresFoundViewModelState = 0;
-        m_2<AddStoreRecyclerAdapter> viewModelStoresAdapter = null;
+        ObservableField<AddStoreRecyclerAdapter> viewModelStoresAdapter = null;
 
         // 0xd = loadingState (0x1) | viewModel (0x4) | full invalidate (0x8). 0xe is the same with
         // storesAdapter (0x2) in place of loadingState.
@@ -213,7 +213,7 @@ public class AddStoreBindingImpl extends AddStoreBinding implements OnClickListe
 
                 if (viewModelLoadingState != null) {
                     // read viewModel.loadingState.getValue()
-                    viewModelLoadingStateGetValue = (AddStoreViewModel.AddStoreState) viewModelLoadingState.f;
+                    viewModelLoadingStateGetValue = (AddStoreViewModel.AddStoreState) viewModelLoadingState.get();
                 }
 
 
@@ -249,7 +249,7 @@ public class AddStoreBindingImpl extends AddStoreBinding implements OnClickListe
 
                 if (viewModelStoresAdapter != null) {
                     // read viewModel.storesAdapter.getValue()
-                    viewModelStoresAdapterVal = (AddStoreRecyclerAdapter) viewModelStoresAdapter.f;
+                    viewModelStoresAdapterVal = (AddStoreRecyclerAdapter) viewModelStoresAdapter.get();
                 }
             }
         }
@@ -269,12 +269,12 @@ public class AddStoreBindingImpl extends AddStoreBinding implements OnClickListe
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.mboundView4, LocalizingConverter.localize(getRoot().getContext(), R.string.no_stores_near_by));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, LocalizingConverter.localize(getRoot().getContext(), R.string.no_stores_near_by));
             // The click goes through mCallback53 to _internalCallbackOnClick, which reads
             // mViewModel at click time.
             this.mboundView5.setOnClickListener(mCallback53);
-            c.b.k.l_2.j_2.a(this.mboundView6, LocalizingConverter.localize(getRoot().getContext(), R.string.add_store_list_footer));
-            c.b.k.l_2.j_2.a(this.mboundView7, LocalizingConverter.localize(getRoot().getContext(), R.string.no_results_found));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, LocalizingConverter.localize(getRoot().getContext(), R.string.add_store_list_footer));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, LocalizingConverter.localize(getRoot().getContext(), R.string.no_results_found));
         }
     }
     @Override

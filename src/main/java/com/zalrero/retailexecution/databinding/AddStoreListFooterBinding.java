@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.adapter.AddStoreRecyclerAdapter;
@@ -37,8 +37,8 @@ public abstract class AddStoreListFooterBinding extends ViewDataBinding {
   @NonNull
   public static AddStoreListFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a binding component pass g_2.b.
-    return inflate(inflater, root, attachToRoot, g_2.b);
+    // Overloads without a binding component pass DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class AddStoreListFooterBinding extends ViewDataBinding {
 
   @NonNull
   public static AddStoreListFooterBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class AddStoreListFooterBinding extends ViewDataBinding {
   }
 
   public static AddStoreListFooterBinding bind(@NonNull View view) {
-    return bind(view, g_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

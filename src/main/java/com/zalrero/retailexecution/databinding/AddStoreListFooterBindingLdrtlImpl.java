@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
-import c.n.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.generated.callback.OnClickListener;
@@ -26,7 +26,7 @@ import com.zalrero.retailexecution.ui.converter.LocalizingConverter;
 public class AddStoreListFooterBindingLdrtlImpl extends AddStoreListFooterBinding implements OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -39,11 +39,11 @@ public class AddStoreListFooterBindingLdrtlImpl extends AddStoreListFooterBindin
     @Nullable
     public final View.OnClickListener mCallback16;
 
-    public AddStoreListFooterBindingLdrtlImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public AddStoreListFooterBindingLdrtlImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: the row at 0 and its label at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public AddStoreListFooterBindingLdrtlImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public AddStoreListFooterBindingLdrtlImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 observes viewModel.display, matching onFieldChange case 0.
         super(bindingComponent, root, 1
             );
@@ -104,11 +104,11 @@ public class AddStoreListFooterBindingLdrtlImpl extends AddStoreListFooterBindin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDisplay((l_2) object, fieldId);
+                return onChangeViewModelDisplay((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDisplay(l_2 ViewModelDisplay, int fieldId) {
+    private boolean onChangeViewModelDisplay(ObservableBoolean ViewModelDisplay, int fieldId) {
         switch (fieldId) {
             // all fields
             case 0: {
@@ -131,7 +131,7 @@ public class AddStoreListFooterBindingLdrtlImpl extends AddStoreListFooterBindin
         boolean viewModelDisplayGet = false;
         int viewModelDisplayBooleanShowIfTrueViewModelDisplayViewVISIBLEViewGONE = 0;
         int viewModelDisplayBooleanInt = 0;
-        l_2 viewModelDisplay = null;
+        ObservableBoolean viewModelDisplay = null;
         AddStoreRecyclerAdapter.AddStoreListFooterViewModel viewModel = mViewModel;
 
         // 0x7 = display (0x1) | viewModel (0x2) | full invalidate (0x4). The inner checks repeat
@@ -155,7 +155,7 @@ public class AddStoreListFooterBindingLdrtlImpl extends AddStoreListFooterBindin
                 // height 0 and showIfTrue(false).
                 if (viewModelDisplay != null) {
                     // read viewModel.display.get()
-                    viewModelDisplayGet = viewModelDisplay.f;
+                    viewModelDisplayGet = viewModelDisplay.get();
                 }
             // Records which branch of the ternary was taken (flags 3 and 4 below). Only the local
             // copy changes; mDirtyFlags is untouched.
@@ -186,7 +186,7 @@ public class AddStoreListFooterBindingLdrtlImpl extends AddStoreListFooterBindin
             // The listener and label text are set only on a full invalidate, not when display or
             // the view model changes.
             this.mboundView0.setOnClickListener(mCallback16);
-            c.b.k.l_2.j_2.a(this.mboundView1, LocalizingConverter.localize(getRoot().getContext(), R.string.add_store_list_footer));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, LocalizingConverter.localize(getRoot().getContext(), R.string.add_store_list_footer));
         }
     }
     @Override

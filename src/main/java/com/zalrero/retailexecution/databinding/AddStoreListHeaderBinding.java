@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.adapter.AddStoreRecyclerAdapter;
@@ -33,16 +33,16 @@ public abstract class AddStoreListHeaderBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes g_2.b as the component. With attachToRoot false, the caller must add the returned root
+   * Passes DataBindingUtil.getDefaultComponent() as the component. With attachToRoot false, the caller must add the returned root
    * to a parent itself.
    */
   public static AddStoreListHeaderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static AddStoreListHeaderBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -58,7 +58,7 @@ public abstract class AddStoreListHeaderBinding extends ViewDataBinding {
   }
 
   public static AddStoreListHeaderBinding bind(View view) {
-    return bind(view, g_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.adapter.AddStoreRecyclerAdapter;
@@ -21,7 +21,7 @@ import com.zalrero.retailexecution.ui.converter.LocalizingConverter;
  */
 public class AddStoreListHeaderBindingImpl extends AddStoreListHeaderBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -31,11 +31,11 @@ public class AddStoreListHeaderBindingImpl extends AddStoreListHeaderBinding  {
     public final LinearLayout mboundView0;
     public final TextView mboundView1;
 
-    public AddStoreListHeaderBindingImpl(f_2 bindingComponent, View root) {
+    public AddStoreListHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two views are mapped: the root row and its title.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public AddStoreListHeaderBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public AddStoreListHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, local id 0, the view model's display.
         super(bindingComponent, root, 1
             );
@@ -96,11 +96,11 @@ public class AddStoreListHeaderBindingImpl extends AddStoreListHeaderBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDisplay((c.n.l_2) object, fieldId);
+                return onChangeViewModelDisplay((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDisplay(c.n.l_2 ViewModelDisplay, int fieldId) {
+    private boolean onChangeViewModelDisplay(androidx.databinding.ObservableBoolean ViewModelDisplay, int fieldId) {
         // Only a whole-value change (field id 0) marks the row dirty. Other field ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -121,7 +121,7 @@ public class AddStoreListHeaderBindingImpl extends AddStoreListHeaderBinding  {
             mDirtyFlags = 0;
         }
         int viewModelDisplayVisibility = 0;
-        c.n.l_2 viewModelDisplay = null;
+        androidx.databinding.ObservableBoolean viewModelDisplay = null;
         AddStoreRecyclerAdapter.AddStoreListHeaderViewModel viewModel = mViewModel;
         boolean viewModelDisplayGet = false;
         int viewModelDisplayLayoutHeight = 0;
@@ -138,7 +138,7 @@ public class AddStoreListHeaderBindingImpl extends AddStoreListHeaderBinding  {
 
                 if (viewModelDisplay != null) {
                     // read viewModel.display.get()
-                    viewModelDisplayGet = viewModelDisplay.f;
+                    viewModelDisplayGet = viewModelDisplay.get();
                 }
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelDisplayGet) {
@@ -161,7 +161,7 @@ public class AddStoreListHeaderBindingImpl extends AddStoreListHeaderBinding  {
         }
         // The title depends on no variable, so only a full invalidation sets it.
         if ((dirtyFlags & 0x4L) != 0) {
-            c.b.k.l_2.j_2.a(this.mboundView1, LocalizingConverter.localize(getRoot().getContext(), R.string.suggested_stores_nearby));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, LocalizingConverter.localize(getRoot().getContext(), R.string.suggested_stores_nearby));
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.adapter.AddStoreRecyclerAdapter;
@@ -77,16 +77,16 @@ public abstract class AddStoreListItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes g_2.b as the component. With attachToRoot false, the caller must add the returned root
+   * Passes DataBindingUtil.getDefaultComponent() as the component. With attachToRoot false, the caller must add the returned root
    * itself.
    */
   public static AddStoreListItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static AddStoreListItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -102,7 +102,7 @@ public abstract class AddStoreListItemBinding extends ViewDataBinding {
   }
 
   public static AddStoreListItemBinding bind(View view) {
-    return bind(view, g_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.generated.callback.OnClickListener;
@@ -26,7 +26,7 @@ import com.zalrero.retailexecution.ui.widgets.localized.LocalizedRobotoTextView;
  */
 public class AddStoreListItemBindingImpl extends AddStoreListItemBinding implements OnClickListener.Listener {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -41,10 +41,10 @@ public class AddStoreListItemBindingImpl extends AddStoreListItemBinding impleme
     public final View.OnClickListener mCallback50;
     public final LinearLayout mboundView0;
 
-    public AddStoreListItemBindingImpl(f_2 bindingComponent, View root) {
+    public AddStoreListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public AddStoreListItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public AddStoreListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Nine observed fields, local ids 0 to 8, as in onFieldChange. The casts must follow the
         // base constructor's parameter order.
         super(bindingComponent, root, 9
@@ -127,27 +127,27 @@ public class AddStoreListItemBindingImpl extends AddStoreListItemBinding impleme
             case 0 :
                 // Each case marks only the bit of the field that changed, so executeBindings
                 // refreshes only the views that depend on it.
-                return onChangeViewModelDistanceToStore((c.n.n_2) object, fieldId);
+                return onChangeViewModelDistanceToStore((androidx.databinding.ObservableFloat) object, fieldId);
             case 1 :
-                return onChangeViewModelStoreNumber((c.n.m_2<String>) object, fieldId);
+                return onChangeViewModelStoreNumber((androidx.databinding.ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelWasStoreVisitedInCycle((c.n.l_2) object, fieldId);
+                return onChangeViewModelWasStoreVisitedInCycle((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeViewModelLatestVisitDate((c.n.m_2<String>) object, fieldId);
+                return onChangeViewModelLatestVisitDate((androidx.databinding.ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeViewModelIsReportAvailable((c.n.l_2) object, fieldId);
+                return onChangeViewModelIsReportAvailable((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeViewModelSearchPhrase((c.n.m_2<String>) object, fieldId);
+                return onChangeViewModelSearchPhrase((androidx.databinding.ObservableField<String>) object, fieldId);
             case 6 :
-                return onChangeViewModelWasReportRead((c.n.l_2) object, fieldId);
+                return onChangeViewModelWasReportRead((androidx.databinding.ObservableBoolean) object, fieldId);
             case 7 :
-                return onChangeViewModelAddress((c.n.m_2<String>) object, fieldId);
+                return onChangeViewModelAddress((androidx.databinding.ObservableField<String>) object, fieldId);
             case 8 :
-                return onChangeViewModelName((c.n.m_2<String>) object, fieldId);
+                return onChangeViewModelName((androidx.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDistanceToStore(c.n.n_2 ViewModelDistanceToStore, int fieldId) {
+    private boolean onChangeViewModelDistanceToStore(androidx.databinding.ObservableFloat ViewModelDistanceToStore, int fieldId) {
         // Only a whole-value change (field id 0) counts. Other field ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -157,7 +157,7 @@ public class AddStoreListItemBindingImpl extends AddStoreListItemBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelStoreNumber(c.n.m_2<String> ViewModelStoreNumber, int fieldId) {
+    private boolean onChangeViewModelStoreNumber(androidx.databinding.ObservableField<String> ViewModelStoreNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public class AddStoreListItemBindingImpl extends AddStoreListItemBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelWasStoreVisitedInCycle(c.n.l_2 ViewModelWasStoreVisitedInCycle, int fieldId) {
+    private boolean onChangeViewModelWasStoreVisitedInCycle(androidx.databinding.ObservableBoolean ViewModelWasStoreVisitedInCycle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -175,7 +175,7 @@ public class AddStoreListItemBindingImpl extends AddStoreListItemBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelLatestVisitDate(c.n.m_2<String> ViewModelLatestVisitDate, int fieldId) {
+    private boolean onChangeViewModelLatestVisitDate(androidx.databinding.ObservableField<String> ViewModelLatestVisitDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -184,7 +184,7 @@ public class AddStoreListItemBindingImpl extends AddStoreListItemBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelIsReportAvailable(c.n.l_2 ViewModelIsReportAvailable, int fieldId) {
+    private boolean onChangeViewModelIsReportAvailable(androidx.databinding.ObservableBoolean ViewModelIsReportAvailable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -193,7 +193,7 @@ public class AddStoreListItemBindingImpl extends AddStoreListItemBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelSearchPhrase(c.n.m_2<String> ViewModelSearchPhrase, int fieldId) {
+    private boolean onChangeViewModelSearchPhrase(androidx.databinding.ObservableField<String> ViewModelSearchPhrase, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -202,7 +202,7 @@ public class AddStoreListItemBindingImpl extends AddStoreListItemBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelWasReportRead(c.n.l_2 ViewModelWasReportRead, int fieldId) {
+    private boolean onChangeViewModelWasReportRead(androidx.databinding.ObservableBoolean ViewModelWasReportRead, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -211,7 +211,7 @@ public class AddStoreListItemBindingImpl extends AddStoreListItemBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelAddress(c.n.m_2<String> ViewModelAddress, int fieldId) {
+    private boolean onChangeViewModelAddress(androidx.databinding.ObservableField<String> ViewModelAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -220,7 +220,7 @@ public class AddStoreListItemBindingImpl extends AddStoreListItemBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelName(c.n.m_2<String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(androidx.databinding.ObservableField<String> ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -255,8 +255,8 @@ public class AddStoreListItemBindingImpl extends AddStoreListItemBinding impleme
 
             // 0x605: the distance icon depends on both the distance and the visited status.
             if ((dirtyFlags & 0x605L) != 0) {
-                    c.n.n_2 viewModelDistanceToStore;
-                    c.n.l_2 viewModelWasStoreVisitedInCycle;
+                    androidx.databinding.ObservableFloat viewModelDistanceToStore;
+                    androidx.databinding.ObservableBoolean viewModelWasStoreVisitedInCycle;
                     if (viewModel != null) {
                         // read viewModel.distanceToStore
                         viewModelDistanceToStore = viewModel.getDistanceToStore();
@@ -271,8 +271,8 @@ public class AddStoreListItemBindingImpl extends AddStoreListItemBinding impleme
                     updateRegistration(2, viewModelWasStoreVisitedInCycle);
 
                     // A null view model or field counts as distance 0 and not visited.
-                    float viewModelDistanceToStoreGet = viewModelDistanceToStore != null ? viewModelDistanceToStore.f : 0.0F;
-                    boolean viewModelWasStoreVisitedInCycleGet = viewModelWasStoreVisitedInCycle != null ? viewModelWasStoreVisitedInCycle.f : false;
+                    float viewModelDistanceToStoreGet = viewModelDistanceToStore != null ? viewModelDistanceToStore.get() : 0.0F;
+                    boolean viewModelWasStoreVisitedInCycleGet = viewModelWasStoreVisitedInCycle != null ? viewModelWasStoreVisitedInCycle.get() : false;
 
                     // The radius text depends only on distance (0x601), so a change to visited
                     // status alone skips it. Its view update is gated by the same mask.
@@ -284,34 +284,34 @@ public class AddStoreListItemBindingImpl extends AddStoreListItemBinding impleme
                     viewModelDistanceToStoreRadiusText = null;
             }
             if((dirtyFlags & 0x602L) != 0) {
-                    c.n.m_2<String> viewModelStoreNumber = null;
+                    androidx.databinding.ObservableField<String> viewModelStoreNumber = null;
                     if (viewModel != null) {
                         // read viewModel.storeNumber
                         viewModelStoreNumber = viewModel.getStoreNumber();
                     }
                     updateRegistration(1, viewModelStoreNumber);
 
-                    viewModelStoreNumberGet = viewModelStoreNumber != null ? viewModelStoreNumber.f : null;
+                    viewModelStoreNumberGet = viewModelStoreNumber != null ? viewModelStoreNumber.get() : null;
             }
             else {
                     viewModelStoreNumberGet = null;
             }
             if((dirtyFlags & 0x608L) != 0) {
-                    c.n.m_2<String> viewModelLatestVisitDate = null;
+                    androidx.databinding.ObservableField<String> viewModelLatestVisitDate = null;
                     if (viewModel != null) {
                         // read viewModel.latestVisitDate
                         viewModelLatestVisitDate = viewModel.getLatestVisitDate();
                     }
                     updateRegistration(3, viewModelLatestVisitDate);
 
-                    String viewModelLatestVisitDateGet = viewModelLatestVisitDate != null ? viewModelLatestVisitDate.f : null;
+                    String viewModelLatestVisitDateGet = viewModelLatestVisitDate != null ? viewModelLatestVisitDate.get() : null;
                     viewModelLatestVisitDateFormatLastVisitDate = StoreConverter.formatLastVisitDate(getRoot().getContext(), viewModelLatestVisitDateGet);
             }
             else {
                     viewModelLatestVisitDateFormatLastVisitDate = null;
             }
             if((dirtyFlags & 0x610L) != 0) {
-                    c.n.l_2 viewModelIsReportAvailable = null;
+                    androidx.databinding.ObservableBoolean viewModelIsReportAvailable = null;
                     if (viewModel != null) {
                         // read viewModel.isReportAvailable
                         viewModelIsReportAvailable = viewModel.isReportAvailable();
@@ -319,7 +319,7 @@ public class AddStoreListItemBindingImpl extends AddStoreListItemBinding impleme
                     updateRegistration(4, viewModelIsReportAvailable);
 
                     // The second argument, 4, equals View.INVISIBLE.
-                    viewModelIsReportAvailableVisibility = BooleanConverter.showIfTrue(viewModelIsReportAvailable != null ? viewModelIsReportAvailable.f : false, 4);
+                    viewModelIsReportAvailableVisibility = BooleanConverter.showIfTrue(viewModelIsReportAvailable != null ? viewModelIsReportAvailable.get() : false, 4);
             }
             else {
                     viewModelIsReportAvailableVisibility = 0;
@@ -329,33 +329,33 @@ public class AddStoreListItemBindingImpl extends AddStoreListItemBinding impleme
             // address is recomputed, since both highlights need it, and not only when the phrase
             // itself changes.
             if((dirtyFlags & 0x7a0L) != 0) {
-                    c.n.m_2<String> viewModelSearchPhrase = null;
+                    androidx.databinding.ObservableField<String> viewModelSearchPhrase = null;
                     if (viewModel != null) {
                         // read viewModel.searchPhrase
                         viewModelSearchPhrase = viewModel.getSearchPhrase();
                     }
                     updateRegistration(5, viewModelSearchPhrase);
 
-                    viewModelSearchPhraseGet = viewModelSearchPhrase != null ? viewModelSearchPhrase.f : null;
+                    viewModelSearchPhraseGet = viewModelSearchPhrase != null ? viewModelSearchPhrase.get() : null;
             }
             else {
                     viewModelSearchPhraseGet = null;
             }
             if((dirtyFlags & 0x640L) != 0) {
-                    c.n.l_2 viewModelWasReportRead = null;
+                    androidx.databinding.ObservableBoolean viewModelWasReportRead = null;
                     if (viewModel != null) {
                         // read viewModel.wasReportRead
                         viewModelWasReportRead = viewModel.getWasReportRead();
                     }
                     updateRegistration(6, viewModelWasReportRead);
 
-                    viewModelWasReportReadIcon = StoreConverter.getReportIcon(viewModelWasReportRead != null ? viewModelWasReportRead.f : false);
+                    viewModelWasReportReadIcon = StoreConverter.getReportIcon(viewModelWasReportRead != null ? viewModelWasReportRead.get() : false);
             }
             else {
                     viewModelWasReportReadIcon = 0;
             }
             if((dirtyFlags & 0x6a0L) != 0) {
-                    c.n.m_2<String> viewModelAddress = null;
+                    androidx.databinding.ObservableField<String> viewModelAddress = null;
                     if (viewModel != null) {
                         // read viewModel.address
                         viewModelAddress = viewModel.getAddress();
@@ -363,13 +363,13 @@ public class AddStoreListItemBindingImpl extends AddStoreListItemBinding impleme
                     updateRegistration(7, viewModelAddress);
 
                     // A search phrase change (0x20) re-highlights both the address and the name.
-                    viewModelAddressHighlighted = TextConverter.highlightPhrase(viewModelAddress != null ? viewModelAddress.f : null, viewModelSearchPhraseGet);
+                    viewModelAddressHighlighted = TextConverter.highlightPhrase(viewModelAddress != null ? viewModelAddress.get() : null, viewModelSearchPhraseGet);
             }
             else {
                     viewModelAddressHighlighted = null;
             }
             if((dirtyFlags & 0x720L) != 0) {
-                    c.n.m_2<String> viewModelName = null;
+                    androidx.databinding.ObservableField<String> viewModelName = null;
                     if (viewModel != null) {
                         // read viewModel.name
                         viewModelName = viewModel.getName();
@@ -377,7 +377,7 @@ public class AddStoreListItemBindingImpl extends AddStoreListItemBinding impleme
                     updateRegistration(8, viewModelName);
 
                     if (viewModelName != null) {
-                        viewModelNameGet = viewModelName.f;
+                        viewModelNameGet = viewModelName.get();
                     }
 
                     viewModelNameHighlighted = TextConverter.highlightPhrase(viewModelNameGet, viewModelSearchPhraseGet);
@@ -413,19 +413,19 @@ public class AddStoreListItemBindingImpl extends AddStoreListItemBinding impleme
             this.rlInfo.setOnClickListener(mCallback50);
         }
         if ((dirtyFlags & 0x6a0L) != 0) {
-            c.b.k.l_2.j_2.a(this.tvAddress, viewModelAddressHighlighted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, viewModelAddressHighlighted);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            c.b.k.l_2.j_2.a(this.tvId, viewModelStoreNumberGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvId, viewModelStoreNumberGet);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            c.b.k.l_2.j_2.a(this.tvLastVisit, viewModelLatestVisitDateFormatLastVisitDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLastVisit, viewModelLatestVisitDateFormatLastVisitDate);
         }
         if ((dirtyFlags & 0x720L) != 0) {
-            c.b.k.l_2.j_2.a(this.tvName, viewModelNameHighlighted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelNameHighlighted);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            c.b.k.l_2.j_2.a(this.tvRadius, viewModelDistanceToStoreRadiusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRadius, viewModelDistanceToStoreRadiusText);
         }
     }
     // callback impls

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.binding.ImageViewBindingAdapter;
@@ -18,7 +18,7 @@ import com.zalrero.retailexecution.ui.converter.TextConverter;
  */
 public class AddStoreListItemBindingLdrtlImpl extends AddStoreListItemBinding implements com.zalrero.retailexecution.generated.callback.OnClickListener.Listener {
 
-    public static final androidx.databinding.ViewDataBinding.j_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Views with no binding expression are located by id and placed in fixed slots, here 9 and 10.
      * Slots 0 to 8 belong to views that carry expressions.
@@ -36,12 +36,12 @@ public class AddStoreListItemBindingLdrtlImpl extends AddStoreListItemBinding im
     public final android.view.View.OnClickListener mCallback37;
     public final android.view.View.OnClickListener mCallback36;
 
-    public AddStoreListItemBindingLdrtlImpl(f_2 bindingComponent, View root) {
+    public AddStoreListItemBindingLdrtlImpl(DataBindingComponent bindingComponent, View root) {
         // 11 is the size of the bindings array, indices 0 to 10. It must exceed the highest slot
         // in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public AddStoreListItemBindingLdrtlImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public AddStoreListItemBindingLdrtlImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 is the number of observable slots, local ids 0 to 8, used by onFieldChange and
         // updateRegistration. The casts follow the superclass parameter order, not slot order.
         super(bindingComponent, root, 9
@@ -129,27 +129,27 @@ public class AddStoreListItemBindingLdrtlImpl extends AddStoreListItemBinding im
         // must keep the same numbering. A true result leads the library to schedule a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDistanceToStore((c.n.n_2) object, fieldId);
+                return onChangeViewModelDistanceToStore((androidx.databinding.ObservableFloat) object, fieldId);
             case 1 :
-                return onChangeViewModelStoreNumber((c.n.m_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelStoreNumber((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelWasStoreVisitedInCycle((c.n.l_2) object, fieldId);
+                return onChangeViewModelWasStoreVisitedInCycle((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeViewModelLatestVisitDate((c.n.m_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelLatestVisitDate((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelIsReportAvailable((c.n.l_2) object, fieldId);
+                return onChangeViewModelIsReportAvailable((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeViewModelSearchPhrase((c.n.m_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelSearchPhrase((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelWasReportRead((c.n.l_2) object, fieldId);
+                return onChangeViewModelWasReportRead((androidx.databinding.ObservableBoolean) object, fieldId);
             case 7 :
-                return onChangeViewModelAddress((c.n.m_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelAddress((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeViewModelName((c.n.m_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDistanceToStore(c.n.n_2 ViewModelDistanceToStore
+    private boolean onChangeViewModelDistanceToStore(androidx.databinding.ObservableFloat ViewModelDistanceToStore
 , int fieldId) {
         // Only fieldId 0, a change of the observable's whole value, is acted on. Any other id is
         // ignored and returns false.
@@ -161,7 +161,7 @@ public class AddStoreListItemBindingLdrtlImpl extends AddStoreListItemBinding im
         }
         return false;
     }
-    private boolean onChangeViewModelStoreNumber(c.n.m_2<java.lang.String> ViewModelStoreNumber
+    private boolean onChangeViewModelStoreNumber(androidx.databinding.ObservableField<java.lang.String> ViewModelStoreNumber
 , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -171,7 +171,7 @@ public class AddStoreListItemBindingLdrtlImpl extends AddStoreListItemBinding im
         }
         return false;
     }
-    private boolean onChangeViewModelWasStoreVisitedInCycle(c.n.l_2 ViewModelWasStoreVisitedInCycle
+    private boolean onChangeViewModelWasStoreVisitedInCycle(androidx.databinding.ObservableBoolean ViewModelWasStoreVisitedInCycle
 , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -181,7 +181,7 @@ public class AddStoreListItemBindingLdrtlImpl extends AddStoreListItemBinding im
         }
         return false;
     }
-    private boolean onChangeViewModelLatestVisitDate(c.n.m_2<java.lang.String> ViewModelLatestVisitDate
+    private boolean onChangeViewModelLatestVisitDate(androidx.databinding.ObservableField<java.lang.String> ViewModelLatestVisitDate
 , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -191,7 +191,7 @@ public class AddStoreListItemBindingLdrtlImpl extends AddStoreListItemBinding im
         }
         return false;
     }
-    private boolean onChangeViewModelIsReportAvailable(c.n.l_2 ViewModelIsReportAvailable
+    private boolean onChangeViewModelIsReportAvailable(androidx.databinding.ObservableBoolean ViewModelIsReportAvailable
 , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -201,7 +201,7 @@ public class AddStoreListItemBindingLdrtlImpl extends AddStoreListItemBinding im
         }
         return false;
     }
-    private boolean onChangeViewModelSearchPhrase(c.n.m_2<java.lang.String> ViewModelSearchPhrase
+    private boolean onChangeViewModelSearchPhrase(androidx.databinding.ObservableField<java.lang.String> ViewModelSearchPhrase
 , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -211,7 +211,7 @@ public class AddStoreListItemBindingLdrtlImpl extends AddStoreListItemBinding im
         }
         return false;
     }
-    private boolean onChangeViewModelWasReportRead(c.n.l_2 ViewModelWasReportRead
+    private boolean onChangeViewModelWasReportRead(androidx.databinding.ObservableBoolean ViewModelWasReportRead
 , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -221,7 +221,7 @@ public class AddStoreListItemBindingLdrtlImpl extends AddStoreListItemBinding im
         }
         return false;
     }
-    private boolean onChangeViewModelAddress(c.n.m_2<java.lang.String> ViewModelAddress
+    private boolean onChangeViewModelAddress(androidx.databinding.ObservableField<java.lang.String> ViewModelAddress
 , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -231,7 +231,7 @@ public class AddStoreListItemBindingLdrtlImpl extends AddStoreListItemBinding im
         }
         return false;
     }
-    private boolean onChangeViewModelName(c.n.m_2<java.lang.String> ViewModelName
+    private boolean onChangeViewModelName(androidx.databinding.ObservableField<java.lang.String> ViewModelName
 , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -269,18 +269,18 @@ public class AddStoreListItemBindingLdrtlImpl extends AddStoreListItemBinding im
             if ((dirtyFlags & 0x605L) != 0) {
 
                 // read ViewModel.distanceToStore
-                c.n.n_2 ViewModelDistanceToStore = (ViewModel != null) ? ViewModel.getDistanceToStore() : null;
+                androidx.databinding.ObservableFloat ViewModelDistanceToStore = (ViewModel != null) ? ViewModel.getDistanceToStore() : null;
                 // read ViewModel.wasStoreVisitedInCycle
-                c.n.l_2 ViewModelWasStoreVisitedInCycle = (ViewModel != null) ? ViewModel.getWasStoreVisitedInCycle() : null;
+                androidx.databinding.ObservableBoolean ViewModelWasStoreVisitedInCycle = (ViewModel != null) ? ViewModel.getWasStoreVisitedInCycle() : null;
                 // Registration runs whenever the view model changes, so observables of a replaced
                 // view model stop dirtying this binding.
                 updateRegistration(0, ViewModelDistanceToStore);
                 updateRegistration(2, ViewModelWasStoreVisitedInCycle);
 
                 // read ViewModel.distanceToStore.value
-                float ViewModelDistanceToStoreGetValue = (ViewModelDistanceToStore != null) ? ViewModelDistanceToStore.f : 0f;
+                float ViewModelDistanceToStoreGetValue = (ViewModelDistanceToStore != null) ? ViewModelDistanceToStore.get() : 0f;
                 // read ViewModel.wasStoreVisitedInCycle.value
-                boolean ViewModelWasStoreVisitedInCycleGetValue = (ViewModelWasStoreVisitedInCycle != null) ? ViewModelWasStoreVisitedInCycle.f : false;
+                boolean ViewModelWasStoreVisitedInCycleGetValue = (ViewModelWasStoreVisitedInCycle != null) ? ViewModelWasStoreVisitedInCycle.get() : false;
                 // The radius text depends on distance alone. A change to visited-in-cycle (0x4) by
                 // itself skips this recomputation.
                 if ((dirtyFlags & 0x601L) != 0) {
@@ -295,20 +295,20 @@ public class AddStoreListItemBindingLdrtlImpl extends AddStoreListItemBinding im
             if ((dirtyFlags & 0x602L) != 0) {
 
                 // read ViewModel.storeNumber
-                c.n.m_2<java.lang.String> ViewModelStoreNumber = (ViewModel != null) ? ViewModel.getStoreNumber() : null;
+                androidx.databinding.ObservableField<java.lang.String> ViewModelStoreNumber = (ViewModel != null) ? ViewModel.getStoreNumber() : null;
                 updateRegistration(1, ViewModelStoreNumber);
 
                 // read ViewModel.storeNumber.value
-                ViewModelStoreNumberGetValue = (ViewModelStoreNumber != null) ? (java.lang.String) ViewModelStoreNumber.f : null;
+                ViewModelStoreNumberGetValue = (ViewModelStoreNumber != null) ? (java.lang.String) ViewModelStoreNumber.get() : null;
             }
             if ((dirtyFlags & 0x608L) != 0) {
 
                 // read ViewModel.latestVisitDate
-                c.n.m_2<java.lang.String> ViewModelLatestVisitDate = (ViewModel != null) ? ViewModel.getLatestVisitDate() : null;
+                androidx.databinding.ObservableField<java.lang.String> ViewModelLatestVisitDate = (ViewModel != null) ? ViewModel.getLatestVisitDate() : null;
                 updateRegistration(3, ViewModelLatestVisitDate);
 
                 // read ViewModel.latestVisitDate.value
-                java.lang.String ViewModelLatestVisitDateGetValue = (ViewModelLatestVisitDate != null) ? (java.lang.String) ViewModelLatestVisitDate.f : null;
+                java.lang.String ViewModelLatestVisitDateGetValue = (ViewModelLatestVisitDate != null) ? (java.lang.String) ViewModelLatestVisitDate.get() : null;
 
                 // read StoreConverter.formatLastVisitDate(ViewModel.latestVisitDate.value)
                 ViewModelLatestVisitDateGetValueFormatLastVisitDate = StoreConverter.formatLastVisitDate(getRoot().getContext(), ViewModelLatestVisitDateGetValue);
@@ -316,11 +316,11 @@ public class AddStoreListItemBindingLdrtlImpl extends AddStoreListItemBinding im
             if ((dirtyFlags & 0x610L) != 0) {
 
                 // read ViewModel.isReportAvailable
-                c.n.l_2 ViewModelIsReportAvailable = (ViewModel != null) ? ViewModel.isReportAvailable() : null;
+                androidx.databinding.ObservableBoolean ViewModelIsReportAvailable = (ViewModel != null) ? ViewModel.isReportAvailable() : null;
                 updateRegistration(4, ViewModelIsReportAvailable);
 
                 // read BooleanConverter.showIfTrue(ViewModel.isReportAvailable.value), hidden as View.INVISIBLE
-                reportVisibility = BooleanConverter.showIfTrue((ViewModelIsReportAvailable != null) ? ViewModelIsReportAvailable.f : false, 4);
+                reportVisibility = BooleanConverter.showIfTrue((ViewModelIsReportAvailable != null) ? ViewModelIsReportAvailable.get() : false, 4);
             }
             // 0x7a0 also includes the address (0x80) and name (0x100) bits. Either highlighted
             // text needs the phrase when it is recomputed. Example: a name change alone (0x100)
@@ -328,42 +328,42 @@ public class AddStoreListItemBindingLdrtlImpl extends AddStoreListItemBinding im
             if ((dirtyFlags & 0x7a0L) != 0) {
 
                 // read ViewModel.searchPhrase
-                c.n.m_2<java.lang.String> ViewModelSearchPhrase = (ViewModel != null) ? ViewModel.getSearchPhrase() : null;
+                androidx.databinding.ObservableField<java.lang.String> ViewModelSearchPhrase = (ViewModel != null) ? ViewModel.getSearchPhrase() : null;
                 updateRegistration(5, ViewModelSearchPhrase);
 
                 // read ViewModel.searchPhrase.value
-                ViewModelSearchPhraseGetValue = (ViewModelSearchPhrase != null) ? (java.lang.String) ViewModelSearchPhrase.f : null;
+                ViewModelSearchPhraseGetValue = (ViewModelSearchPhrase != null) ? (java.lang.String) ViewModelSearchPhrase.get() : null;
             }
             if ((dirtyFlags & 0x640L) != 0) {
 
                 // read ViewModel.wasReportRead
-                c.n.l_2 ViewModelWasReportRead = (ViewModel != null) ? ViewModel.getWasReportRead() : null;
+                androidx.databinding.ObservableBoolean ViewModelWasReportRead = (ViewModel != null) ? ViewModel.getWasReportRead() : null;
                 updateRegistration(6, ViewModelWasReportRead);
 
                 // read StoreConverter.getReportIcon(ViewModel.wasReportRead.value)
-                reportIcon = StoreConverter.getReportIcon((ViewModelWasReportRead != null) ? ViewModelWasReportRead.f : false);
+                reportIcon = StoreConverter.getReportIcon((ViewModelWasReportRead != null) ? ViewModelWasReportRead.get() : false);
             }
             // The address highlight is recomputed when either the address (0x80) or the search
             // phrase (0x20) changes.
             if ((dirtyFlags & 0x6a0L) != 0) {
 
                 // read ViewModel.address
-                c.n.m_2<java.lang.String> ViewModelAddress = (ViewModel != null) ? ViewModel.getAddress() : null;
+                androidx.databinding.ObservableField<java.lang.String> ViewModelAddress = (ViewModel != null) ? ViewModel.getAddress() : null;
                 updateRegistration(7, ViewModelAddress);
 
                 // read TextConverter.highlightPhrase(ViewModel.address.value, ViewModel.searchPhrase.value)
-                addressHighlightPhrase = TextConverter.highlightPhrase((ViewModelAddress != null) ? (java.lang.String) ViewModelAddress.f : null, ViewModelSearchPhraseGetValue);
+                addressHighlightPhrase = TextConverter.highlightPhrase((ViewModelAddress != null) ? (java.lang.String) ViewModelAddress.get() : null, ViewModelSearchPhraseGetValue);
             }
             // The name highlight is recomputed when either the name (0x100) or the search phrase
             // (0x20) changes.
             if ((dirtyFlags & 0x720L) != 0) {
 
                 // read ViewModel.name
-                c.n.m_2<java.lang.String> ViewModelName = (ViewModel != null) ? ViewModel.getName() : null;
+                androidx.databinding.ObservableField<java.lang.String> ViewModelName = (ViewModel != null) ? ViewModel.getName() : null;
                 updateRegistration(8, ViewModelName);
 
                 // read TextConverter.highlightPhrase(ViewModel.name.value, ViewModel.searchPhrase.value)
-                nameHighlightPhrase = TextConverter.highlightPhrase((ViewModelName != null) ? (java.lang.String) ViewModelName.f : null, ViewModelSearchPhraseGetValue);
+                nameHighlightPhrase = TextConverter.highlightPhrase((ViewModelName != null) ? (java.lang.String) ViewModelName.get() : null, ViewModelSearchPhraseGetValue);
             }
         }
         // Each view write uses the same mask as the computation of its value. A view is only set
@@ -385,19 +385,19 @@ public class AddStoreListItemBindingLdrtlImpl extends AddStoreListItemBinding im
             this.rlInfo.setOnClickListener(mCallback37);
         }
         if ((dirtyFlags & 0x6a0L) != 0) {
-            c.b.k.l_2.j_2.a(this.tvAddress, addressHighlightPhrase);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, addressHighlightPhrase);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            c.b.k.l_2.j_2.a(this.tvId, ViewModelStoreNumberGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvId, ViewModelStoreNumberGetValue);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            c.b.k.l_2.j_2.a(this.tvLastVisit, ViewModelLatestVisitDateGetValueFormatLastVisitDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLastVisit, ViewModelLatestVisitDateGetValueFormatLastVisitDate);
         }
         if ((dirtyFlags & 0x720L) != 0) {
-            c.b.k.l_2.j_2.a(this.tvName, nameHighlightPhrase);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, nameHighlightPhrase);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            c.b.k.l_2.j_2.a(this.tvRadius, radiusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRadius, radiusText);
         }
     }
     // callback impls

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.converter.AddTaskConverter;
@@ -16,7 +16,7 @@ import com.zalrero.retailexecution.ui.viewModel.addtask.AddTaskViewModel;
  */
 public class AddTaskBindingImpl extends AddTaskBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.j_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -27,10 +27,10 @@ public class AddTaskBindingImpl extends AddTaskBinding  {
         sViewsWithIds.put(R.id.rv_stores_list, 3);
     }
 
-    public AddTaskBindingImpl(f_2 bindingComponent, View root) {
+    public AddTaskBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public AddTaskBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public AddTaskBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observable slot, local id 0, for addedTasksCount.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -91,11 +91,11 @@ public class AddTaskBindingImpl extends AddTaskBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAddedTasksCount((c.n.o_2) object, fieldId);
+                return onChangeViewModelAddedTasksCount((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAddedTasksCount(c.n.o_2 ViewModelAddedTasksCount
+    private boolean onChangeViewModelAddedTasksCount(androidx.databinding.ObservableInt ViewModelAddedTasksCount
 , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -118,7 +118,7 @@ public class AddTaskBindingImpl extends AddTaskBinding  {
         int viewModelAddedTasksCount = 0;
         java.lang.String addTaskConverterGetSubtitleAppCompatActivityToolbarActionbarAppCompatActivityAppCompatActivity = null;
         AddTaskViewModel ViewModel = mViewModel;
-        c.n.o_2 ViewModelAddedTasksCount = null;
+        androidx.databinding.ObservableInt ViewModelAddedTasksCount = null;
 
         // All three bits lead to the same work, because the subtitle is the only derived value.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -131,7 +131,7 @@ public class AddTaskBindingImpl extends AddTaskBinding  {
 
 
                     // read ViewModel.addedTasksCount.value
-                    viewModelAddedTasksCount = (ViewModelAddedTasksCount != null) ? ViewModelAddedTasksCount.f : 0;
+                    viewModelAddedTasksCount = (ViewModelAddedTasksCount != null) ? ViewModelAddedTasksCount.get() : 0;
         }
 
         if ((dirtyFlags & 0x7L) != 0) {

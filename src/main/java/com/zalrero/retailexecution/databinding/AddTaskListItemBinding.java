@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.viewModel.addtask.AddTaskListItemViewModel;
@@ -47,8 +47,8 @@ public abstract class AddTaskListItemBinding extends androidx.databinding.ViewDa
 
   public static AddTaskListItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component pass g_2.b in its place.
-    return inflate(inflater, root, attachToRoot, g_2.b);
+    // Overloads without a component pass DataBindingUtil.getDefaultComponent() in its place.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -58,7 +58,7 @@ public abstract class AddTaskListItemBinding extends androidx.databinding.ViewDa
   }
 
   public static AddTaskListItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -69,7 +69,7 @@ public abstract class AddTaskListItemBinding extends androidx.databinding.ViewDa
   }
 
   public static AddTaskListItemBinding bind(View view) {
-    return bind(view, g_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated()

@@ -261,7 +261,7 @@ public class AddTaskListItemBindingImpl extends AddTaskListItemBinding implement
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // Runs when wasAdded, the view model or the full-rebind bit is dirty (0x70).
-            c.b.k.l_2.j_2.a(this.cbAdd, viewModelWasAddedAndroidDatabindingDirtyFlags);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbAdd, viewModelWasAddedAndroidDatabindingDirtyFlags);
         }
         if ((dirtyFlags & 0x69L) != 0) {
             ImageViewBindingAdapter.setImageResource(this.ivTaskImage, ivTaskImageAndroidIconTaskTypeViewModelIsLive);
@@ -275,11 +275,11 @@ public class AddTaskListItemBindingImpl extends AddTaskListItemBinding implement
             this.mboundView1.setOnClickListener(mCallback60);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            c.b.k.l_2.j_2.a(this.tvInChecklist, number_of_items_in_checklist__viewModelCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInChecklist, number_of_items_in_checklist__viewModelCount);
             this.tvInChecklist.setVisibility(count_showIfTrue_converter);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            c.b.k.l_2.j_2.a(this.tvSceneName, viewModelTaskNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSceneName, viewModelTaskNameGet);
         }
     }
 

@@ -124,7 +124,7 @@ public class AddTaskListItemGroupBindingImpl extends AddTaskListItemGroupBinding
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            c.b.k.l_2.j_2.a(this.typeGroupTextView, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeGroupTextView, viewModelTitleGet);
         }
     }
     // dirty flag

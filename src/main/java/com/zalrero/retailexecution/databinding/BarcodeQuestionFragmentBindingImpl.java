@@ -99,7 +99,7 @@ public class BarcodeQuestionFragmentBindingImpl extends BarcodeQuestionFragmentB
         if ((dirtyFlags & 0x1L) != 0) {
             // Both strings go through LocalizingConverter with the root view's context.
             this.etBarcodeText.setHint(com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.barcode_survey_manually));
-            c.b.k.l_2.j_2.a(this.tvScanLabel, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.scan_new_barcode));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvScanLabel, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.scan_new_barcode));
         }
     }
     // dirty flag

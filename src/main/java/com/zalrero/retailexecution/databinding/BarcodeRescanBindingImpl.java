@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.converter.LocalizingConverter;
@@ -17,7 +17,7 @@ import com.zalrero.retailexecution.ui.viewModel.BarcodeRescanViewModel;
 public class BarcodeRescanBindingImpl extends BarcodeRescanBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -31,12 +31,12 @@ public class BarcodeRescanBindingImpl extends BarcodeRescanBinding  {
 
     public long mDirtyFlags = -1L;
     public final TextView mboundView1;
-    public BarcodeRescanBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public BarcodeRescanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array needs 5 slots because the highest index in use is 4: the three tagged views
         // take slots 0 to 2, and the toolbar and border take 3 and 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public BarcodeRescanBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public BarcodeRescanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[2]
             , (android.widget.LinearLayout) bindings[0]
@@ -105,8 +105,8 @@ public class BarcodeRescanBindingImpl extends BarcodeRescanBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
                 // The localized button and label texts are written only when bit 0x2 is set. Only
                 // invalidateAll sets that bit, and the constructor calls it.
-                c.b.k.l_2.j_2.a(this.bRescan, LocalizingConverter.localize(getRoot().getContext(),R.string.barcode_rescan));
-                c.b.k.l_2.j_2.a(this.mboundView1, LocalizingConverter.localize(getRoot().getContext(),R.string.product_not_found));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bRescan, LocalizingConverter.localize(getRoot().getContext(),R.string.barcode_rescan));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, LocalizingConverter.localize(getRoot().getContext(),R.string.product_not_found));
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.activity.images.viewmodel.PuzzleImagesViewerViewModel;
@@ -55,9 +55,9 @@ public abstract class BaseImagesViewerBinding extends ViewDataBinding {
   @NonNull
   public static BaseImagesViewerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The overloads without a component delegate with g_2.b as the component, so all of them
+    // The overloads without a component delegate with DataBindingUtil.getDefaultComponent() as the component, so all of them
     // inflate the same layout.
-    return inflate(inflater, root, attachToRoot, g_2.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class BaseImagesViewerBinding extends ViewDataBinding {
 
   @NonNull
   public static BaseImagesViewerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class BaseImagesViewerBinding extends ViewDataBinding {
   }
 
   public static BaseImagesViewerBinding bind(@NonNull View view) {
-    return bind(view, g_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

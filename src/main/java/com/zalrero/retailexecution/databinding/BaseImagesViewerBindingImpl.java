@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.activity.images.viewmodel.PuzzleImagesViewerViewModel;
@@ -16,7 +16,7 @@ import com.zalrero.retailexecution.ui.activity.images.viewmodel.PuzzleImagesView
 public class BaseImagesViewerBindingImpl extends BaseImagesViewerBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -32,12 +32,12 @@ public class BaseImagesViewerBindingImpl extends BaseImagesViewerBinding  {
 
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
-    public BaseImagesViewerBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public BaseImagesViewerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots cover the root ConstraintLayout in slot 0 and the four id-mapped views in
         // slots 1 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public BaseImagesViewerBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public BaseImagesViewerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The super argument order is gallery, puzzle, toolbar, border. That is why slot 4 comes
         // before slot 3 here.
         super(bindingComponent, root, 0

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.slider.Slider;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -102,9 +102,9 @@ public abstract class CameraSettingsDialogBinding extends ViewDataBinding {
   @NonNull
   public static CameraSettingsDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The overloads without a component delegate with g_2.b as the component. Every path inflates
+    // The overloads without a component delegate with DataBindingUtil.getDefaultComponent() as the component. Every path inflates
     // the same layout id.
-    return inflate(inflater, root, attachToRoot, g_2.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -117,7 +117,7 @@ public abstract class CameraSettingsDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static CameraSettingsDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -129,7 +129,7 @@ public abstract class CameraSettingsDialogBinding extends ViewDataBinding {
   }
 
   public static CameraSettingsDialogBinding bind(@NonNull View view) {
-    return bind(view, g_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

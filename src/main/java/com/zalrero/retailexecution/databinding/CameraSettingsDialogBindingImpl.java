@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.n.f_2;
-import c.n.h_2;
-import c.t.w;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.model.PuzzleModeStatus;
@@ -31,7 +31,7 @@ import com.zalrero.retailexecution.ui.viewModel.CameraSettingsViewModel;
 public class CameraSettingsDialogBindingImpl extends CameraSettingsDialogBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -50,7 +50,7 @@ public class CameraSettingsDialogBindingImpl extends CameraSettingsDialogBinding
     @NonNull
     public final Group mboundView9;
     // Inverse Binding Event Handlers
-    public h_2 slOverlapandroidValueAttrChanged = new h_2() {
+    public InverseBindingListener slOverlapandroidValueAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.puzzleModeOverlapOpacity.value
@@ -60,10 +60,10 @@ public class CameraSettingsDialogBindingImpl extends CameraSettingsDialogBinding
             // The view model is looked up when the slider moves. With no view model or no opacity
             // field, the new value is dropped.
             if ((viewModel != null)) {
-                c.n.n_2 viewModelPuzzleModeOverlapOpacity = viewModel.getPuzzleModeOverlapOpacity();
+                androidx.databinding.ObservableFloat viewModelPuzzleModeOverlapOpacity = viewModel.getPuzzleModeOverlapOpacity();
 
                 if ((viewModelPuzzleModeOverlapOpacity != null)) {
-                    viewModelPuzzleModeOverlapOpacity.a(puzzleModeOverlapOpacityValue);
+                    viewModelPuzzleModeOverlapOpacity.set(puzzleModeOverlapOpacityValue);
                 }
             }
         }
@@ -72,7 +72,7 @@ public class CameraSettingsDialogBindingImpl extends CameraSettingsDialogBinding
      * Same write-back pattern as the slider for the three switches: the checked state is dropped
      * while the view model or its field is null.
      */
-    public h_2 smBlurPreventionandroidCheckedAttrChanged = new h_2() {
+    public InverseBindingListener smBlurPreventionandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.isBlurPreventionEnabled.value
@@ -80,15 +80,15 @@ public class CameraSettingsDialogBindingImpl extends CameraSettingsDialogBinding
             // viewModel
             CameraSettingsViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
-                c.n.l_2 viewModelIsBlurPreventionEnabled = viewModel.isBlurPreventionEnabled();
+                androidx.databinding.ObservableBoolean viewModelIsBlurPreventionEnabled = viewModel.isBlurPreventionEnabled();
 
                 if ((viewModelIsBlurPreventionEnabled != null)) {
-                    viewModelIsBlurPreventionEnabled.a(isBlurPreventionEnabledValue);
+                    viewModelIsBlurPreventionEnabled.set(isBlurPreventionEnabledValue);
                 }
             }
         }
     };
-    public h_2 smLevelerandroidCheckedAttrChanged = new h_2() {
+    public InverseBindingListener smLevelerandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.isLevelerEnabled.value
@@ -96,15 +96,15 @@ public class CameraSettingsDialogBindingImpl extends CameraSettingsDialogBinding
             // viewModel
             CameraSettingsViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
-                c.n.l_2 viewModelIsLevelerEnabled = viewModel.isLevelerEnabled();
+                androidx.databinding.ObservableBoolean viewModelIsLevelerEnabled = viewModel.isLevelerEnabled();
 
                 if ((viewModelIsLevelerEnabled != null)) {
-                    viewModelIsLevelerEnabled.a(isLevelerEnabledValue);
+                    viewModelIsLevelerEnabled.set(isLevelerEnabledValue);
                 }
             }
         }
     };
-    public h_2 smPuzzleModeandroidCheckedAttrChanged = new h_2() {
+    public InverseBindingListener smPuzzleModeandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.isPuzzleModeEnabled.value
@@ -112,7 +112,7 @@ public class CameraSettingsDialogBindingImpl extends CameraSettingsDialogBinding
             // viewModel
             CameraSettingsViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
-                w<Boolean> viewModelIsPuzzleModeEnabled = viewModel.isPuzzleModeEnabled();
+                MutableLiveData<Boolean> viewModelIsPuzzleModeEnabled = viewModel.isPuzzleModeEnabled();
 
                 if ((viewModelIsPuzzleModeEnabled != null)) {
                     viewModelIsPuzzleModeEnabled.setValue(isPuzzleModeEnabledValue);
@@ -127,10 +127,10 @@ public class CameraSettingsDialogBindingImpl extends CameraSettingsDialogBinding
      * 16 slots: indices 0 to 12 are the tagged views, and sViewsWithIds places the three id-only
      * views at 13 to 15.
      */
-    public CameraSettingsDialogBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public CameraSettingsDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    public CameraSettingsDialogBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public CameraSettingsDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the count of observed view-model fields and must match registration slots 0 to 7
         // used in executeBindings and onFieldChange.
         super(bindingComponent, root, 8
@@ -225,25 +225,25 @@ public class CameraSettingsDialogBindingImpl extends CameraSettingsDialogBinding
         // slot N sets bit 1 << N; for example slot 6 sets 0x40.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsLevelerSupported((c.n.l_2) object, fieldId);
+                return onChangeViewModelIsLevelerSupported((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelIsLevelerEnabled((c.n.l_2) object, fieldId);
+                return onChangeViewModelIsLevelerEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelPuzzleModeOverlapOpacity((c.n.n_2) object, fieldId);
+                return onChangeViewModelPuzzleModeOverlapOpacity((androidx.databinding.ObservableFloat) object, fieldId);
             case 3 :
                 return onChangeViewModelCanEditPuzzleMode((LiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelIsBlurPreventionEnabled((c.n.l_2) object, fieldId);
+                return onChangeViewModelIsBlurPreventionEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeViewModelIsPuzzleModeEnabled((w<Boolean>) object, fieldId);
+                return onChangeViewModelIsPuzzleModeEnabled((MutableLiveData<Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelTrackColorActive((w<ColorStateList>) object, fieldId);
+                return onChangeViewModelTrackColorActive((MutableLiveData<ColorStateList>) object, fieldId);
             case 7 :
-                return onChangeViewModelIsBlurPreventionSupported((c.n.l_2) object, fieldId);
+                return onChangeViewModelIsBlurPreventionSupported((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsLevelerSupported(c.n.l_2 ViewModelIsLevelerSupported, int fieldId) {
+    private boolean onChangeViewModelIsLevelerSupported(androidx.databinding.ObservableBoolean ViewModelIsLevelerSupported, int fieldId) {
         // Only fieldId 0 marks bit 0x1. Any other id returns false, so no rebind is requested.
         if (fieldId == 0) {
             synchronized(this) {
@@ -253,7 +253,7 @@ public class CameraSettingsDialogBindingImpl extends CameraSettingsDialogBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsLevelerEnabled(c.n.l_2 ViewModelIsLevelerEnabled, int fieldId) {
+    private boolean onChangeViewModelIsLevelerEnabled(androidx.databinding.ObservableBoolean ViewModelIsLevelerEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -262,7 +262,7 @@ public class CameraSettingsDialogBindingImpl extends CameraSettingsDialogBinding
         }
         return false;
     }
-    private boolean onChangeViewModelPuzzleModeOverlapOpacity(c.n.n_2 ViewModelPuzzleModeOverlapOpacity, int fieldId) {
+    private boolean onChangeViewModelPuzzleModeOverlapOpacity(androidx.databinding.ObservableFloat ViewModelPuzzleModeOverlapOpacity, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -280,7 +280,7 @@ public class CameraSettingsDialogBindingImpl extends CameraSettingsDialogBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsBlurPreventionEnabled(c.n.l_2 ViewModelIsBlurPreventionEnabled, int fieldId) {
+    private boolean onChangeViewModelIsBlurPreventionEnabled(androidx.databinding.ObservableBoolean ViewModelIsBlurPreventionEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -289,7 +289,7 @@ public class CameraSettingsDialogBindingImpl extends CameraSettingsDialogBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsPuzzleModeEnabled(w<Boolean> ViewModelIsPuzzleModeEnabled, int fieldId) {
+    private boolean onChangeViewModelIsPuzzleModeEnabled(MutableLiveData<Boolean> ViewModelIsPuzzleModeEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -298,7 +298,7 @@ public class CameraSettingsDialogBindingImpl extends CameraSettingsDialogBinding
         }
         return false;
     }
-    private boolean onChangeViewModelTrackColorActive(w<ColorStateList> ViewModelTrackColorActive, int fieldId) {
+    private boolean onChangeViewModelTrackColorActive(MutableLiveData<ColorStateList> ViewModelTrackColorActive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -307,7 +307,7 @@ public class CameraSettingsDialogBindingImpl extends CameraSettingsDialogBinding
         }
         return false;
     }
-    private boolean onChangeViewModelIsBlurPreventionSupported(c.n.l_2 ViewModelIsBlurPreventionSupported, int fieldId) {
+    private boolean onChangeViewModelIsBlurPreventionSupported(androidx.databinding.ObservableBoolean ViewModelIsBlurPreventionSupported, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -348,7 +348,7 @@ public class CameraSettingsDialogBindingImpl extends CameraSettingsDialogBinding
             // is swapped, or on a full rebind. Bits 0x1 to 0x80 are all taken by the eight
             // observed fields.
             if ((dirtyFlags & 0x301L) != 0) {
-                c.n.l_2 viewModelIsLevelerSupported = null;
+                androidx.databinding.ObservableBoolean viewModelIsLevelerSupported = null;
                 if (viewModel != null) {
                     // read viewModel.isLevelerSupported
                     viewModelIsLevelerSupported = viewModel.isLevelerSupported();
@@ -357,31 +357,31 @@ public class CameraSettingsDialogBindingImpl extends CameraSettingsDialogBinding
                 // the same slot-to-bit rule.
                 updateRegistration(0, viewModelIsLevelerSupported);
                 // read BooleanConverter.showIfTrue(viewModel.isLevelerSupported.value)
-                viewModelIsLevelerSupportedViewVISIBLEViewGONE = BooleanConverter.showIfTrue(viewModelIsLevelerSupported != null ? viewModelIsLevelerSupported.f : false);
+                viewModelIsLevelerSupportedViewVISIBLEViewGONE = BooleanConverter.showIfTrue(viewModelIsLevelerSupported != null ? viewModelIsLevelerSupported.get() : false);
             }
 
 
             if ((dirtyFlags & 0x302L) != 0) {
-                c.n.l_2 viewModelIsLevelerEnabled = null;
+                androidx.databinding.ObservableBoolean viewModelIsLevelerEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.isLevelerEnabled
                     viewModelIsLevelerEnabled = viewModel.isLevelerEnabled();
                 }
                 updateRegistration(1, viewModelIsLevelerEnabled);
                 // read viewModel.isLevelerEnabled.value
-                viewModelIsLevelerEnabledGetValue = viewModelIsLevelerEnabled != null ? viewModelIsLevelerEnabled.f : false;
+                viewModelIsLevelerEnabledGetValue = viewModelIsLevelerEnabled != null ? viewModelIsLevelerEnabled.get() : false;
             }
 
 
             if ((dirtyFlags & 0x304L) != 0) {
-                c.n.n_2 viewModelPuzzleModeOverlapOpacity = null;
+                androidx.databinding.ObservableFloat viewModelPuzzleModeOverlapOpacity = null;
                 if (viewModel != null) {
                     // read viewModel.puzzleModeOverlapOpacity
                     viewModelPuzzleModeOverlapOpacity = viewModel.getPuzzleModeOverlapOpacity();
                 }
                 updateRegistration(2, viewModelPuzzleModeOverlapOpacity);
                 // read viewModel.puzzleModeOverlapOpacity.value
-                viewModelPuzzleModeOverlapOpacityGetValue = viewModelPuzzleModeOverlapOpacity != null ? viewModelPuzzleModeOverlapOpacity.f : 0f;
+                viewModelPuzzleModeOverlapOpacityGetValue = viewModelPuzzleModeOverlapOpacity != null ? viewModelPuzzleModeOverlapOpacity.get() : 0f;
             }
 
 
@@ -419,14 +419,14 @@ public class CameraSettingsDialogBindingImpl extends CameraSettingsDialogBinding
 
 
             if ((dirtyFlags & 0x310L) != 0) {
-                c.n.l_2 viewModelIsBlurPreventionEnabled = null;
+                androidx.databinding.ObservableBoolean viewModelIsBlurPreventionEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.isBlurPreventionEnabled
                     viewModelIsBlurPreventionEnabled = viewModel.isBlurPreventionEnabled();
                 }
                 updateRegistration(4, viewModelIsBlurPreventionEnabled);
                 // read viewModel.isBlurPreventionEnabled.value
-                viewModelIsBlurPreventionEnabledGetValue = viewModelIsBlurPreventionEnabled != null ? viewModelIsBlurPreventionEnabled.f : false;
+                viewModelIsBlurPreventionEnabledGetValue = viewModelIsBlurPreventionEnabled != null ? viewModelIsBlurPreventionEnabled.get() : false;
             }
 
 
@@ -461,14 +461,14 @@ public class CameraSettingsDialogBindingImpl extends CameraSettingsDialogBinding
 
 
             if ((dirtyFlags & 0x380L) != 0) {
-                c.n.l_2 viewModelIsBlurPreventionSupported = null;
+                androidx.databinding.ObservableBoolean viewModelIsBlurPreventionSupported = null;
                 if (viewModel != null) {
                     // read viewModel.isBlurPreventionSupported
                     viewModelIsBlurPreventionSupported = viewModel.isBlurPreventionSupported();
                 }
                 updateRegistration(7, viewModelIsBlurPreventionSupported);
                 // read BooleanConverter.showIfTrue(viewModel.isBlurPreventionSupported.value)
-                viewModelIsBlurPreventionSupportedViewVISIBLEViewGONE = BooleanConverter.showIfTrue(viewModelIsBlurPreventionSupported != null ? viewModelIsBlurPreventionSupported.f : false);
+                viewModelIsBlurPreventionSupportedViewVISIBLEViewGONE = BooleanConverter.showIfTrue(viewModelIsBlurPreventionSupported != null ? viewModelIsBlurPreventionSupported.get() : false);
             }
         }
         // batch finished
@@ -487,7 +487,7 @@ public class CameraSettingsDialogBindingImpl extends CameraSettingsDialogBinding
             // api target 1
             this.mboundView12.setVisibility(viewModelIsPuzzleModeEnabledViewGONEViewVISIBLE);
             // api target 1
-            c.b.k.l_2.j_2.a(smPuzzleMode, viewModelIsPuzzleModeEnabledGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(smPuzzleMode, viewModelIsPuzzleModeEnabledGetValue);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             // api target 1
@@ -503,17 +503,17 @@ public class CameraSettingsDialogBindingImpl extends CameraSettingsDialogBinding
         if ((dirtyFlags & 0x200L) != 0) {
             // api target 1
             SliderBindingAdapterKt.setSliderListeners(slOverlap, slOverlapandroidValueAttrChanged);
-            c.b.k.l_2.j_2.a(smBlurPrevention, (android.widget.CompoundButton.OnCheckedChangeListener)null, smBlurPreventionandroidCheckedAttrChanged);
-            c.b.k.l_2.j_2.a(smLeveler, (android.widget.CompoundButton.OnCheckedChangeListener)null, smLevelerandroidCheckedAttrChanged);
-            c.b.k.l_2.j_2.a(smPuzzleMode, (android.widget.CompoundButton.OnCheckedChangeListener)null, smPuzzleModeandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(smBlurPrevention, (android.widget.CompoundButton.OnCheckedChangeListener)null, smBlurPreventionandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(smLeveler, (android.widget.CompoundButton.OnCheckedChangeListener)null, smLevelerandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(smPuzzleMode, (android.widget.CompoundButton.OnCheckedChangeListener)null, smPuzzleModeandroidCheckedAttrChanged);
             // read LocalizingConverter.localize(context,R.string.device_stabilization)
-            c.b.k.l_2.j_2.a(tvBlurPrevention, LocalizingConverter.localize(getRoot().getContext(), R.string.device_stabilization));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvBlurPrevention, LocalizingConverter.localize(getRoot().getContext(), R.string.device_stabilization));
             // read LocalizingConverter.localize(context,R.string.leveler_settings_title)
-            c.b.k.l_2.j_2.a(tvLeveler, LocalizingConverter.localize(getRoot().getContext(), R.string.leveler_settings_title));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvLeveler, LocalizingConverter.localize(getRoot().getContext(), R.string.leveler_settings_title));
             // read LocalizingConverter.localize(context,R.string.opacity_slider)
-            c.b.k.l_2.j_2.a(tvOverlap, LocalizingConverter.localize(getRoot().getContext(), R.string.opacity_slider));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvOverlap, LocalizingConverter.localize(getRoot().getContext(), R.string.opacity_slider));
             // read LocalizingConverter.localize(context,R.string.puzzle_mode)
-            c.b.k.l_2.j_2.a(tvPuzzleMode, LocalizingConverter.localize(getRoot().getContext(), R.string.puzzle_mode));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvPuzzleMode, LocalizingConverter.localize(getRoot().getContext(), R.string.puzzle_mode));
         }
         if ((dirtyFlags & 0x340L) != 0) {
             // api target 1
@@ -524,11 +524,11 @@ public class CameraSettingsDialogBindingImpl extends CameraSettingsDialogBinding
         // after theirs. Keep this in mind when moving blocks.
         if ((dirtyFlags & 0x310L) != 0) {
            // api target 1
-           c.b.k.l_2.j_2.a(smBlurPrevention, viewModelIsBlurPreventionEnabledGetValue);
+           androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(smBlurPrevention, viewModelIsBlurPreventionEnabledGetValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
            // api target 1
-           c.b.k.l_2.j_2.a(smLeveler, viewModelIsLevelerEnabledGetValue);
+           androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(smLeveler, viewModelIsLevelerEnabledGetValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
            // api target 1

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.camerax.viewmodel.CameraStoreAreaFragmentViewModel;
@@ -75,14 +75,14 @@ public abstract class CameraStoreAreaFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static CameraStoreAreaFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        // Overloads without an explicit binding component use g_2.b.
-        return inflate(inflater, g_2.b);
+        // Overloads without an explicit binding component use DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static CameraStoreAreaFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater,
         @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -101,7 +101,7 @@ public abstract class CameraStoreAreaFragmentBinding extends ViewDataBinding {
     }
 
     public static CameraStoreAreaFragmentBinding bind(@NonNull View view) {
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

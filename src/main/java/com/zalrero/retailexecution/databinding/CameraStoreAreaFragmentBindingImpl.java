@@ -219,15 +219,15 @@ public class CameraStoreAreaFragmentBindingImpl extends CameraStoreAreaFragmentB
         // Neither setViewModel nor an observable change reapplies them.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.mboundView3, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.store_area_area_list_title_defined));
-            c.b.k.l_2.j_2.a(this.mboundView5, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.store_area_area_list_message_defined));
-            c.b.k.l_2.j_2.a(this.tvStoreAreaOk, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.ok));
-            c.b.k.l_2.j_2.a(this.tvTaskAreaUndefinedTextView, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.store_area_area_list_title_undefined));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.store_area_area_list_title_defined));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.store_area_area_list_message_defined));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStoreAreaOk, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.ok));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTaskAreaUndefinedTextView, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.store_area_area_list_title_undefined));
         }
         // The title, enabled state and OK color all share the selectedArea mask 0xe.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            c.b.k.l_2.j_2.a(this.tvSelectedAreaTitleDisplay, viewModelSelectedAreaDisplayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSelectedAreaTitleDisplay, viewModelSelectedAreaDisplayText);
             this.tvStoreAreaOk.setEnabled(viewModelSelectedAreaNotNull);
             this.tvStoreAreaOk.setTextColor(viewModelSelectedAreaNotNullViewModelOkEnabledColorViewModelOkDisabledColorViewModelOkEnabled);
         }

@@ -172,12 +172,12 @@ public class CategoryItemBindingImpl extends CategoryItemBinding implements com.
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            c.b.k.l_2.j_2.a(this.tvName, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelName);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // Text and visibility come from the same read, so they stay in step.
-            c.b.k.l_2.j_2.a(this.tvProductsCollected, viewModelAmountOfProductsCollected);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductsCollected, viewModelAmountOfProductsCollected);
             this.tvProductsCollected.setVisibility(tvProductsCollectedVisibility);
         }
     }

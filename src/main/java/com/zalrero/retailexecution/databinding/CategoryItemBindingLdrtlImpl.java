@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one category row: the name and collected-product count come from the view model, and a
@@ -15,7 +15,7 @@ import c.n.f_2;
 public class CategoryItemBindingLdrtlImpl extends CategoryItemBinding implements com.zalrero.retailexecution.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = null;
     // views
@@ -27,12 +27,12 @@ public class CategoryItemBindingLdrtlImpl extends CategoryItemBinding implements
     @Nullable
     public final android.view.View.OnClickListener mCallback27;
 
-    public CategoryItemBindingLdrtlImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public CategoryItemBindingLdrtlImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four views are collected from the layout, so the indices 0 to 3 used below must stay
         // within that count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public CategoryItemBindingLdrtlImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public CategoryItemBindingLdrtlImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields are tracked, matching registration slots 0 (name) and 1 (product count)
         // in executeBindings.
         super(bindingComponent, root, 2
@@ -102,13 +102,13 @@ public class CategoryItemBindingLdrtlImpl extends CategoryItemBinding implements
         // report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelName((c.n.m_2<String>) object, fieldId);
+                return onChangeViewModelName((androidx.databinding.ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelAmountOfProductsCollected((c.n.m_2<String>) object, fieldId);
+                return onChangeViewModelAmountOfProductsCollected((androidx.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelName(c.n.m_2<String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(androidx.databinding.ObservableField<String> ViewModelName, int fieldId) {
         // Only fieldId 0 marks the row dirty; any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -118,7 +118,7 @@ public class CategoryItemBindingLdrtlImpl extends CategoryItemBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelAmountOfProductsCollected(c.n.m_2<String> ViewModelAmountOfProductsCollected, int fieldId) {
+    private boolean onChangeViewModelAmountOfProductsCollected(androidx.databinding.ObservableField<String> ViewModelAmountOfProductsCollected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -141,8 +141,8 @@ public class CategoryItemBindingLdrtlImpl extends CategoryItemBinding implements
         int viewModelAmountOfProductsCollectedVisibility = 0;
         java.lang.String viewModelAmountOfProductsCollectedGet = null;
         com.zalrero.retailexecution.ui.fragment.CategoriesFragment.CategoryListItemViewModel viewModel = mViewModel;
-        c.n.m_2<java.lang.String> viewModelName = null;
-        c.n.m_2<java.lang.String> viewModelAmountOfProductsCollected = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelAmountOfProductsCollected = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
                 // 0xd combines name (0x1), view model (0x4) and full rebind (0x8); 0xe swaps 0x1
@@ -157,7 +157,7 @@ public class CategoryItemBindingLdrtlImpl extends CategoryItemBinding implements
                     updateRegistration(0, viewModelName);
                     if (viewModelName != null) {
                         // read viewModel.name.get()
-                        viewModelNameGet = (java.lang.String) viewModelName.f;
+                        viewModelNameGet = (java.lang.String) viewModelName.get();
                     }
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
@@ -168,7 +168,7 @@ public class CategoryItemBindingLdrtlImpl extends CategoryItemBinding implements
                     updateRegistration(1, viewModelAmountOfProductsCollected);
                     if (viewModelAmountOfProductsCollected != null) {
                         // read viewModel.amountOfProductsCollected.get()
-                        viewModelAmountOfProductsCollectedGet = (java.lang.String) viewModelAmountOfProductsCollected.f;
+                        viewModelAmountOfProductsCollectedGet = (java.lang.String) viewModelAmountOfProductsCollected.get();
                     }
                     // visibility depends on whether the text is empty
                     viewModelAmountOfProductsCollectedVisibility = com.zalrero.retailexecution.ui.converter.TextConverter.showIfNotEmpty(viewModelAmountOfProductsCollectedGet);
@@ -179,10 +179,10 @@ public class CategoryItemBindingLdrtlImpl extends CategoryItemBinding implements
             this.mboundView1.setOnClickListener(mCallback27);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            c.b.k.l_2.j_2.a(this.tvName, viewModelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelNameGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            c.b.k.l_2.j_2.a(this.tvProductsCollected, viewModelAmountOfProductsCollectedGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductsCollected, viewModelAmountOfProductsCollectedGet);
             this.tvProductsCollected.setVisibility(viewModelAmountOfProductsCollectedVisibility);
         }
     }

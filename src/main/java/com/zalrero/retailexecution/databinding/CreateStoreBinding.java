@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.viewModel.CreateStoreViewModel;
@@ -111,8 +111,8 @@ public abstract class CreateStoreBinding extends ViewDataBinding {
   @NonNull
   public static CreateStoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses g_2.b as the component; the overload taking an explicit component is deprecated.
-    return inflate(inflater, root, attachToRoot, g_2.b);
+    // Uses DataBindingUtil.getDefaultComponent() as the component; the overload taking an explicit component is deprecated.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -125,7 +125,7 @@ public abstract class CreateStoreBinding extends ViewDataBinding {
 
   @NonNull
   public static CreateStoreBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -137,7 +137,7 @@ public abstract class CreateStoreBinding extends ViewDataBinding {
   }
 
   public static CreateStoreBinding bind(@NonNull View view) {
-    return bind(view, g_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
-import c.n.h_2;
-import c.n.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.converter.LocalizingConverter;
@@ -26,7 +26,7 @@ import com.zalrero.retailexecution.ui.viewModel.NumberMetricDialogViewModel;
 public class DialogNumberMetricBindingLdrtlImpl extends DialogNumberMetricBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -43,19 +43,19 @@ public class DialogNumberMetricBindingLdrtlImpl extends DialogNumberMetricBindin
      * Copies every edit of etNumber into viewModel.getValue(). If the view model or its value is
      * null, the edit is dropped and nothing in the view model changes.
      */
-    public h_2 etNumberandroidTextAttrChanged = new h_2() {
+    public InverseBindingListener etNumberandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of NumberMetricDialogViewModel.getValue()
             //         is viewModel.getValue().set(((java.lang.String) callbackArg_0))
-            String viewModelgetValueJavaLangStringInputNumberPropertyViewHolderSetValueAndroidTextString = c.b.k.l_2.j_2.d(etNumber);
+            String viewModelgetValueJavaLangStringInputNumberPropertyViewHolderSetValueAndroidTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etNumber);
             // localize variables for thread safety
             // viewModel
             NumberMetricDialogViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getValue()
-            m_2<String> viewModelValue = null;
+            ObservableField<String> viewModelValue = null;
             // viewModel.getValue() != null
             boolean viewModelValueJavaLangObjectNull = false;
 
@@ -73,17 +73,17 @@ public class DialogNumberMetricBindingLdrtlImpl extends DialogNumberMetricBindin
 
 
 
-                    viewModelValue.a(((java.lang.String) viewModelgetValueJavaLangStringInputNumberPropertyViewHolderSetValueAndroidTextString));
+                    viewModelValue.set(((java.lang.String) viewModelgetValueJavaLangStringInputNumberPropertyViewHolderSetValueAndroidTextString));
                 }
             }
         }
     };
 
-    public DialogNumberMetricBindingLdrtlImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public DialogNumberMetricBindingLdrtlImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the size of the bindings array, and indexes 0 to 5 are read below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public DialogNumberMetricBindingLdrtlImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public DialogNumberMetricBindingLdrtlImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observable slots. It must match the registration ids 0 (name) and 1
         // (value) used in executeBindings and onFieldChange.
         super(bindingComponent, root, 2
@@ -154,13 +154,13 @@ public class DialogNumberMetricBindingLdrtlImpl extends DialogNumberMetricBindin
         // Unknown slots report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelName((m_2<String>) object, fieldId);
+                return onChangeViewModelName((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelValue((m_2<String>) object, fieldId);
+                return onChangeViewModelValue((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelName(m_2<String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(ObservableField<String> ViewModelName, int fieldId) {
         // Only fieldId 0 sets the bit and returns true. Any other id leaves the flags untouched.
         if (fieldId == 0) {
             synchronized(this) {
@@ -170,7 +170,7 @@ public class DialogNumberMetricBindingLdrtlImpl extends DialogNumberMetricBindin
         }
         return false;
     }
-    private boolean onChangeViewModelValue(m_2<String> ViewModelValue, int fieldId) {
+    private boolean onChangeViewModelValue(ObservableField<String> ViewModelValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -193,9 +193,9 @@ public class DialogNumberMetricBindingLdrtlImpl extends DialogNumberMetricBindin
         // viewModel.getValue().get()
         java.lang.String viewModelValueGet = null;
         // viewModel.getName()
-        m_2<String> viewModelName = null;
+        ObservableField<String> viewModelName = null;
         // viewModel.getValue()
-        m_2<String> viewModelValue = null;
+        ObservableField<String> viewModelValue = null;
         // viewModel.getName().get()
         java.lang.String viewModelNameGet = null;
         // viewModel
@@ -218,7 +218,7 @@ public class DialogNumberMetricBindingLdrtlImpl extends DialogNumberMetricBindin
 
                 if (viewModelName != null) {
                     // read viewModel.getName().get()
-                    viewModelNameGet = viewModelName.f;
+                    viewModelNameGet = viewModelName.get();
                 }
             }
             // 0xe is 0x2 (value) | 0x4 (view model) | 0x8 (full).
@@ -233,7 +233,7 @@ public class DialogNumberMetricBindingLdrtlImpl extends DialogNumberMetricBindin
 
                 if (viewModelValue != null) {
                     // read viewModel.getValue().get()
-                    viewModelValueGet = viewModelValue.f;
+                    viewModelValueGet = viewModelValue.get();
                 }
             }
         }
@@ -243,18 +243,18 @@ public class DialogNumberMetricBindingLdrtlImpl extends DialogNumberMetricBindin
             // The hint, captions and text listener are set only on full invalidation, not on every
             // value change.
             this.etNumber.setHint(LocalizingConverter.localize(getRoot().getContext(), R.string.no_price_place_holder));
-            c.b.k.l_2.j_2.a(this.etNumber, null, null, null, etNumberandroidTextAttrChanged);
-            c.b.k.l_2.j_2.a(this.tvCancel, LocalizingConverter.localize(getRoot().getContext(), R.string.cancel_action));
-            c.b.k.l_2.j_2.a(this.tvDone, LocalizingConverter.localize(getRoot().getContext(), R.string.done));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNumber, null, null, null, etNumberandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCancel, LocalizingConverter.localize(getRoot().getContext(), R.string.cancel_action));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDone, LocalizingConverter.localize(getRoot().getContext(), R.string.done));
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // With no view model or no value object, the text is set to null.
-            c.b.k.l_2.j_2.a(this.etNumber, viewModelValueGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etNumber, viewModelValueGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            c.b.k.l_2.j_2.a(this.mboundView1, viewModelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelNameGet);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.viewModel.PriceMetricDialogViewModel;
@@ -65,8 +65,8 @@ public abstract class DialogPriceMetricBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogPriceMetricBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflates with no parent: root is null, attachToRoot is false, and g_2.b is the component.
-    return inflate(inflater, g_2.b);
+    // Inflates with no parent: root is null, attachToRoot is false, and DataBindingUtil.getDefaultComponent() is the component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,8 +79,8 @@ public abstract class DialogPriceMetricBinding extends ViewDataBinding {
   @NonNull
   public static DialogPriceMetricBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Same as the four-argument overload, with g_2.b as the component.
-    return inflate(inflater, root, attachToRoot, g_2.b);
+    // Same as the four-argument overload, with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -91,8 +91,8 @@ public abstract class DialogPriceMetricBinding extends ViewDataBinding {
   }
 
   public static DialogPriceMetricBinding bind(@NonNull View view) {
-    // Binds an existing view of R.layout.dialog_price_metric, with g_2.b as the component.
-    return bind(view, g_2.b);
+    // Binds an existing view of R.layout.dialog_price_metric, with DataBindingUtil.getDefaultComponent() as the component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
-import c.n.h_2;
-import c.n.l_2;
-import c.n.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.binding.ViewBindingAdapter;
@@ -33,7 +33,7 @@ import com.zalrero.retailexecution.ui.viewModel.PriceMetricDialogViewModel;
 public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -61,19 +61,19 @@ public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
      * Copies every edit of etPrice into viewModel.getValue(). The edit is dropped when the view
      * model or its value is null.
      */
-    public h_2 etPriceandroidTextAttrChanged = new h_2() {
+    public InverseBindingListener etPriceandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of PriceMetricDialogViewModel.getValue()
             //         is viewModel.getValue().set(((java.lang.String) callbackArg_0))
-            String viewModelgetValueJavaLangStringInputNumberPropertyViewHolderSetValueAndroidTextString = c.b.k.l_2.j_2.d(etPrice);
+            String viewModelgetValueJavaLangStringInputNumberPropertyViewHolderSetValueAndroidTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPrice);
             // localize variables for thread safety
             // viewModel
             PriceMetricDialogViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getValue()
-            m_2<String> viewModelValue = null;
+            ObservableField<String> viewModelValue = null;
             // viewModel.getValue() != null
             boolean viewModelValueJavaLangObjectNull = false;
 
@@ -91,7 +91,7 @@ public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
 
 
 
-                    viewModelValue.a(((java.lang.String) viewModelgetValueJavaLangStringInputNumberPropertyViewHolderSetValueAndroidTextString));
+                    viewModelValue.set(((java.lang.String) viewModelgetValueJavaLangStringInputNumberPropertyViewHolderSetValueAndroidTextString));
                 }
             }
         }
@@ -100,7 +100,7 @@ public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
      * Writes mboundView3's checked state straight into hasPrice. Nothing is written when the view
      * model or hasPrice is null.
      */
-    public h_2 mboundView3androidCheckedAttrChanged = new h_2() {
+    public InverseBindingListener mboundView3androidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of PriceMetricDialogViewModel.getHasPrice()
@@ -112,7 +112,7 @@ public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
             // viewModel.getHasPrice() != null
             boolean viewModelHasPriceJavaLangObjectNull = false;
             // viewModel.getHasPrice()
-            l_2 viewModelHasPrice = null;
+            ObservableBoolean viewModelHasPrice = null;
             // viewModel
             PriceMetricDialogViewModel viewModel = mViewModel;
 
@@ -130,7 +130,7 @@ public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
 
 
 
-                    viewModelHasPrice.a(callbackArg_0);
+                    viewModelHasPrice.set(callbackArg_0);
                 }
             }
         }
@@ -139,7 +139,7 @@ public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
      * Copies mboundView5's checked state into isInPromotion. Nothing is written when the view
      * model or the flag is null.
      */
-    public h_2 mboundView5androidCheckedAttrChanged = new h_2() {
+    public InverseBindingListener mboundView5androidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of PriceMetricDialogViewModel.isInPromotion()
@@ -147,7 +147,7 @@ public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
             boolean callbackArg_0 = mboundView5.isChecked();
             // localize variables for thread safety
             // viewModel.isInPromotion()
-            l_2 viewModelIsInPromotion = null;
+            ObservableBoolean viewModelIsInPromotion = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -169,7 +169,7 @@ public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
 
 
 
-                    viewModelIsInPromotion.a(callbackArg_0);
+                    viewModelIsInPromotion.set(callbackArg_0);
                 }
             }
         }
@@ -178,7 +178,7 @@ public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
      * Writes the inverse of mboundView8's checked state. Checking it sets hasPrice false, so both
      * radio buttons drive the same flag.
      */
-    public h_2 mboundView8androidCheckedAttrChanged = new h_2() {
+    public InverseBindingListener mboundView8androidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of PriceMetricDialogViewModel.getHasPrice()
@@ -190,7 +190,7 @@ public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
             // viewModel.getHasPrice() != null
             boolean viewModelHasPriceJavaLangObjectNull = false;
             // viewModel.getHasPrice()
-            l_2 viewModelHasPrice = null;
+            ObservableBoolean viewModelHasPrice = null;
             // viewModel
             PriceMetricDialogViewModel viewModel = mViewModel;
 
@@ -208,17 +208,17 @@ public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
 
 
 
-                    viewModelHasPrice.a(!callbackArg_0);
+                    viewModelHasPrice.set(!callbackArg_0);
                 }
             }
         }
     };
 
-    public DialogPriceMetricBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public DialogPriceMetricBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the size of the bindings array, with indexes 0 to 11.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public DialogPriceMetricBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public DialogPriceMetricBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 observable slots, matching registration ids 0 isInPromotion, 1 hasPrice, 2 value and 3
         // name.
         super(bindingComponent, root, 4
@@ -299,17 +299,17 @@ public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
         // report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsInPromotion((l_2) object, fieldId);
+                return onChangeViewModelIsInPromotion((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelHasPrice((l_2) object, fieldId);
+                return onChangeViewModelHasPrice((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelValue((m_2<String>) object, fieldId);
+                return onChangeViewModelValue((ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelName((m_2<String>) object, fieldId);
+                return onChangeViewModelName((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsInPromotion(l_2 ViewModelIsInPromotion, int fieldId) {
+    private boolean onChangeViewModelIsInPromotion(ObservableBoolean ViewModelIsInPromotion, int fieldId) {
         // Only fieldId 0 sets the bit and returns true. The other three handlers follow the same
         // rule.
         if (fieldId == 0) {
@@ -320,7 +320,7 @@ public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelHasPrice(l_2 ViewModelHasPrice, int fieldId) {
+    private boolean onChangeViewModelHasPrice(ObservableBoolean ViewModelHasPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -329,7 +329,7 @@ public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelValue(m_2<String> ViewModelValue, int fieldId) {
+    private boolean onChangeViewModelValue(ObservableField<String> ViewModelValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -338,7 +338,7 @@ public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelName(m_2<String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(ObservableField<String> ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -359,13 +359,13 @@ public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
         }
         // localize variables for thread safety
         // viewModel.getName()
-        m_2<String> viewModelName = null;
+        ObservableField<String> viewModelName = null;
         // viewModel.getValue().get()
         java.lang.String viewModelValueGet = null;
         // viewModel
         PriceMetricDialogViewModel viewModel = mViewModel;
         // viewModel.isInPromotion()
-        l_2 viewModelIsInPromotion = null;
+        ObservableBoolean viewModelIsInPromotion = null;
         // viewModel.isInPromotion().get()
         boolean viewModelIsInPromotionGet = false;
         // viewModel.getHasPrice().get()
@@ -381,9 +381,9 @@ public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
         // viewModel.getName().get()
         java.lang.String viewModelNameGet = null;
         // viewModel.getValue()
-        m_2<String> viewModelValue = null;
+        ObservableField<String> viewModelValue = null;
         // viewModel.getHasPrice()
-        l_2 viewModelHasPrice_1 = null;
+        ObservableBoolean viewModelHasPrice_1 = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
@@ -402,7 +402,7 @@ public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
 
                 if (viewModelIsInPromotion != null) {
                     // read viewModel.isInPromotion().get()
-                    viewModelIsInPromotionGet = viewModelIsInPromotion.f;
+                    viewModelIsInPromotionGet = viewModelIsInPromotion.get();
                 }
             }
             // 0x32 is 0x2 (hasPrice) | 0x10 | 0x20. This single read feeds six views below.
@@ -417,7 +417,7 @@ public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
 
                     if (viewModelHasPrice_1 != null) {
                         // read viewModel.getHasPrice().get()
-                        viewModelHasPriceGet = viewModelHasPrice_1.f;
+                        viewModelHasPriceGet = viewModelHasPrice_1.get();
                     }
 
 
@@ -444,7 +444,7 @@ public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
 
                 if (viewModelValue != null) {
                     // read viewModel.getValue().get()
-                    viewModelValueGet = viewModelValue.f;
+                    viewModelValueGet = viewModelValue.get();
                 }
             }
             // 0x38 is 0x8 (name) | 0x10 | 0x20.
@@ -459,7 +459,7 @@ public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
 
                 if (viewModelName != null) {
                     // read viewModel.getName().get()
-                    viewModelNameGet = viewModelName.f;
+                    viewModelNameGet = viewModelName.get();
                 }
             }
         }
@@ -470,10 +470,10 @@ public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
             // mboundView5 are disabled and mboundView8 is checked. priceLayout and mboundView7 get
             // colour ids picked with swapped arguments, so each receives the other's alternative.
             this.etPrice.setEnabled(viewModelHasPriceGetSafeUnbox);
-            c.b.k.l_2.j_2.a(this.mboundView3, viewModelHasPriceGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView3, viewModelHasPriceGet);
             this.mboundView5.setEnabled(viewModelHasPriceGetSafeUnbox);
             ViewBindingAdapter.setBackgroundColourId(this.mboundView7, viewModelHasPriceWhiteSelectedRow);
-            c.b.k.l_2.j_2.a(this.mboundView8, viewModelHasPrice);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView8, viewModelHasPrice);
             ViewBindingAdapter.setBackgroundColourId(this.priceLayout, viewModelHasPriceSelectedRowWhite);
         }
         if ((dirtyFlags & 0x20L) != 0) {
@@ -481,29 +481,29 @@ public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
             this.etPrice.setHint(LocalizingConverter.localize(getRoot().getContext(), R.string.no_price_place_holder));
             // The four listeners are attached only on full invalidation, and per-field updates
             // reuse them.
-            c.b.k.l_2.j_2.a(this.etPrice, null, null, null, etPriceandroidTextAttrChanged);
-            c.b.k.l_2.j_2.a(this.mboundView3, null, mboundView3androidCheckedAttrChanged);
-            c.b.k.l_2.j_2.a(this.mboundView5, null, mboundView5androidCheckedAttrChanged);
-            c.b.k.l_2.j_2.a(this.mboundView6, LocalizingConverter.localize(getRoot().getContext(), R.string.in_promotion));
-            c.b.k.l_2.j_2.a(this.mboundView8, null, mboundView8androidCheckedAttrChanged);
-            c.b.k.l_2.j_2.a(this.mboundView9, LocalizingConverter.localize(getRoot().getContext(), R.string.no_price_tag_place_holder));
-            c.b.k.l_2.j_2.a(this.tvCancel, LocalizingConverter.localize(getRoot().getContext(), R.string.cancel_action));
-            c.b.k.l_2.j_2.a(this.tvDone, LocalizingConverter.localize(getRoot().getContext(), R.string.done));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPrice, null, null, null, etPriceandroidTextAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView3, null, mboundView3androidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView5, null, mboundView5androidCheckedAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, LocalizingConverter.localize(getRoot().getContext(), R.string.in_promotion));
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView8, null, mboundView8androidCheckedAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, LocalizingConverter.localize(getRoot().getContext(), R.string.no_price_tag_place_holder));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCancel, LocalizingConverter.localize(getRoot().getContext(), R.string.cancel_action));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDone, LocalizingConverter.localize(getRoot().getContext(), R.string.done));
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
             // The text becomes null when there is no view model or no value object.
-            c.b.k.l_2.j_2.a(this.etPrice, viewModelValueGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPrice, viewModelValueGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.mboundView1, viewModelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelNameGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
             // The checkbox is left unchecked when there is no view model or no isInPromotion
             // object.
-            c.b.k.l_2.j_2.a(this.mboundView5, viewModelIsInPromotionGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView5, viewModelIsInPromotionGet);
         }
     }
     // dirty flag

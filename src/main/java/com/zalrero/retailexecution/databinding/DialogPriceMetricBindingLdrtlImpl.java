@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
-import c.n.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.binding.ViewBindingAdapter;
@@ -23,7 +23,7 @@ import com.zalrero.retailexecution.ui.viewModel.PriceMetricDialogViewModel;
 public class DialogPriceMetricBindingLdrtlImpl extends DialogPriceMetricBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -48,21 +48,21 @@ public class DialogPriceMetricBindingLdrtlImpl extends DialogPriceMetricBinding 
     @NonNull
     public final TextView mboundView9;
     // listeners
-    public h_2 etPriceandroidTextAttrChanged = new h_2() {
+    public InverseBindingListener etPriceandroidTextAttrChanged = new InverseBindingListener() {
         // Pushes the typed text into viewModel.value. While the view model or its value field is
         // null, the edit is dropped.
         @Override
         public void onChange() {
             // Inverse of viewModel.value.a
-            //         is viewModel.value.a((String) callbackArg_0)
-            String callbackArg_0 = c.b.k.l_2.j_2.d(etPrice);
+            //         is viewModel.value.set((String) callbackArg_0)
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPrice);
             // localize variables for thread safety
             // viewModel
             PriceMetricDialogViewModel viewModel = mViewModel;
             // viewModel.value != null
             boolean viewModelValueJavaLangObjectNull = false;
             // viewModel.value
-            c.n.m_2<String> viewModelValue = null;
+            androidx.databinding.ObservableField<String> viewModelValue = null;
 
             viewModelValueJavaLangObjectNull = (viewModel) != (null);
             if (viewModelValueJavaLangObjectNull) {
@@ -76,16 +76,16 @@ public class DialogPriceMetricBindingLdrtlImpl extends DialogPriceMetricBinding 
 
 
 
-                    viewModelValue.a(callbackArg_0);
+                    viewModelValue.set(callbackArg_0);
                 }
             }
         }
     };
-    public h_2 mboundView3androidCheckedAttrChanged = new h_2() {
+    public InverseBindingListener mboundView3androidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.hasPrice.a
-            //         is viewModel.hasPrice.a((boolean) callbackArg_0)
+            //         is viewModel.hasPrice.set((boolean) callbackArg_0)
             boolean callbackArg_0 = mboundView3.isChecked();
             // localize variables for thread safety
             // viewModel
@@ -93,7 +93,7 @@ public class DialogPriceMetricBindingLdrtlImpl extends DialogPriceMetricBinding 
             // viewModel.hasPrice != null
             boolean viewModelHasPriceJavaLangObjectNull = false;
             // viewModel.hasPrice
-            c.n.l_2 viewModelHasPrice = null;
+            androidx.databinding.ObservableBoolean viewModelHasPrice = null;
 
             viewModelHasPriceJavaLangObjectNull = (viewModel) != (null);
             if (viewModelHasPriceJavaLangObjectNull) {
@@ -107,16 +107,16 @@ public class DialogPriceMetricBindingLdrtlImpl extends DialogPriceMetricBinding 
 
 
 
-                    viewModelHasPrice.a(callbackArg_0);
+                    viewModelHasPrice.set(callbackArg_0);
                 }
             }
         }
     };
-    public h_2 mboundView5androidCheckedAttrChanged = new h_2() {
+    public InverseBindingListener mboundView5androidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.isInPromotion.a
-            //         is viewModel.isInPromotion.a((boolean) callbackArg_0)
+            //         is viewModel.isInPromotion.set((boolean) callbackArg_0)
             boolean callbackArg_0 = mboundView5.isChecked();
             // localize variables for thread safety
             // viewModel
@@ -124,7 +124,7 @@ public class DialogPriceMetricBindingLdrtlImpl extends DialogPriceMetricBinding 
             // viewModel.isInPromotion != null
             boolean viewModelIsInPromotionJavaLangObjectNull = false;
             // viewModel.isInPromotion
-            c.n.l_2 viewModelIsInPromotion = null;
+            androidx.databinding.ObservableBoolean viewModelIsInPromotion = null;
 
             viewModelIsInPromotionJavaLangObjectNull = (viewModel) != (null);
             if (viewModelIsInPromotionJavaLangObjectNull) {
@@ -138,7 +138,7 @@ public class DialogPriceMetricBindingLdrtlImpl extends DialogPriceMetricBinding 
 
 
 
-                    viewModelIsInPromotion.a(callbackArg_0);
+                    viewModelIsInPromotion.set(callbackArg_0);
                 }
             }
         }
@@ -147,11 +147,11 @@ public class DialogPriceMetricBindingLdrtlImpl extends DialogPriceMetricBinding 
      * This second radio button writes the same hasPrice field, inverted, so checking it stores
      * false. executeBindings checks it from !hasPrice, which keeps it opposite to mboundView3.
      */
-    public h_2 mboundView8androidCheckedAttrChanged = new h_2() {
+    public InverseBindingListener mboundView8androidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.hasPrice.a
-            //         is viewModel.hasPrice.a(!((boolean) callbackArg_0))
+            //         is viewModel.hasPrice.set(!((boolean) callbackArg_0))
             boolean callbackArg_0 = mboundView8.isChecked();
             // localize variables for thread safety
             // viewModel
@@ -159,7 +159,7 @@ public class DialogPriceMetricBindingLdrtlImpl extends DialogPriceMetricBinding 
             // viewModel.hasPrice != null
             boolean viewModelHasPriceJavaLangObjectNull = false;
             // viewModel.hasPrice
-            c.n.l_2 viewModelHasPrice = null;
+            androidx.databinding.ObservableBoolean viewModelHasPrice = null;
 
             viewModelHasPriceJavaLangObjectNull = (viewModel) != (null);
             if (viewModelHasPriceJavaLangObjectNull) {
@@ -175,18 +175,18 @@ public class DialogPriceMetricBindingLdrtlImpl extends DialogPriceMetricBinding 
                     boolean viewModelHasPricea = !callbackArg_0;
 
 
-                    viewModelHasPrice.a(viewModelHasPricea);
+                    viewModelHasPrice.set(viewModelHasPricea);
                 }
             }
         }
     };
 
-    public DialogPriceMetricBindingLdrtlImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public DialogPriceMetricBindingLdrtlImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // No included layouts and no id-only views are declared, so both tables passed to
         // mapBindings are null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public DialogPriceMetricBindingLdrtlImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public DialogPriceMetricBindingLdrtlImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 4 matches the observed fields isInPromotion, hasPrice, value and name
         // (flags 0 to 3). Of the 12 mapped views, indexes 4, 2, 10 and 11 go to the inherited
         // etPrice, priceLayout, tvCancel and tvDone.
@@ -276,17 +276,17 @@ public class DialogPriceMetricBindingLdrtlImpl extends DialogPriceMetricBinding 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsInPromotion((c.n.l_2) object, fieldId);
+                return onChangeViewModelIsInPromotion((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelHasPrice((c.n.l_2) object, fieldId);
+                return onChangeViewModelHasPrice((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelValue((c.n.m_2<String>) object, fieldId);
+                return onChangeViewModelValue((androidx.databinding.ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelName((c.n.m_2<String>) object, fieldId);
+                return onChangeViewModelName((androidx.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsInPromotion(c.n.l_2 ViewModelIsInPromotion, int fieldId) {
+    private boolean onChangeViewModelIsInPromotion(androidx.databinding.ObservableBoolean ViewModelIsInPromotion, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -295,7 +295,7 @@ public class DialogPriceMetricBindingLdrtlImpl extends DialogPriceMetricBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelHasPrice(c.n.l_2 ViewModelHasPrice, int fieldId) {
+    private boolean onChangeViewModelHasPrice(androidx.databinding.ObservableBoolean ViewModelHasPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -304,7 +304,7 @@ public class DialogPriceMetricBindingLdrtlImpl extends DialogPriceMetricBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelValue(c.n.m_2<String> ViewModelValue, int fieldId) {
+    private boolean onChangeViewModelValue(androidx.databinding.ObservableField<String> ViewModelValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -313,7 +313,7 @@ public class DialogPriceMetricBindingLdrtlImpl extends DialogPriceMetricBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelName(c.n.m_2<String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(androidx.databinding.ObservableField<String> ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -351,7 +351,7 @@ public class DialogPriceMetricBindingLdrtlImpl extends DialogPriceMetricBinding 
 
 
             if ((dirtyFlags & 0x31L) != 0) {
-                c.n.l_2 viewModelIsInPromotion = null;
+                androidx.databinding.ObservableBoolean viewModelIsInPromotion = null;
                 if (viewModel != null) {
                     // read viewModel.isInPromotion
                     viewModelIsInPromotion = viewModel.isInPromotion();
@@ -363,11 +363,11 @@ public class DialogPriceMetricBindingLdrtlImpl extends DialogPriceMetricBinding 
 
                 if (viewModelIsInPromotion != null) {
                     // read viewModel.isInPromotion.get()
-                    viewModelIsInPromotionGet = viewModelIsInPromotion.f;
+                    viewModelIsInPromotionGet = viewModelIsInPromotion.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                c.n.l_2 viewModelHasPrice = null;
+                androidx.databinding.ObservableBoolean viewModelHasPrice = null;
                 if (viewModel != null) {
                     // read viewModel.hasPrice
                     viewModelHasPrice = viewModel.getHasPrice();
@@ -376,7 +376,7 @@ public class DialogPriceMetricBindingLdrtlImpl extends DialogPriceMetricBinding 
 
                 if (viewModelHasPrice != null) {
                     // read viewModel.hasPrice.get()
-                    viewModelHasPriceGet = viewModelHasPrice.f;
+                    viewModelHasPriceGet = viewModelHasPrice.get();
                 }
                 // read !viewModel.hasPrice.get()
                 notViewModelHasPriceGet = !viewModelHasPriceGet;
@@ -387,7 +387,7 @@ public class DialogPriceMetricBindingLdrtlImpl extends DialogPriceMetricBinding 
                 BooleanConverterpickBackgroundWhiteSelectedRow = BooleanConverter.pickBackground(safeUnboxViewModelHasPriceGet, R.color.white, R.color.selected_row);
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                c.n.m_2 viewModelValue = null;
+                androidx.databinding.ObservableField viewModelValue = null;
                 if (viewModel != null) {
                     // read viewModel.value
                     viewModelValue = viewModel.getValue();
@@ -396,11 +396,11 @@ public class DialogPriceMetricBindingLdrtlImpl extends DialogPriceMetricBinding 
 
                 if (viewModelValue != null) {
                     // read viewModel.value.get()
-                    viewModelValueGet = (java.lang.String) viewModelValue.f;
+                    viewModelValueGet = (java.lang.String) viewModelValue.get();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                c.n.m_2 viewModelName = null;
+                androidx.databinding.ObservableField viewModelName = null;
                 if (viewModel != null) {
                     // read viewModel.name
                     viewModelName = viewModel.getName();
@@ -409,7 +409,7 @@ public class DialogPriceMetricBindingLdrtlImpl extends DialogPriceMetricBinding 
 
                 if (viewModelName != null) {
                     // read viewModel.name.get()
-                    viewModelNameGet = (java.lang.String) viewModelName.f;
+                    viewModelNameGet = (java.lang.String) viewModelName.get();
                 }
             }
         }
@@ -419,12 +419,12 @@ public class DialogPriceMetricBindingLdrtlImpl extends DialogPriceMetricBinding 
             // The price field and the promotion checkbox are enabled only while hasPrice is true.
             // A null view model or field reads as false and disables both.
             this.etPrice.setEnabled(safeUnboxViewModelHasPriceGet);
-            c.b.k.l_2.j_2.a(this.mboundView3, viewModelHasPriceGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView3, viewModelHasPriceGet);
             this.mboundView5.setEnabled(safeUnboxViewModelHasPriceGet);
             // mboundView7 gets the same two colour ids as priceLayout, in the opposite order, so
             // the two rows follow hasPrice in opposite ways.
             ViewBindingAdapter.setBackgroundColourId(this.mboundView7, BooleanConverterpickBackgroundWhiteSelectedRow);
-            c.b.k.l_2.j_2.a(this.mboundView8, notViewModelHasPriceGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView8, notViewModelHasPriceGet);
             ViewBindingAdapter.setBackgroundColourId(this.priceLayout, BooleanConverterpickBackgroundSelectedRowWhite);
         }
         // This block runs only on a full refresh. Hints and labels are localized from the root
@@ -433,28 +433,28 @@ public class DialogPriceMetricBindingLdrtlImpl extends DialogPriceMetricBinding 
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.etPrice.setHint(LocalizingConverter.localize(getRoot().getContext(), R.string.no_price_place_holder));
-            c.b.k.l_2.j_2.a(this.etPrice, null, null, null, etPriceandroidTextAttrChanged);
-            c.b.k.l_2.j_2.a(this.mboundView3, null, mboundView3androidCheckedAttrChanged);
-            c.b.k.l_2.j_2.a(this.mboundView5, null, mboundView5androidCheckedAttrChanged);
-            c.b.k.l_2.j_2.a(this.mboundView6, LocalizingConverter.localize(getRoot().getContext(), R.string.in_promotion));
-            c.b.k.l_2.j_2.a(this.mboundView8, null, mboundView8androidCheckedAttrChanged);
-            c.b.k.l_2.j_2.a(this.mboundView9, LocalizingConverter.localize(getRoot().getContext(), R.string.no_price_tag_place_holder));
-            c.b.k.l_2.j_2.a(this.tvCancel, LocalizingConverter.localize(getRoot().getContext(), R.string.cancel_action));
-            c.b.k.l_2.j_2.a(this.tvDone, LocalizingConverter.localize(getRoot().getContext(), R.string.done));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPrice, null, null, null, etPriceandroidTextAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView3, null, mboundView3androidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView5, null, mboundView5androidCheckedAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, LocalizingConverter.localize(getRoot().getContext(), R.string.in_promotion));
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView8, null, mboundView8androidCheckedAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, LocalizingConverter.localize(getRoot().getContext(), R.string.no_price_tag_place_holder));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCancel, LocalizingConverter.localize(getRoot().getContext(), R.string.cancel_action));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDone, LocalizingConverter.localize(getRoot().getContext(), R.string.done));
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.etPrice, viewModelValueGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPrice, viewModelValueGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.mboundView1, viewModelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelNameGet);
         }
         // The promotion checkbox's checked state depends only on isInPromotion, while its enabled
         // state follows hasPrice in the 0x32 block.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.mboundView5, viewModelIsInPromotionGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView5, viewModelIsInPromotionGet);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.adapter.TaskFeedbackRecyclerViewAdapter;
@@ -63,9 +63,9 @@ public abstract class FeedbackListItemBinding extends ViewDataBinding {
 
     @NonNull
     public static FeedbackListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The overloads without a component pass g_2.b. The deprecated overloads take the
+        // The overloads without a component pass DataBindingUtil.getDefaultComponent(). The deprecated overloads take the
         // component explicitly.
-        return inflate(inflater, root, attachToRoot, g_2.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -76,7 +76,7 @@ public abstract class FeedbackListItemBinding extends ViewDataBinding {
 
     @NonNull
     public static FeedbackListItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -88,7 +88,7 @@ public abstract class FeedbackListItemBinding extends ViewDataBinding {
     }
 
     public static FeedbackListItemBinding bind(@NonNull View view) {
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

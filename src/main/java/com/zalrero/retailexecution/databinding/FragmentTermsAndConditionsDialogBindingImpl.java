@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
-import c.n.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
 import com.zalrero.retailexecution.R;
 
 public class FragmentTermsAndConditionsDialogBindingImpl extends FragmentTermsAndConditionsDialogBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -28,7 +28,7 @@ public class FragmentTermsAndConditionsDialogBindingImpl extends FragmentTermsAn
      */
     public long mDirtyFlags = -1L;
     // Marks the checkbox state dirty whenever the user toggles it, so the accept button is rebound
-    public h_2 cbAcceptandroidCheckedAttrChanged = new h_2() {
+    public InverseBindingListener cbAcceptandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             synchronized(FragmentTermsAndConditionsDialogBindingImpl.this) {
@@ -41,11 +41,11 @@ public class FragmentTermsAndConditionsDialogBindingImpl extends FragmentTermsAn
         }
     };
 
-    public FragmentTermsAndConditionsDialogBindingImpl(f_2 bindingComponent, View root) {
+    public FragmentTermsAndConditionsDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is the slot count, so indexes 0 to 6 are valid.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public FragmentTermsAndConditionsDialogBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentTermsAndConditionsDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[5]
             , (android.widget.TextView) bindings[3]
@@ -139,11 +139,11 @@ public class FragmentTermsAndConditionsDialogBindingImpl extends FragmentTermsAn
 
             // The change listener is attached only on a full pass (0x2), not again on every
             // toggle.
-            c.b.k.l_2.j_2.a(this.cbAccept, (android.widget.CompoundButton.OnCheckedChangeListener)null, cbAcceptandroidCheckedAttrChanged);
-            c.b.k.l_2.j_2.a(this.tvAccept, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(),R.string.window_accept));
-            c.b.k.l_2.j_2.a(this.tvLogOut, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(),R.string.log_out));
-            c.b.k.l_2.j_2.a(this.tvMessage, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(),R.string.t_and_c_subtitle_2020));
-            c.b.k.l_2.j_2.a(this.tvTitle, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(),R.string.terms_conditions_2020));
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbAccept, (android.widget.CompoundButton.OnCheckedChangeListener)null, cbAcceptandroidCheckedAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAccept, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(),R.string.window_accept));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLogOut, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(),R.string.log_out));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(),R.string.t_and_c_subtitle_2020));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(),R.string.terms_conditions_2020));
         }
     }
 }

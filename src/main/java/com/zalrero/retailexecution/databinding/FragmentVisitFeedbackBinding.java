@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 
@@ -49,14 +49,14 @@ public abstract class FragmentVisitFeedbackBinding extends ViewDataBinding {
   }
 
   /**
-   * With no parent view, the default component g_2.b is used.
+   * With no parent view, the default component DataBindingUtil.getDefaultComponent() is used.
    */
   public static FragmentVisitFeedbackBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentVisitFeedbackBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -75,7 +75,7 @@ public abstract class FragmentVisitFeedbackBinding extends ViewDataBinding {
   }
 
   public static FragmentVisitFeedbackBinding bind(View view) {
-    return bind(view, g_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

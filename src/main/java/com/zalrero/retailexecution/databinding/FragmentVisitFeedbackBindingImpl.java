@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 
 public class FragmentVisitFeedbackBindingImpl extends FragmentVisitFeedbackBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -33,11 +33,11 @@ public class FragmentVisitFeedbackBindingImpl extends FragmentVisitFeedbackBindi
     public final android.widget.TextView mboundView2;
     public final android.widget.TextView mboundView3;
 
-    public FragmentVisitFeedbackBindingImpl(f_2 bindingComponent, View root) {
+    public FragmentVisitFeedbackBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 is the slot count, so indexes 0 to 10 are valid.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public FragmentVisitFeedbackBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentVisitFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are no local fields, so onFieldChange has nothing to observe and always returns
         // false.
         super(bindingComponent, root, 0
@@ -106,9 +106,9 @@ public class FragmentVisitFeedbackBindingImpl extends FragmentVisitFeedbackBindi
         // their own.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.mboundView2, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(),R.string.good));
-            c.b.k.l_2.j_2.a(this.mboundView3, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(),R.string.i_had_issues));
-            c.b.k.l_2.j_2.a(this.tvTitle, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(),R.string.how_was_your_experience));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(),R.string.good));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(),R.string.i_had_issues));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(),R.string.how_was_your_experience));
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.viewModel.FullScreenViewModel;
@@ -51,11 +51,11 @@ public abstract class FullScreenBinding extends ViewDataBinding {
   }
 
   public static FullScreenBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static FullScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class FullScreenBinding extends ViewDataBinding {
   }
 
   public static FullScreenBinding bind(View view) {
-    return bind(view, g_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.github.piasy.biv.view.BigImageView;
 import com.zalrero.retailexecution.R;
@@ -24,12 +24,12 @@ public abstract class FullScreenImageFragmentBinding extends ViewDataBinding {
   }
 
   public static FullScreenImageFragmentBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static FullScreenImageFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -47,7 +47,7 @@ public abstract class FullScreenImageFragmentBinding extends ViewDataBinding {
   }
 
   public static FullScreenImageFragmentBinding bind(View view) {
-    return bind(view, g_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 
 public class FullScreenImageFragmentBindingImpl extends FullScreenImageFragmentBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -21,11 +21,11 @@ public class FullScreenImageFragmentBindingImpl extends FullScreenImageFragmentB
     // views
     public final android.widget.FrameLayout mboundView0;
 
-    public FullScreenImageFragmentBindingImpl(f_2 bindingComponent, View root) {
+    public FullScreenImageFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 is the slot count, so indexes 0 and 1 are valid.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public FullScreenImageFragmentBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public FullScreenImageFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.github.piasy.biv.view.BigImageView) bindings[1]
             );

@@ -13,9 +13,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.n.f_2;
-import c.n.l_2;
-import c.n.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -33,7 +33,7 @@ import com.zalrero.retailexecution.ui.viewModel.HomeViewModel;
 public class HomeLayoutBindingImpl extends HomeLayoutBinding {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -60,12 +60,12 @@ public class HomeLayoutBindingImpl extends HomeLayoutBinding {
         sViewsWithIds.put(R.id.fr_connectivity_status_bar, 13);
     }
 
-    public HomeLayoutBindingImpl(f_2 bindingComponent, View root) {
+    public HomeLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 is the slot count, indexes 0 to 13.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    public HomeLayoutBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public HomeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed fields, matching registration slots 0, 1 and 2 in
         // executeBindings.
         super(bindingComponent, root, 3,
@@ -144,15 +144,15 @@ public class HomeLayoutBindingImpl extends HomeLayoutBinding {
         // is routesEnabled. Changing one side without the other sets the wrong dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelRouteName((m_2<String>) object, fieldId);
+                return onChangeViewModelRouteName((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelUserName((m_2<String>) object, fieldId);
+                return onChangeViewModelUserName((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelRoutesEnabled((l_2) object, fieldId);
+                return onChangeViewModelRoutesEnabled((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelRouteName(m_2<String> ViewModelRouteName, int fieldId) {
+    private boolean onChangeViewModelRouteName(ObservableField<String> ViewModelRouteName, int fieldId) {
         // Only fieldId 0 marks the bit. Any other id returns false and leaves the view as it is.
         if (fieldId == 0) {
             synchronized(this) {
@@ -162,7 +162,7 @@ public class HomeLayoutBindingImpl extends HomeLayoutBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelUserName(m_2<String> ViewModelUserName, int fieldId) {
+    private boolean onChangeViewModelUserName(ObservableField<String> ViewModelUserName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -171,7 +171,7 @@ public class HomeLayoutBindingImpl extends HomeLayoutBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelRoutesEnabled(l_2 ViewModelRoutesEnabled, int fieldId) {
+    private boolean onChangeViewModelRoutesEnabled(ObservableBoolean ViewModelRoutesEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -190,11 +190,11 @@ public class HomeLayoutBindingImpl extends HomeLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        m_2<java.lang.String> viewModelRouteNameGet = null;
+        ObservableField<java.lang.String> viewModelRouteNameGet = null;
         java.lang.String viewModelRouteName = null;
         int viewModelRoutesEnabledViewCURRENTROUTETEXTVISIBILITY = 0;
-        c.n.l_2 viewModelRoutesEnabled = null;
-        m_2<java.lang.String> viewModelUserNameGet = null;
+        androidx.databinding.ObservableBoolean viewModelRoutesEnabled = null;
+        ObservableField<java.lang.String> viewModelUserNameGet = null;
         int viewModelUserNameViewUSERTEXTVISIBILITY = 0;
         java.lang.String viewModelUserName = null;
         com.zalrero.retailexecution.ui.viewModel.HomeViewModel viewModel = mViewModel;
@@ -225,7 +225,7 @@ public class HomeLayoutBindingImpl extends HomeLayoutBinding {
 
                     if (viewModelRouteNameGet != null) {
                         // read viewModel.routeName.get()
-                        viewModelRouteName = viewModelRouteNameGet.f;
+                        viewModelRouteName = viewModelRouteNameGet.get();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -240,7 +240,7 @@ public class HomeLayoutBindingImpl extends HomeLayoutBinding {
 
                     if (viewModelUserNameGet != null) {
                         // read viewModel.userName.get()
-                        viewModelUserName = viewModelUserNameGet.f;
+                        viewModelUserName = viewModelUserNameGet.get();
                     }
 
 
@@ -262,7 +262,7 @@ public class HomeLayoutBindingImpl extends HomeLayoutBinding {
                     // With no view model or no routesEnabled field the flag reads false, and
                     // showIfTrue gets false.
                     if (viewModelRoutesEnabled != null) {
-                        viewModelRoutesEnabledGet = viewModelRoutesEnabled.f;
+                        viewModelRoutesEnabledGet = viewModelRoutesEnabled.get();
                     }
 
 
@@ -279,7 +279,7 @@ public class HomeLayoutBindingImpl extends HomeLayoutBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.tvCurrentRoute, viewModelRouteName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCurrentRoute, viewModelRouteName);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -289,7 +289,7 @@ public class HomeLayoutBindingImpl extends HomeLayoutBinding {
         // userName value, which is null when there is no view model.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-                c.b.k.l_2.j_2.a(this.tvUser, viewModelUserName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUser, viewModelUserName);
                 this.tvUser.setVisibility(viewModelUserNameViewUSERTEXTVISIBILITY);
         }
     }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.viewModel.HomeViewModel;
@@ -62,12 +62,12 @@ public abstract class HomeMenuBinding extends ViewDataBinding {
     public abstract void setViewModel(HomeViewModel viewModel);
 
     /**
-     * Overloads without a component pass g_2.b. Every route inflates
+     * Overloads without a component pass DataBindingUtil.getDefaultComponent(). Every route inflates
      * R.layout.layout_home_menu_header.
      */
     public static HomeMenuBinding inflate(@NonNull LayoutInflater inflater,
                                           @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -77,7 +77,7 @@ public abstract class HomeMenuBinding extends ViewDataBinding {
     }
 
     public static HomeMenuBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -88,7 +88,7 @@ public abstract class HomeMenuBinding extends ViewDataBinding {
     }
 
     public static HomeMenuBinding bind(@NonNull View view) {
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
-import c.n.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.binding.ImageViewBindingAdapter;
@@ -23,7 +23,7 @@ import com.zalrero.retailexecution.ui.viewModel.HomeViewModel;
 public class HomeMenuBindingImpl extends HomeMenuBinding {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -38,12 +38,12 @@ public class HomeMenuBindingImpl extends HomeMenuBinding {
 
     public long mDirtyFlags = -1L;
 
-    public HomeMenuBindingImpl(f_2 bindingComponent, View root) {
+    public HomeMenuBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 slots, indexes 0 to 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public HomeMenuBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public HomeMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 observed fields, matching registration slots 0 to 3.
         super(bindingComponent, root, 4, (ConstraintLayout) bindings[6],
                 (ConstraintLayout) bindings[0],
@@ -110,18 +110,18 @@ public class HomeMenuBindingImpl extends HomeMenuBinding {
         // The cases must match the updateRegistration calls in executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelUserName((m_2<String>) object, fieldId);
+                return onChangeViewModelUserName((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeViewModelProjectImageUrl((m_2<String>) object, fieldId);
+                return onChangeViewModelProjectImageUrl((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeViewModelRouteName((m_2<String>) object, fieldId);
+                return onChangeViewModelRouteName((ObservableField<String>) object, fieldId);
             case 3:
-                return onChangeViewModelProjectName((m_2<String>) object, fieldId);
+                return onChangeViewModelProjectName((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelUserName(m_2<String> ViewModelUserName, int fieldId) {
+    private boolean onChangeViewModelUserName(ObservableField<String> ViewModelUserName, int fieldId) {
         // Only fieldId 0 marks the view stale. Other ids return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -132,7 +132,7 @@ public class HomeMenuBindingImpl extends HomeMenuBinding {
         return false;
     }
 
-    private boolean onChangeViewModelProjectImageUrl(m_2<String> ViewModelProjectImageUrl, int fieldId) {
+    private boolean onChangeViewModelProjectImageUrl(ObservableField<String> ViewModelProjectImageUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -142,7 +142,7 @@ public class HomeMenuBindingImpl extends HomeMenuBinding {
         return false;
     }
 
-    private boolean onChangeViewModelRouteName(m_2<String> ViewModelRouteName, int fieldId) {
+    private boolean onChangeViewModelRouteName(ObservableField<String> ViewModelRouteName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -152,7 +152,7 @@ public class HomeMenuBindingImpl extends HomeMenuBinding {
         return false;
     }
 
-    private boolean onChangeViewModelProjectName(m_2<String> ViewModelProjectName, int fieldId) {
+    private boolean onChangeViewModelProjectName(ObservableField<String> ViewModelProjectName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -171,15 +171,15 @@ public class HomeMenuBindingImpl extends HomeMenuBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        m_2<java.lang.String> viewModelUserNameGet = null;
+        ObservableField<java.lang.String> viewModelUserNameGet = null;
         java.lang.String viewModelProjectImageUrl = null;
-        m_2<java.lang.String> viewModelRouteNameGet = null;
+        ObservableField<java.lang.String> viewModelRouteNameGet = null;
         java.lang.String viewModelProjectName = null;
         com.zalrero.retailexecution.ui.viewModel.HomeViewModel viewModel = mViewModel;
         java.lang.String viewModelUserName = null;
         java.lang.String viewModelRouteName = null;
-        m_2<java.lang.String> viewModelProjectNameGet = null;
-        m_2<java.lang.String> viewModelProjectImageUrlGet = null;
+        ObservableField<java.lang.String> viewModelProjectNameGet = null;
+        ObservableField<java.lang.String> viewModelProjectImageUrlGet = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
@@ -198,7 +198,7 @@ public class HomeMenuBindingImpl extends HomeMenuBinding {
 
                 if (viewModelUserNameGet != null) {
                     // read viewModel.userName.get()
-                    viewModelUserName = viewModelUserNameGet.f;
+                    viewModelUserName = viewModelUserNameGet.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -213,7 +213,7 @@ public class HomeMenuBindingImpl extends HomeMenuBinding {
 
                 if (viewModelProjectImageUrlGet != null) {
                     // read viewModel.projectImageUrl.get()
-                    viewModelProjectImageUrl = viewModelProjectImageUrlGet.f;
+                    viewModelProjectImageUrl = viewModelProjectImageUrlGet.get();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -228,7 +228,7 @@ public class HomeMenuBindingImpl extends HomeMenuBinding {
 
                 if (viewModelRouteNameGet != null) {
                     // read viewModel.routeName.get()
-                    viewModelRouteName = viewModelRouteNameGet.f;
+                    viewModelRouteName = viewModelRouteNameGet.get();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -243,7 +243,7 @@ public class HomeMenuBindingImpl extends HomeMenuBinding {
 
                 if (viewModelProjectNameGet != null) {
                     // read viewModel.projectName.get()
-                    viewModelProjectName = viewModelProjectNameGet.f;
+                    viewModelProjectName = viewModelProjectNameGet.get();
                 }
             }
         }
@@ -255,15 +255,15 @@ public class HomeMenuBindingImpl extends HomeMenuBinding {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.tvHeaderProjectName, viewModelProjectName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeaderProjectName, viewModelProjectName);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.tvHeaderRouteName, viewModelRouteName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeaderRouteName, viewModelRouteName);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.tvHeaderUserName, viewModelUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeaderUserName, viewModelUserName);
         }
     }
     /* flag mapping

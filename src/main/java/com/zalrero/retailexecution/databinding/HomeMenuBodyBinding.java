@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.viewModel.HomeViewModel;
@@ -87,9 +87,9 @@ public abstract class HomeMenuBodyBinding extends ViewDataBinding {
 
     public static HomeMenuBodyBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable ViewGroup root, boolean attachToRoot) {
-        // Overloads without a component pass g_2.b. Every route inflates
+        // Overloads without a component pass DataBindingUtil.getDefaultComponent(). Every route inflates
         // R.layout.layout_home_menu_body.
-        return inflate(inflater, root, attachToRoot, g_2.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -99,7 +99,7 @@ public abstract class HomeMenuBodyBinding extends ViewDataBinding {
     }
 
     public static HomeMenuBodyBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -109,7 +109,7 @@ public abstract class HomeMenuBodyBinding extends ViewDataBinding {
     }
 
     public static HomeMenuBodyBinding bind(@NonNull View view) {
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

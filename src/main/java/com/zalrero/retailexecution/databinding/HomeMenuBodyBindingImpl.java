@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 
@@ -19,7 +19,7 @@ import com.zalrero.retailexecution.R;
 public class HomeMenuBodyBindingImpl extends HomeMenuBodyBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -44,11 +44,11 @@ public class HomeMenuBodyBindingImpl extends HomeMenuBodyBinding  {
     @NonNull
     public final com.zalrero.retailexecution.ui.widgets.HomeMenuBodyItem mboundView4;
 
-    public HomeMenuBodyBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public HomeMenuBodyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the length of the bindings array and must exceed the highest slot used here, 14.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    public HomeMenuBodyBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public HomeMenuBodyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed fields. It must match registration ids 0 to 3 in
         // executeBindings and the cases in onFieldChange.
         super(bindingComponent, root, 4
@@ -133,17 +133,17 @@ public class HomeMenuBodyBindingImpl extends HomeMenuBodyBinding  {
         // from 0x1 for id 0 to 0x8 for id 3.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsDisplayDashboards((c.n.l_2) object, fieldId);
+                return onChangeViewModelIsDisplayDashboards((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelEnvironmentMenuVisibility((c.n.l_2) object, fieldId);
+                return onChangeViewModelEnvironmentMenuVisibility((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelStoreOnTheFlyEnabled((c.n.l_2) object, fieldId);
+                return onChangeViewModelStoreOnTheFlyEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeViewModelProjectsAndRoutesMenuVisibility((c.n.l_2) object, fieldId);
+                return onChangeViewModelProjectsAndRoutesMenuVisibility((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsDisplayDashboards(c.n.l_2 ViewModelIsDisplayDashboards, int fieldId) {
+    private boolean onChangeViewModelIsDisplayDashboards(androidx.databinding.ObservableBoolean ViewModelIsDisplayDashboards, int fieldId) {
         // Only fieldId 0, the all-properties id, marks the item dirty. Any other id is ignored and
         // returns false.
         if (fieldId == 0) {
@@ -154,7 +154,7 @@ public class HomeMenuBodyBindingImpl extends HomeMenuBodyBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelEnvironmentMenuVisibility(c.n.l_2 ViewModelEnvironmentMenuVisibility, int fieldId) {
+    private boolean onChangeViewModelEnvironmentMenuVisibility(androidx.databinding.ObservableBoolean ViewModelEnvironmentMenuVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -163,7 +163,7 @@ public class HomeMenuBodyBindingImpl extends HomeMenuBodyBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelStoreOnTheFlyEnabled(c.n.l_2 ViewModelStoreOnTheFlyEnabled, int fieldId) {
+    private boolean onChangeViewModelStoreOnTheFlyEnabled(androidx.databinding.ObservableBoolean ViewModelStoreOnTheFlyEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -172,7 +172,7 @@ public class HomeMenuBodyBindingImpl extends HomeMenuBodyBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelProjectsAndRoutesMenuVisibility(c.n.l_2 ViewModelProjectsAndRoutesMenuVisibility, int fieldId) {
+    private boolean onChangeViewModelProjectsAndRoutesMenuVisibility(androidx.databinding.ObservableBoolean ViewModelProjectsAndRoutesMenuVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -194,13 +194,13 @@ public class HomeMenuBodyBindingImpl extends HomeMenuBodyBinding  {
         int viewModelIsDisplayDashboardsViewVISIBLEViewGONE = 0;
         int viewModelEnvironmentMenuVisibilityViewVISIBLEViewGONE = 0;
         int viewModelStoreOnTheFlyEnabledViewVISIBLEViewGONE = 0;
-        c.n.l_2 viewModelEnvironmentMenuVisibility = null;
+        androidx.databinding.ObservableBoolean viewModelEnvironmentMenuVisibility = null;
         int viewModelProjectsAndRoutesMenuVisibilityViewVISIBLEViewGONE = 0;
         com.zalrero.retailexecution.ui.viewModel.HomeViewModel viewModel = mViewModel;
-        c.n.l_2 viewModelProjectsAndRoutesMenuVisibility = null;
-        c.n.l_2 viewModelStoreOnTheFlyEnabled = null;
+        androidx.databinding.ObservableBoolean viewModelProjectsAndRoutesMenuVisibility = null;
+        androidx.databinding.ObservableBoolean viewModelStoreOnTheFlyEnabled = null;
         boolean viewModelProjectsAndRoutesMenuVisibilityViewModelGetValue = false;
-        c.n.l_2 viewModelIsDisplayDashboards = null;
+        androidx.databinding.ObservableBoolean viewModelIsDisplayDashboards = null;
         boolean viewModelIsDisplayDashboardsViewModelGetValue = false;
         boolean viewModelEnvironmentMenuVisibilityViewModelGetValue = false;
         boolean viewModelStoreOnTheFlyEnabledViewModelGetValue = false;
@@ -224,7 +224,7 @@ public class HomeMenuBodyBindingImpl extends HomeMenuBodyBinding  {
                     // A null holder leaves the boolean false, which maps to GONE.
                     if (viewModelIsDisplayDashboards != null) {
                         // read viewModel.isDisplayDashboards.
-                        viewModelIsDisplayDashboardsViewModelGetValue = viewModelIsDisplayDashboards.f;
+                        viewModelIsDisplayDashboardsViewModelGetValue = viewModelIsDisplayDashboards.get();
                     }
                 if((dirtyFlags & 0x31L) != 0) {
                     if(viewModelIsDisplayDashboardsViewModelGetValue) {
@@ -249,7 +249,7 @@ public class HomeMenuBodyBindingImpl extends HomeMenuBodyBinding  {
 
                     if (viewModelEnvironmentMenuVisibility != null) {
                         // read viewModel.environmentMenuVisibility.
-                        viewModelEnvironmentMenuVisibilityViewModelGetValue = viewModelEnvironmentMenuVisibility.f;
+                        viewModelEnvironmentMenuVisibilityViewModelGetValue = viewModelEnvironmentMenuVisibility.get();
                     }
                 if((dirtyFlags & 0x32L) != 0) {
                     if(viewModelEnvironmentMenuVisibilityViewModelGetValue) {
@@ -274,7 +274,7 @@ public class HomeMenuBodyBindingImpl extends HomeMenuBodyBinding  {
 
                     if (viewModelStoreOnTheFlyEnabled != null) {
                         // read viewModel.storeOnTheFlyEnabled.
-                        viewModelStoreOnTheFlyEnabledViewModelGetValue = viewModelStoreOnTheFlyEnabled.f;
+                        viewModelStoreOnTheFlyEnabledViewModelGetValue = viewModelStoreOnTheFlyEnabled.get();
                     }
                 if((dirtyFlags & 0x34L) != 0) {
                     if(viewModelStoreOnTheFlyEnabledViewModelGetValue) {
@@ -299,7 +299,7 @@ public class HomeMenuBodyBindingImpl extends HomeMenuBodyBinding  {
 
                     if (viewModelProjectsAndRoutesMenuVisibility != null) {
                         // read viewModel.projectsAndRoutesMenuVisibility.
-                        viewModelProjectsAndRoutesMenuVisibilityViewModelGetValue = viewModelProjectsAndRoutesMenuVisibility.f;
+                        viewModelProjectsAndRoutesMenuVisibilityViewModelGetValue = viewModelProjectsAndRoutesMenuVisibility.get();
                     }
                 if((dirtyFlags & 0x38L) != 0) {
                     if(viewModelProjectsAndRoutesMenuVisibilityViewModelGetValue) {

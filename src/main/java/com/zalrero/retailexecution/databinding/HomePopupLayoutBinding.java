@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 
@@ -58,13 +58,13 @@ public abstract class HomePopupLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static HomePopupLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
     @NonNull
     public static HomePopupLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -83,7 +83,7 @@ public abstract class HomePopupLayoutBinding extends ViewDataBinding {
         return (HomePopupLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.homepopup_layout, null, false, bindingComponent);
     }
     public static HomePopupLayoutBinding bind(@NonNull View view) {
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Nullable
     @Deprecated

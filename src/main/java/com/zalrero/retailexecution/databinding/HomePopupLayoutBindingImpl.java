@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 
@@ -17,7 +17,7 @@ import com.zalrero.retailexecution.R;
 public class HomePopupLayoutBindingImpl extends HomePopupLayoutBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -33,11 +33,11 @@ public class HomePopupLayoutBindingImpl extends HomePopupLayoutBinding  {
         sViewsWithIds.put(R.id.switch_items, 8);
     }
 
-    public HomePopupLayoutBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public HomePopupLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: the CardView root at 0 and the eight id-mapped views at 1 to 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public HomePopupLayoutBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public HomePopupLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, so onFieldChange never receives a change to act on.
         super(bindingComponent, root, 0
             , (android.widget.RadioButton) bindings[6]

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.camerax.viewmodel.ImageQualityEnforcementViewModel;
@@ -40,13 +40,13 @@ public abstract class ImageBlurBinding extends ViewDataBinding {
 
     @NonNull
     public static ImageBlurBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
     @NonNull
     public static ImageBlurBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -63,7 +63,7 @@ public abstract class ImageBlurBinding extends ViewDataBinding {
         return (ImageBlurBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_image_quality_enforcement, null, false, bindingComponent);
     }
     public static ImageBlurBinding bind(@NonNull View view) {
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Nullable
     @Deprecated

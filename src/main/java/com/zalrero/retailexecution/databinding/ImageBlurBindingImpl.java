@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 
@@ -18,7 +18,7 @@ import com.zalrero.retailexecution.R;
 public class ImageBlurBindingImpl extends ImageBlurBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -30,11 +30,11 @@ public class ImageBlurBindingImpl extends ImageBlurBinding  {
     @NonNull
     public final android.widget.RelativeLayout mboundView0;
 
-    public ImageBlurBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ImageBlurBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: the root RelativeLayout at 0 and the placeholder at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public ImageBlurBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ImageBlurBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             );

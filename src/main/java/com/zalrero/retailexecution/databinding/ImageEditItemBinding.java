@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.adapter.productedit.widgets.ProductEditImageViewModel;
@@ -46,13 +46,13 @@ public abstract class ImageEditItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static ImageEditItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
     @NonNull
     public static ImageEditItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -68,7 +68,7 @@ public abstract class ImageEditItemBinding extends ViewDataBinding {
         return (ImageEditItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_image_edit, null, false, bindingComponent);
     }
     public static ImageEditItemBinding bind(@NonNull View view) {
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Nullable
     @Deprecated

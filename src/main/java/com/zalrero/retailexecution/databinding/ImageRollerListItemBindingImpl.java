@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import c.t.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.converter.BooleanConverter;
@@ -75,7 +75,7 @@ public class ImageRollerListItemBindingImpl extends ImageRollerListItemBinding {
     /**
      * Only fieldId 0 marks the process state dirty.
      */
-    private boolean onChangeViewModelImageProcessState(w<com.zalrero.retailexecution.camerax.viewmodel.ImageProcessingStage> ViewModelImageProcessState, int fieldId) {
+    private boolean onChangeViewModelImageProcessState(MutableLiveData<com.zalrero.retailexecution.camerax.viewmodel.ImageProcessingStage> ViewModelImageProcessState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -84,7 +84,7 @@ public class ImageRollerListItemBindingImpl extends ImageRollerListItemBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelImagePath(w<String> ViewModelImagePath, int fieldId) {
+    private boolean onChangeViewModelImagePath(MutableLiveData<String> ViewModelImagePath, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -93,7 +93,7 @@ public class ImageRollerListItemBindingImpl extends ImageRollerListItemBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsSelected(w<Boolean> ViewModelIsSelected, int fieldId) {
+    private boolean onChangeViewModelIsSelected(MutableLiveData<Boolean> ViewModelIsSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -107,11 +107,11 @@ public class ImageRollerListItemBindingImpl extends ImageRollerListItemBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelImageProcessState((w<com.zalrero.retailexecution.camerax.viewmodel.ImageProcessingStage>) object, fieldId);
+                return onChangeViewModelImageProcessState((MutableLiveData<com.zalrero.retailexecution.camerax.viewmodel.ImageProcessingStage>) object, fieldId);
             case 1 :
-                return onChangeViewModelImagePath((w<String>) object, fieldId);
+                return onChangeViewModelImagePath((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelIsSelected((w<Boolean>) object, fieldId);
+                return onChangeViewModelIsSelected((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }

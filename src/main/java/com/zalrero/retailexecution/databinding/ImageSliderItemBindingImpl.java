@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import c.t.w;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Dirty bits: 0x1 is process state, 0x2 is image path, 0x4 is view model replaced, and 0x8 is full
@@ -67,7 +67,7 @@ public class ImageSliderItemBindingImpl extends ImageSliderItemBinding {
         return false;
     }
 
-    private boolean onChangeViewModelImageProcessState(w<com.zalrero.retailexecution.camerax.viewmodel.ImageProcessingStage> ViewModelImageProcessState, int fieldId) {
+    private boolean onChangeViewModelImageProcessState(MutableLiveData<com.zalrero.retailexecution.camerax.viewmodel.ImageProcessingStage> ViewModelImageProcessState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -76,7 +76,7 @@ public class ImageSliderItemBindingImpl extends ImageSliderItemBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelImagePath(w<String> ViewModelImagePath, int fieldId) {
+    private boolean onChangeViewModelImagePath(MutableLiveData<String> ViewModelImagePath, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -90,9 +90,9 @@ public class ImageSliderItemBindingImpl extends ImageSliderItemBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelImageProcessState((w<com.zalrero.retailexecution.camerax.viewmodel.ImageProcessingStage>) object, fieldId);
+                return onChangeViewModelImageProcessState((MutableLiveData<com.zalrero.retailexecution.camerax.viewmodel.ImageProcessingStage>) object, fieldId);
             case 1 :
-                return onChangeViewModelImagePath((w<String>) object, fieldId);
+                return onChangeViewModelImagePath((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }

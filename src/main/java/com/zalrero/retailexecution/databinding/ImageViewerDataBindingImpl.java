@@ -2,8 +2,8 @@ package com.zalrero.retailexecution.databinding;
 
 import android.view.View;
 
-import c.n.f_2;
-import c.t.w;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zalrero.retailexecution.R;
 
@@ -14,7 +14,7 @@ import com.zalrero.retailexecution.R;
  */
 public class ImageViewerDataBindingImpl extends ImageViewerDataBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.j_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // IDs take slots 5 to 9, after the tagged views in slots 0 to 4. The size 10 passed to
@@ -26,10 +26,10 @@ public class ImageViewerDataBindingImpl extends ImageViewerDataBinding  {
         sViewsWithIds.put(R.id.image_roller, 9);
     }
 
-    public ImageViewerDataBindingImpl(f_2 bindingComponent, View root) {
+    public ImageViewerDataBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public ImageViewerDataBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ImageViewerDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 4 matches the LiveData slots 0 to 3 used by
         // updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, root, 4
@@ -107,17 +107,17 @@ public class ImageViewerDataBindingImpl extends ImageViewerDataBinding  {
         // delete, 3 counter. Unknown slots return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEnableRetake((w<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelEnableRetake((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelEnableCrop((w<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelEnableCrop((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelEnableDelete((w<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelEnableDelete((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelEnableImageCounter((w<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelEnableImageCounter((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEnableRetake(w<java.lang.Boolean> ViewModelEnableRetake, int fieldId) {
+    private boolean onChangeViewModelEnableRetake(MutableLiveData<java.lang.Boolean> ViewModelEnableRetake, int fieldId) {
         // Only fieldId 0 marks the view dirty. Other field ids return false and schedule nothing.
         if (fieldId == 0) {
             synchronized(this) {
@@ -127,7 +127,7 @@ public class ImageViewerDataBindingImpl extends ImageViewerDataBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelEnableCrop(w<java.lang.Boolean> ViewModelEnableCrop, int fieldId) {
+    private boolean onChangeViewModelEnableCrop(MutableLiveData<java.lang.Boolean> ViewModelEnableCrop, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -136,7 +136,7 @@ public class ImageViewerDataBindingImpl extends ImageViewerDataBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelEnableDelete(w<java.lang.Boolean> ViewModelEnableDelete, int fieldId) {
+    private boolean onChangeViewModelEnableDelete(MutableLiveData<java.lang.Boolean> ViewModelEnableDelete, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -145,7 +145,7 @@ public class ImageViewerDataBindingImpl extends ImageViewerDataBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelEnableImageCounter(w<java.lang.Boolean> ViewModelEnableImageCounter, int fieldId) {
+    private boolean onChangeViewModelEnableImageCounter(MutableLiveData<java.lang.Boolean> ViewModelEnableImageCounter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

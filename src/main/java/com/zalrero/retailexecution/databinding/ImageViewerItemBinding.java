@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 
@@ -27,15 +27,15 @@ public abstract class ImageViewerItemBinding extends ViewDataBinding {
   }
 
   /**
-   * The non-deprecated overloads forward g_2.b as the component argument.
+   * The non-deprecated overloads forward DataBindingUtil.getDefaultComponent() as the component argument.
    */
   public static ImageViewerItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ImageViewerItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -52,7 +52,7 @@ public abstract class ImageViewerItemBinding extends ViewDataBinding {
   }
 
   public static ImageViewerItemBinding bind(View view) {
-    return bind(view, g_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

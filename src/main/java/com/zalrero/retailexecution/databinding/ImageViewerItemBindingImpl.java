@@ -2,7 +2,7 @@ package com.zalrero.retailexecution.databinding;
 
 import android.view.View;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 
@@ -11,7 +11,7 @@ import com.zalrero.retailexecution.R;
  */
 public class ImageViewerItemBindingImpl extends ImageViewerItemBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.j_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Slot 1 is the image and slot 2 is the delete mark. The root is slot 0, hence the array
@@ -21,10 +21,10 @@ public class ImageViewerItemBindingImpl extends ImageViewerItemBinding  {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ImageViewerItemBindingImpl(f_2 bindingComponent, View root) {
+    public ImageViewerItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ImageViewerItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ImageViewerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is passed first because the superclass takes ivDeleteMark before ivImage.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]

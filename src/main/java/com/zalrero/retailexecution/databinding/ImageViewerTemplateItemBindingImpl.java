@@ -2,21 +2,21 @@ package com.zalrero.retailexecution.databinding;
 
 import android.view.View;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ImageViewerTemplateItemBindingImpl extends ImageViewerTemplateItemBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.j_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * With no ID map, only the root is resolved, so the array size is 1.
      */
     public static final android.util.SparseIntArray sViewsWithIds = null;
     public final android.widget.FrameLayout mboundView0;
 
-    public ImageViewerTemplateItemBindingImpl(f_2 bindingComponent, View root) {
+    public ImageViewerTemplateItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public ImageViewerTemplateItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ImageViewerTemplateItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         // The layout root must be a FrameLayout, or this cast throws ClassCastException.

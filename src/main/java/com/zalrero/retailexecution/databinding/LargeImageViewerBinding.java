@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.viewModel.LargeImageViewerViewModel;
@@ -45,12 +45,12 @@ public abstract class LargeImageViewerBinding extends ViewDataBinding {
 
   public static LargeImageViewerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The non-deprecated overloads forward g_2.b as the component argument.
-    return inflate(inflater, root, attachToRoot, g_2.b);
+    // The non-deprecated overloads forward DataBindingUtil.getDefaultComponent() as the component argument.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static LargeImageViewerBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -67,7 +67,7 @@ public abstract class LargeImageViewerBinding extends ViewDataBinding {
   }
 
   public static LargeImageViewerBinding bind(View view) {
-    return bind(view, g_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

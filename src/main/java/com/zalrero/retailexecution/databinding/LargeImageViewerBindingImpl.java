@@ -2,7 +2,7 @@ package com.zalrero.retailexecution.databinding;
 
 import android.view.View;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 
@@ -11,7 +11,7 @@ import com.zalrero.retailexecution.R;
  */
 public class LargeImageViewerBindingImpl extends LargeImageViewerBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.j_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Slot 1 is the placeholder and slot 2 the toolbar. The root is slot 0, hence the array
@@ -21,10 +21,10 @@ public class LargeImageViewerBindingImpl extends LargeImageViewerBinding  {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public LargeImageViewerBindingImpl(f_2 bindingComponent, View root) {
+    public LargeImageViewerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public LargeImageViewerBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public LargeImageViewerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (androidx.appcompat.widget.Toolbar) bindings[2]

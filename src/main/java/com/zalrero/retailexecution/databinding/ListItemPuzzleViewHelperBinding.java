@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 
@@ -20,15 +20,15 @@ public abstract class ListItemPuzzleViewHelperBinding extends ViewDataBinding {
   }
 
   /**
-   * The non-deprecated overloads forward g_2.b as the component argument.
+   * The non-deprecated overloads forward DataBindingUtil.getDefaultComponent() as the component argument.
    */
   public static ListItemPuzzleViewHelperBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ListItemPuzzleViewHelperBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -45,7 +45,7 @@ public abstract class ListItemPuzzleViewHelperBinding extends ViewDataBinding {
   }
 
   public static ListItemPuzzleViewHelperBinding bind(View view) {
-    return bind(view, g_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

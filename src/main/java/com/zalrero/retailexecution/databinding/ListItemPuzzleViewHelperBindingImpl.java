@@ -2,24 +2,24 @@ package com.zalrero.retailexecution.databinding;
 
 import android.view.View;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no variables and no observed fields.
  */
 public class ListItemPuzzleViewHelperBindingImpl extends ListItemPuzzleViewHelperBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.j_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * With no ID map, only the root is resolved, so the array size is 1.
      */
     public static final android.util.SparseIntArray sViewsWithIds = null;
     public final android.view.View mboundView0;
 
-    public ListItemPuzzleViewHelperBindingImpl(f_2 bindingComponent, View root) {
+    public ListItemPuzzleViewHelperBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public ListItemPuzzleViewHelperBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ListItemPuzzleViewHelperBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         // The root is kept as a plain View, so any view type is accepted as the layout root.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 
@@ -29,14 +29,14 @@ public abstract class LoginBrowserBinding extends ViewDataBinding {
   @NonNull
   public static LoginBrowserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The non-deprecated overloads always pass g_2.b as the component, so callers never choose
+    // The non-deprecated overloads always pass DataBindingUtil.getDefaultComponent() as the component, so callers never choose
     // one.
-    return inflate(inflater, root, attachToRoot, g_2.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LoginBrowserBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class LoginBrowserBinding extends ViewDataBinding {
   }
 
   public static LoginBrowserBinding bind(@NonNull View view) {
-    return bind(view, g_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 
 public class LoginBrowserBindingImpl extends LoginBrowserBinding  {
 
   @Nullable
-  public static final ViewDataBinding.j_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -30,11 +30,11 @@ public class LoginBrowserBindingImpl extends LoginBrowserBinding  {
 
   public long mDirtyFlags = -1L;
 
-  public LoginBrowserBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+  public LoginBrowserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Two slots: index 0 is the root ConstraintLayout, index 1 the WebView.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  public LoginBrowserBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  public LoginBrowserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (WebView) bindings[1]
         );

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.generated.callback.OnClickListener;
 import com.zalrero.retailexecution.ui.fragment.ProductSurveyFragment;
@@ -21,7 +21,7 @@ import com.zalrero.retailexecution.ui.fragment.ProductSurveyFragment;
 public class PricingCategoryItemBindingImpl extends PricingCategoryItemBinding implements OnClickListener.Listener {
 
   @Nullable
-  public static final ViewDataBinding.j_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -41,11 +41,11 @@ public class PricingCategoryItemBindingImpl extends PricingCategoryItemBinding i
    */
   public long mDirtyFlags = -1L;
 
-  public PricingCategoryItemBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+  public PricingCategoryItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Three slots: root at 0, mboundView1 at 1, tvName at 2.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  public PricingCategoryItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  public PricingCategoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field, registered as id 0 for the view model's name.
     super(bindingComponent, root, 1
         , (TextView) bindings[2]
@@ -110,11 +110,11 @@ public class PricingCategoryItemBindingImpl extends PricingCategoryItemBinding i
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelName((c.n.m_2<String>) object, fieldId);
+            return onChangeViewModelName((androidx.databinding.ObservableField<String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelName(c.n.m_2<String> ViewModelName, int fieldId) {
+  private boolean onChangeViewModelName(androidx.databinding.ObservableField<String> ViewModelName, int fieldId) {
     // 0 means every field of the observable changed
     if (fieldId == 0) {
       synchronized(this) {
@@ -135,7 +135,7 @@ public class PricingCategoryItemBindingImpl extends PricingCategoryItemBinding i
       mDirtyFlags = 0;
     }
     String viewModelNameObserverableString = null;
-    c.n.m_2<String> viewModelName = null;
+    androidx.databinding.ObservableField<String> viewModelName = null;
     ProductSurveyFragment.PricingScreenViewModel viewModel = mViewModel;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -147,8 +147,8 @@ public class PricingCategoryItemBindingImpl extends PricingCategoryItemBinding i
         updateRegistration(0, viewModelName);
 
         if (viewModelName != null) {
-          // read viewModel.name.f
-          viewModelNameObserverableString = (String) viewModelName.f;
+          // read viewModel.name.get()
+          viewModelNameObserverableString = (String) viewModelName.get();
         }
     }
     // mCallback25 never changes, so attaching it on full invalidation is enough.
@@ -156,7 +156,7 @@ public class PricingCategoryItemBindingImpl extends PricingCategoryItemBinding i
       this.mboundView1.setOnClickListener(mCallback25);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      c.b.k.l_2.j_2.a(this.tvName, viewModelNameObserverableString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelNameObserverableString);
     }
   }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.generated.callback.OnClickListener;
 import com.zalrero.retailexecution.ui.fragment.ProductSurveyFragment;
@@ -20,7 +20,7 @@ import com.zalrero.retailexecution.ui.fragment.ProductSurveyFragment;
 public class PricingCategoryItemBindingLdltrImpl extends PricingCategoryItemBinding implements OnClickListener.Listener {
 
   @Nullable
-  public static final ViewDataBinding.j_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -40,11 +40,11 @@ public class PricingCategoryItemBindingLdltrImpl extends PricingCategoryItemBind
    */
   public long mDirtyFlags = -1L;
 
-  public PricingCategoryItemBindingLdltrImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+  public PricingCategoryItemBindingLdltrImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Three slots: root at 0, mboundView1 at 1, tvName at 2.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  public PricingCategoryItemBindingLdltrImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  public PricingCategoryItemBindingLdltrImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field, registered as id 0 for the view model's name.
     super(bindingComponent, root, 1
         , (TextView) bindings[2]
@@ -109,11 +109,11 @@ public class PricingCategoryItemBindingLdltrImpl extends PricingCategoryItemBind
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelName((c.n.m_2<String>) object, fieldId);
+            return onChangeViewModelName((androidx.databinding.ObservableField<String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelName(c.n.m_2<String> ViewModelName, int fieldId) {
+  private boolean onChangeViewModelName(androidx.databinding.ObservableField<String> ViewModelName, int fieldId) {
     // 0 means every field of the observable changed
     if (fieldId == 0) {
       synchronized(this) {
@@ -134,7 +134,7 @@ public class PricingCategoryItemBindingLdltrImpl extends PricingCategoryItemBind
       mDirtyFlags = 0;
     }
     String viewModelNameObserverableString = null;
-    c.n.m_2<String> viewModelName = null;
+    androidx.databinding.ObservableField<String> viewModelName = null;
     ProductSurveyFragment.PricingScreenViewModel viewModel = mViewModel;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -146,8 +146,8 @@ public class PricingCategoryItemBindingLdltrImpl extends PricingCategoryItemBind
         updateRegistration(0, viewModelName);
 
         if (viewModelName != null) {
-          // read viewModel.name.f
-          viewModelNameObserverableString = (String) viewModelName.f;
+          // read viewModel.name.get()
+          viewModelNameObserverableString = (String) viewModelName.get();
         }
     }
     // mCallback2 never changes, so attaching it on full invalidation is enough.
@@ -155,7 +155,7 @@ public class PricingCategoryItemBindingLdltrImpl extends PricingCategoryItemBind
       this.mboundView1.setOnClickListener(mCallback2);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      c.b.k.l_2.j_2.a(this.tvName, viewModelNameObserverableString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelNameObserverableString);
     }
   }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.t.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.adapter.productedit.widgets.ProductEditBarcodeViewModel;
@@ -40,7 +40,7 @@ public class ProductEditBarcodeBindingImpl extends ProductEditBarcodeBinding imp
         public void onChange() {
             // Inverse of viewModel.value
             //         is value.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = c.b.k.l_2.j_2.d(mboundView5);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView5);
             // viewModel
             ProductEditBarcodeViewModel viewModel = mViewModel;
             // viewModel != null
@@ -127,7 +127,7 @@ public class ProductEditBarcodeBindingImpl extends ProductEditBarcodeBinding imp
     /**
      * Same rule for the isProductHuntEnded LiveData, whose changes arrive under fieldId 0.
      */
-    private boolean onChangeViewModelIsProductHuntEnded(w<Boolean> ViewModelIsProductHuntEnded, int fieldId) {
+    private boolean onChangeViewModelIsProductHuntEnded(MutableLiveData<Boolean> ViewModelIsProductHuntEnded, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -186,7 +186,7 @@ public class ProductEditBarcodeBindingImpl extends ProductEditBarcodeBinding imp
             case 0:
                 return onChangeViewModelValue((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeViewModelIsProductHuntEnded((w<Boolean>) object, fieldId);
+                return onChangeViewModelIsProductHuntEnded((MutableLiveData<Boolean>) object, fieldId);
             case 2:
                 return onChangeViewModelName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
@@ -301,33 +301,30 @@ public class ProductEditBarcodeBindingImpl extends ProductEditBarcodeBinding imp
         // strings never depend on the view model.
         if ((dirtyFlags & 0x10L) != 0) {
             this.itemReady.setOnClickListener(mCallback6);
-            c.b.k.l_2.j_2.a(this.itemReady,
-                    LocalizingConverter.localize(getRoot().getContext(), R.string.scan_new_barcode));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemReady, LocalizingConverter.localize(getRoot().getContext(), R.string.scan_new_barcode));
             this.mboundView5.setOnClickListener(mCallback5);
             // Hooks the inverse listener so that edits in mboundView5 flow back into
             // viewModel.value.
-            c.b.k.l_2.j_2.a(this.mboundView5, null, null, null, mboundView5androidTextAttrChanged);
-            c.b.k.l_2.j_2.a(this.mboundView6,
-                    LocalizingConverter.localize(getRoot().getContext(), R.string.or));
-            c.b.k.l_2.j_2.a(this.mboundView8,
-                    LocalizingConverter.localize(getRoot().getContext(), R.string.barcode_scan_hint_message));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, mboundView5androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, LocalizingConverter.localize(getRoot().getContext(), R.string.or));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, LocalizingConverter.localize(getRoot().getContext(), R.string.barcode_scan_hint_message));
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // A null value shows as "-" in mboundView1 while the edit field receives null. An
             // empty string is shown as empty in both.
-            c.b.k.l_2.j_2.a(this.mboundView1, viewModelValueOrDash);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelValueOrDash);
             this.mboundView4.setVisibility(viewModelValueVisibility);
-            c.b.k.l_2.j_2.a(this.mboundView5, viewModelValueGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelValueGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.mboundView1.setVisibility(viewModelIsProductHuntEndedVisibility);
             this.mboundView2.setVisibility(viewModelIsProductHuntNotEndedVisibility);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            c.b.k.l_2.j_2.a(this.mboundView3, viewModelUserFeedbackMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelUserFeedbackMessage);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            c.b.k.l_2.j_2.a(this.mboundView4, viewModelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelNameGet);
             // The name is both the label text and the edit field's hint.
             this.mboundView5.setHint(viewModelNameGet);
         }

@@ -31,7 +31,7 @@ public class ProductEditBarcodeBindingLdrtlImpl extends ProductEditBarcodeBindin
         public void onChange() {
             // Inverse of viewModel.value
             //         is value.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = c.b.k.l_2.j_2.d(mboundView3);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView3);
             // viewModel
             ProductEditBarcodeViewModel viewModel = mViewModel;
             // viewModel != null
@@ -214,21 +214,17 @@ public class ProductEditBarcodeBindingLdrtlImpl extends ProductEditBarcodeBindin
         // Runs on a full rebind only: fixed localized texts, both click listeners and the
         // text-change hook.
         if ((dirtyFlags & 0x8L) != 0) {
-            c.b.k.l_2.j_2.a(this.mboundView1,
-                    LocalizingConverter.localize(getRoot().getContext(), R.string.barcode_update_message));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, LocalizingConverter.localize(getRoot().getContext(), R.string.barcode_update_message));
             this.mboundView3.setOnClickListener(mCallback20);
             // Edits in mboundView3 flow back into viewModel.value through this listener.
-            c.b.k.l_2.j_2.a(this.mboundView3, null, null, null, mboundView3androidTextAttrChanged);
-            c.b.k.l_2.j_2.a(this.mboundView4,
-                    LocalizingConverter.localize(getRoot().getContext(), R.string.or));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, mboundView3androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, LocalizingConverter.localize(getRoot().getContext(), R.string.or));
             this.mboundView5.setOnClickListener(mCallback21);
-            c.b.k.l_2.j_2.a(this.mboundView5,
-                    LocalizingConverter.localize(getRoot().getContext(), R.string.scan_new_barcode));
-            c.b.k.l_2.j_2.a(this.mboundView6,
-                    LocalizingConverter.localize(getRoot().getContext(), R.string.barcode_scan_hint_message));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, LocalizingConverter.localize(getRoot().getContext(), R.string.scan_new_barcode));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, LocalizingConverter.localize(getRoot().getContext(), R.string.barcode_scan_hint_message));
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            c.b.k.l_2.j_2.a(this.mboundView2, viewModelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelNameGet);
             // The name fills mboundView2 and is also the edit field's hint.
             this.mboundView3.setHint(viewModelNameGet);
         }
@@ -236,7 +232,7 @@ public class ProductEditBarcodeBindingLdrtlImpl extends ProductEditBarcodeBindin
             this.mboundView2.setVisibility(viewModelValueVisibility);
             // There is no "-" placeholder here. A null value reaches the edit field as is, and
             // mboundView2 only gets its visibility from it.
-            c.b.k.l_2.j_2.a(this.mboundView3, viewModelValueGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelValueGet);
         }
     }
 

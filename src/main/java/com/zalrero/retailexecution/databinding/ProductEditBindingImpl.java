@@ -6,8 +6,8 @@ import android.widget.ExpandableListView;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
-import c.n.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.zalrero.retailexecution.R;
 
@@ -18,7 +18,7 @@ import com.zalrero.retailexecution.R;
  */
 public class ProductEditBindingImpl extends ProductEditBinding {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -36,12 +36,12 @@ public class ProductEditBindingImpl extends ProductEditBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ProductEditBindingImpl(f_2 bindingComponent, View root) {
+    public ProductEditBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots. 0-2 are the tagged bound views and 3-5 come from sViewsWithIds; the indices
         // must match the casts below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ProductEditBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ProductEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the count of observed fields. It must match local ids 0 and 1 used by
         // updateRegistration and onFieldChange.
         super(bindingComponent, root, 2
@@ -110,13 +110,13 @@ public class ProductEditBindingImpl extends ProductEditBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelProductName((m_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelProductName((ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelProductImage((m_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelProductImage((ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelProductName(m_2<java.lang.String> ViewModelProductName, int fieldId) {
+    private boolean onChangeViewModelProductName(ObservableField<java.lang.String> ViewModelProductName, int fieldId) {
         // Only property id 0 marks the field dirty. Other ids return false and trigger no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -126,7 +126,7 @@ public class ProductEditBindingImpl extends ProductEditBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelProductImage(m_2<java.lang.String> ViewModelProductImage, int fieldId) {
+    private boolean onChangeViewModelProductImage(ObservableField<java.lang.String> ViewModelProductImage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -155,7 +155,7 @@ public class ProductEditBindingImpl extends ProductEditBinding {
             // 0xd = name, view model or full refresh.
             if ((dirtyFlags & 0xdL) != 0) {
                     // read viewModel.productName
-                    m_2<java.lang.String> ViewModelProductName = null;
+                    ObservableField<java.lang.String> ViewModelProductName = null;
                     if (viewModel != null) {
                         // read productName
                         ViewModelProductName = viewModel.
@@ -169,13 +169,13 @@ public class ProductEditBindingImpl extends ProductEditBinding {
 
                     if (ViewModelProductName != null) {
                         // read productName.get()
-                        viewModelProductNameGet = ViewModelProductName.f;
+                        viewModelProductNameGet = ViewModelProductName.get();
                     }
             }
             // 0xe = image, view model or full refresh.
             if ((dirtyFlags & 0xeL) != 0) {
                     // read viewModel.productImage
-                    m_2<java.lang.String> ViewModelProductImage = null;
+                    ObservableField<java.lang.String> ViewModelProductImage = null;
                     if (viewModel != null) {
                         // read productImage
                         ViewModelProductImage = viewModel.
@@ -187,7 +187,7 @@ public class ProductEditBindingImpl extends ProductEditBinding {
 
                     if (ViewModelProductImage != null) {
                         // read productImage.get()
-                        viewModelProductImageGet = ViewModelProductImage.f;
+                        viewModelProductImageGet = ViewModelProductImage.get();
                     }
             }
         }
@@ -198,7 +198,7 @@ public class ProductEditBindingImpl extends ProductEditBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            c.b.k.l_2.j_2.a(this.mboundView2, viewModelProductNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelProductNameGet);
         }
     }
 

@@ -6,8 +6,8 @@ import android.widget.ExpandableListView;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
-import c.n.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.zalrero.retailexecution.R;
 
@@ -17,7 +17,7 @@ import com.zalrero.retailexecution.R;
  */
 public class ProductEditBindingLdrtlImpl extends ProductEditBinding {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -34,12 +34,12 @@ public class ProductEditBindingLdrtlImpl extends ProductEditBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ProductEditBindingLdrtlImpl(f_2 bindingComponent, View root) {
+    public ProductEditBindingLdrtlImpl(DataBindingComponent bindingComponent, View root) {
         // Slots 0-2 are the tagged views and 3-5 the ids listed above, six in total. The casts
         // below depend on this order.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ProductEditBindingLdrtlImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ProductEditBindingLdrtlImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields, local ids 0 (name) and 1 (image).
         super(bindingComponent, root, 2
             , (ExpandableListView) bindings[5]
@@ -104,13 +104,13 @@ public class ProductEditBindingLdrtlImpl extends ProductEditBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelProductName((m_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelProductName((ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelProductImage((m_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelProductImage((ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelProductName(m_2<java.lang.String> ViewModelProductName, int fieldId) {
+    private boolean onChangeViewModelProductName(ObservableField<java.lang.String> ViewModelProductName, int fieldId) {
         // Property ids other than 0 are ignored and return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -120,7 +120,7 @@ public class ProductEditBindingLdrtlImpl extends ProductEditBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelProductImage(m_2<java.lang.String> ViewModelProductImage, int fieldId) {
+    private boolean onChangeViewModelProductImage(ObservableField<java.lang.String> ViewModelProductImage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -148,7 +148,7 @@ public class ProductEditBindingLdrtlImpl extends ProductEditBinding {
 
             if ((dirtyFlags & 0xdL) != 0) {
                     // read viewModel.productName
-                    m_2<java.lang.String> ViewModelProductName = null;
+                    ObservableField<java.lang.String> ViewModelProductName = null;
                     if (viewModel != null) {
                         // read productName
                         ViewModelProductName = viewModel.
@@ -161,12 +161,12 @@ public class ProductEditBindingLdrtlImpl extends ProductEditBinding {
 
                     if (ViewModelProductName != null) {
                         // read productName.get()
-                        viewModelProductNameGet = ViewModelProductName.f;
+                        viewModelProductNameGet = ViewModelProductName.get();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
                     // read viewModel.productImage
-                    m_2<java.lang.String> ViewModelProductImage = null;
+                    ObservableField<java.lang.String> ViewModelProductImage = null;
                     if (viewModel != null) {
                         // read productImage
                         ViewModelProductImage = viewModel.
@@ -179,7 +179,7 @@ public class ProductEditBindingLdrtlImpl extends ProductEditBinding {
 
                     if (ViewModelProductImage != null) {
                         // read productImage.get()
-                        viewModelProductImageGet = ViewModelProductImage.f;
+                        viewModelProductImageGet = ViewModelProductImage.get();
                     }
             }
         }
@@ -190,7 +190,7 @@ public class ProductEditBindingLdrtlImpl extends ProductEditBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            c.b.k.l_2.j_2.a(this.mboundView2, viewModelProductNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelProductNameGet);
         }
     }
 

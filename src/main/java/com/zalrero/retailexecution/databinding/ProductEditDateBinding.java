@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.adapter.productedit.widgets.ProductEditDateViewModel;
@@ -24,8 +24,8 @@ public abstract class ProductEditDateBinding extends ViewDataBinding {
     }
 
     public static ProductEditDateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // Delegates with g_2.b as the component; the deprecated overloads take an explicit one.
-        return inflate(inflater, parent, attachToParent, g_2.b);
+        // Delegates with DataBindingUtil.getDefaultComponent() as the component; the deprecated overloads take an explicit one.
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -35,7 +35,7 @@ public abstract class ProductEditDateBinding extends ViewDataBinding {
     }
 
     public static ProductEditDateBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -46,7 +46,7 @@ public abstract class ProductEditDateBinding extends ViewDataBinding {
     }
 
     public static ProductEditDateBinding bind(View view) {
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
-import c.n.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.zalrero.retailexecution.ui.adapter.productedit.widgets.ProductEditDateViewModel;
 
@@ -17,7 +17,7 @@ import com.zalrero.retailexecution.ui.adapter.productedit.widgets.ProductEditDat
  */
 public class ProductEditDateBindingImpl extends ProductEditDateBinding implements com.zalrero.retailexecution.generated.callback.OnClickListener.Listener {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // No id lookups are needed: all four views are tagged, matching the count of 4 passed to
@@ -37,10 +37,10 @@ public class ProductEditDateBindingImpl extends ProductEditDateBinding implement
      */
     public long mDirtyFlags = -1L;
 
-    public ProductEditDateBindingImpl(f_2 bindingComponent, View root) {
+    public ProductEditDateBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ProductEditDateBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ProductEditDateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields, local ids 0 (name) and 1 (value).
         super(bindingComponent, root, 2
             );
@@ -108,13 +108,13 @@ public class ProductEditDateBindingImpl extends ProductEditDateBinding implement
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelName((m_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelName((ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelValue((m_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelValue((ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelName(m_2<java.lang.String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(ObservableField<java.lang.String> ViewModelName, int fieldId) {
         // Only property id 0 marks the field dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -124,7 +124,7 @@ public class ProductEditDateBindingImpl extends ProductEditDateBinding implement
         }
         return false;
     }
-    private boolean onChangeViewModelValue(m_2<java.lang.String> ViewModelValue, int fieldId) {
+    private boolean onChangeViewModelValue(ObservableField<java.lang.String> ViewModelValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -153,7 +153,7 @@ public class ProductEditDateBindingImpl extends ProductEditDateBinding implement
 
             if ((dirtyFlags & 0xdL) != 0) {
                     // read viewModel.name
-                    m_2<java.lang.String> ViewModelName = null;
+                    ObservableField<java.lang.String> ViewModelName = null;
                     if (viewModel != null) {
                         // read name
                         ViewModelName = viewModel.
@@ -166,12 +166,12 @@ public class ProductEditDateBindingImpl extends ProductEditDateBinding implement
 
                     if (ViewModelName != null) {
                         // read name.get()
-                        viewModelNameGet = ViewModelName.f;
+                        viewModelNameGet = ViewModelName.get();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
                     // read viewModel.value
-                    m_2<java.lang.String> ViewModelValue = null;
+                    ObservableField<java.lang.String> ViewModelValue = null;
                     if (viewModel != null) {
                         // read value
                         ViewModelValue = viewModel.
@@ -184,7 +184,7 @@ public class ProductEditDateBindingImpl extends ProductEditDateBinding implement
 
                     if (ViewModelValue != null) {
                         // read value.get()
-                        viewModelValueGet = ViewModelValue.f;
+                        viewModelValueGet = ViewModelValue.get();
                     }
 
 
@@ -195,7 +195,7 @@ public class ProductEditDateBindingImpl extends ProductEditDateBinding implement
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            c.b.k.l_2.j_2.a(this.mboundView1, viewModelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelNameGet);
             // The name is used both as the label text and as the hint of the input field.
             this.mboundView2.setHint(viewModelNameGet);
         }
@@ -204,7 +204,7 @@ public class ProductEditDateBindingImpl extends ProductEditDateBinding implement
             // One visibility value, computed from the value alone, is applied to the label and to
             // the clear icon, so the two show and hide together.
             this.mboundView1.setVisibility(viewModelValueViewModelNameGet);
-            c.b.k.l_2.j_2.a(this.mboundView2, viewModelValueGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelValueGet);
             this.mboundView3.setVisibility(viewModelValueViewModelNameGet);
         }
         // Listeners are set only on a full refresh. They read mViewModel at click time, so a

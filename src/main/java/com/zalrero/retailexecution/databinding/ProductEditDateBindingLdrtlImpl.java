@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
-import c.n.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.zalrero.retailexecution.ui.adapter.productedit.widgets.ProductEditDateViewModel;
 
@@ -16,7 +16,7 @@ import com.zalrero.retailexecution.ui.adapter.productedit.widgets.ProductEditDat
  */
 public class ProductEditDateBindingLdrtlImpl extends ProductEditDateBinding implements com.zalrero.retailexecution.generated.callback.OnClickListener.Listener {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // All four views are tagged, so no id table is needed for the count of 4.
@@ -35,10 +35,10 @@ public class ProductEditDateBindingLdrtlImpl extends ProductEditDateBinding impl
      */
     public long mDirtyFlags = -1L;
 
-    public ProductEditDateBindingLdrtlImpl(f_2 bindingComponent, View root) {
+    public ProductEditDateBindingLdrtlImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ProductEditDateBindingLdrtlImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ProductEditDateBindingLdrtlImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field ids 0 (name) and 1 (value).
         super(bindingComponent, root, 2
             );
@@ -104,13 +104,13 @@ public class ProductEditDateBindingLdrtlImpl extends ProductEditDateBinding impl
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelName((m_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelName((ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelValue((m_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelValue((ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelName(m_2<java.lang.String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(ObservableField<java.lang.String> ViewModelName, int fieldId) {
         // Other property ids are ignored and return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -120,7 +120,7 @@ public class ProductEditDateBindingLdrtlImpl extends ProductEditDateBinding impl
         }
         return false;
     }
-    private boolean onChangeViewModelValue(m_2<java.lang.String> ViewModelValue, int fieldId) {
+    private boolean onChangeViewModelValue(ObservableField<java.lang.String> ViewModelValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -148,7 +148,7 @@ public class ProductEditDateBindingLdrtlImpl extends ProductEditDateBinding impl
 
             if ((dirtyFlags & 0xdL) != 0) {
                     // read viewModel.name
-                    m_2<java.lang.String> ViewModelName = null;
+                    ObservableField<java.lang.String> ViewModelName = null;
                     if (viewModel != null) {
                         // read name
                         ViewModelName = viewModel.
@@ -161,12 +161,12 @@ public class ProductEditDateBindingLdrtlImpl extends ProductEditDateBinding impl
 
                     if (ViewModelName != null) {
                         // read name.get()
-                        viewModelNameGet = ViewModelName.f;
+                        viewModelNameGet = ViewModelName.get();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
                     // read viewModel.value
-                    m_2<java.lang.String> ViewModelValue = null;
+                    ObservableField<java.lang.String> ViewModelValue = null;
                     if (viewModel != null) {
                         // read value
                         ViewModelValue = viewModel.
@@ -179,7 +179,7 @@ public class ProductEditDateBindingLdrtlImpl extends ProductEditDateBinding impl
 
                     if (ViewModelValue != null) {
                         // read value.get()
-                        viewModelValueGet = ViewModelValue.f;
+                        viewModelValueGet = ViewModelValue.get();
                     }
 
 
@@ -190,7 +190,7 @@ public class ProductEditDateBindingLdrtlImpl extends ProductEditDateBinding impl
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            c.b.k.l_2.j_2.a(this.mboundView1, viewModelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelNameGet);
             // The name fills both the label and the input hint.
             this.mboundView2.setHint(viewModelNameGet);
         }
@@ -198,7 +198,7 @@ public class ProductEditDateBindingLdrtlImpl extends ProductEditDateBinding impl
 
             // Label and clear icon share one visibility derived from the value.
             this.mboundView1.setVisibility(viewModelValueViewModelNameGet);
-            c.b.k.l_2.j_2.a(this.mboundView2, viewModelValueGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelValueGet);
             this.mboundView3.setVisibility(viewModelValueViewModelNameGet);
         }
         // Wired once per full refresh. The handlers look up mViewModel at click time.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.adapter.ProductEditExpandableAdapter;
@@ -38,8 +38,8 @@ public abstract class ProductEditHeaderBinding extends ViewDataBinding {
   @NonNull
   public static ProductEditHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses g_2.b as the component, as every non-deprecated overload here does.
-    return inflate(inflater, root, attachToRoot, g_2.b);
+    // Uses DataBindingUtil.getDefaultComponent() as the component, as every non-deprecated overload here does.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class ProductEditHeaderBinding extends ViewDataBinding {
 
   @NonNull
   public static ProductEditHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class ProductEditHeaderBinding extends ViewDataBinding {
   }
 
   public static ProductEditHeaderBinding bind(@NonNull View view) {
-    return bind(view, g_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
-import c.n.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.zalrero.retailexecution.ui.converter.LocalizingConverter;
 
@@ -19,7 +19,7 @@ import com.zalrero.retailexecution.ui.converter.LocalizingConverter;
 public class ProductEditHeaderBindingImpl extends ProductEditHeaderBinding {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -32,11 +32,11 @@ public class ProductEditHeaderBindingImpl extends ProductEditHeaderBinding {
     @NonNull
     public final android.widget.TextView mboundView1;
 
-    public ProductEditHeaderBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ProductEditHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is the number of views to map here: the root layout and its text view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public ProductEditHeaderBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ProductEditHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is also the number of observed fields: titleKey in slot 0 and imageId in slot 1. These
         // slots must match the ids used in updateRegistration and onFieldChange.
         super(bindingComponent, root, 2
@@ -100,13 +100,13 @@ public class ProductEditHeaderBindingImpl extends ProductEditHeaderBinding {
         // Case ids are the slots given to updateRegistration; an unknown slot is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitleKey((m_2<Integer>) object, fieldId);
+                return onChangeViewModelTitleKey((ObservableField<Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelImageId((m_2<Integer>) object, fieldId);
+                return onChangeViewModelImageId((ObservableField<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitleKey(m_2<Integer> ViewModelTitleKey, int fieldId) {
+    private boolean onChangeViewModelTitleKey(ObservableField<Integer> ViewModelTitleKey, int fieldId) {
         // Only field id 0 marks the title dirty. Returning true asks the base class to schedule a
         // rebind.
         if (fieldId == 0) {
@@ -117,7 +117,7 @@ public class ProductEditHeaderBindingImpl extends ProductEditHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelImageId(m_2<Integer> ViewModelImageId, int fieldId) {
+    private boolean onChangeViewModelImageId(ObservableField<Integer> ViewModelImageId, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -139,9 +139,9 @@ public class ProductEditHeaderBindingImpl extends ProductEditHeaderBinding {
         java.lang.Integer viewModelTitleKeyGet = null;
         int viewModelImageIdGet = 0;
         com.zalrero.retailexecution.ui.adapter.ProductEditExpandableAdapter.ProductEditHeaderViewModel viewModel = mViewModel;
-        m_2<java.lang.Integer> viewModelTitleKey = null;
+        ObservableField<java.lang.Integer> viewModelTitleKey = null;
         java.lang.Integer viewModelImageIdGetR = null;
-        m_2<java.lang.Integer> viewModelImageId = null;
+        ObservableField<java.lang.Integer> viewModelImageId = null;
         java.lang.String localize = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -162,7 +162,7 @@ public class ProductEditHeaderBindingImpl extends ProductEditHeaderBinding {
                         // called, with key 0.
                         if (viewModelTitleKey != null) {
                             // read viewModel.titleKey value
-                            viewModelTitleKeyGet = (java.lang.Integer) viewModelTitleKey.f;
+                            viewModelTitleKeyGet = (java.lang.Integer) viewModelTitleKey.get();
                         }
 
 
@@ -183,7 +183,7 @@ public class ProductEditHeaderBindingImpl extends ProductEditHeaderBinding {
                         // 0 is passed to setDrawableLeft.
                         if (viewModelImageId != null) {
                             // read viewModel.imageId value
-                            viewModelImageIdGetR = (java.lang.Integer) viewModelImageId.f;
+                            viewModelImageIdGetR = (java.lang.Integer) viewModelImageId.get();
                         }
 
 
@@ -200,7 +200,7 @@ public class ProductEditHeaderBindingImpl extends ProductEditHeaderBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            c.b.k.l_2.j_2.a(this.mboundView1, localize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, localize);
         }
     }
     // dirty flag

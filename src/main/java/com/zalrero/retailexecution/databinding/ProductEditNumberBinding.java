@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.adapter.productedit.widgets.ProductEditNumberViewModel;
@@ -37,8 +37,8 @@ public abstract class ProductEditNumberBinding extends ViewDataBinding {
   @NonNull
   public static ProductEditNumberBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes g_2.b as the component, the same default every non-deprecated overload here uses.
-    return inflate(inflater, root, attachToRoot, g_2.b);
+    // Passes DataBindingUtil.getDefaultComponent() as the component, the same default every non-deprecated overload here uses.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class ProductEditNumberBinding extends ViewDataBinding {
 
   @NonNull
   public static ProductEditNumberBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class ProductEditNumberBinding extends ViewDataBinding {
   }
 
   public static ProductEditNumberBinding bind(@NonNull View view) {
-    return bind(view, g_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

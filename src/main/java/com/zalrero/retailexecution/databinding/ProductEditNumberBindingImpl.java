@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
-import c.n.h_2;
-import c.n.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 
 import com.zalrero.retailexecution.generated.callback.OnClickListener;
 import com.zalrero.retailexecution.ui.converter.TextConverter;
@@ -22,7 +22,7 @@ import com.zalrero.retailexecution.ui.converter.TextConverter;
 public class ProductEditNumberBindingImpl extends ProductEditNumberBinding implements OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -39,12 +39,12 @@ public class ProductEditNumberBindingImpl extends ProductEditNumberBinding imple
     // listeners
     public final View.OnClickListener mCallback22;
 
-    public ProductEditNumberBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ProductEditNumberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the number of views to map, which differs from the observed-field count given to
         // super.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ProductEditNumberBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ProductEditNumberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed fields: name in slot 0 and value in slot 1.
         super(bindingComponent, root, 2
             );
@@ -111,13 +111,13 @@ public class ProductEditNumberBindingImpl extends ProductEditNumberBinding imple
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelName((m_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelName((ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelValue((m_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelValue((ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelName(m_2<java.lang.String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(ObservableField<java.lang.String> ViewModelName, int fieldId) {
         // Only field id 0 counts as a change. True asks the base class to schedule a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -127,7 +127,7 @@ public class ProductEditNumberBindingImpl extends ProductEditNumberBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelValue(m_2<java.lang.String> ViewModelValue, int fieldId) {
+    private boolean onChangeViewModelValue(ObservableField<java.lang.String> ViewModelValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -150,8 +150,8 @@ public class ProductEditNumberBindingImpl extends ProductEditNumberBinding imple
         java.lang.String viewModelValueGet = null;
         int viewModelValueShowIfNotEmptyViewModelValueGet = 0;
         com.zalrero.retailexecution.ui.adapter.productedit.widgets.ProductEditNumberViewModel viewModel = mViewModel;
-        m_2<java.lang.String> viewModelName = null;
-        m_2<java.lang.String> viewModelValue = null;
+        ObservableField<java.lang.String> viewModelName = null;
+        ObservableField<java.lang.String> viewModelValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -167,7 +167,7 @@ public class ProductEditNumberBindingImpl extends ProductEditNumberBinding imple
 
                         if (viewModelName != null) {
                             // read viewModel.name value
-                            viewModelNameGet = (java.lang.String) viewModelName.f;
+                            viewModelNameGet = (java.lang.String) viewModelName.get();
                         }
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
@@ -183,7 +183,7 @@ public class ProductEditNumberBindingImpl extends ProductEditNumberBinding imple
                         // showIfNotEmpty receives.
                         if (viewModelValue != null) {
                             // read viewModel.value value
-                            viewModelValueGet = (java.lang.String) viewModelValue.f;
+                            viewModelValueGet = (java.lang.String) viewModelValue.get();
                         }
 
 
@@ -194,7 +194,7 @@ public class ProductEditNumberBindingImpl extends ProductEditNumberBinding imple
         // batch finished
         if ((dirtyFlags & 0xdL) != 0) {
 
-            c.b.k.l_2.j_2.a(this.mboundView1, viewModelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelNameGet);
             // The same name text doubles as the hint of the input field.
             this.mboundView2.setHint(viewModelNameGet);
         }
@@ -203,14 +203,14 @@ public class ProductEditNumberBindingImpl extends ProductEditNumberBinding imple
             // Label visibility follows the value. The hidden state passed is INVISIBLE, which,
             // unlike GONE, keeps the label's layout space.
             this.mboundView1.setVisibility(viewModelValueShowIfNotEmptyViewModelValueGet);
-            c.b.k.l_2.j_2.a(this.mboundView2, viewModelValueGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelValueGet);
         }
         // This runs only on full invalidation, so listeners are attached once rather than on every
         // value change.
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.mboundView2.setOnClickListener(mCallback22);
-            c.b.k.l_2.j_2.a(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
         }
     }
     // Listener Stub Implementations
@@ -236,13 +236,13 @@ public class ProductEditNumberBindingImpl extends ProductEditNumberBinding imple
         }
     }
     // Inverse Binding Event Handlers
-    public h_2 mboundView2androidTextAttrChanged = new h_2() {
+    public InverseBindingListener mboundView2androidTextAttrChanged = new InverseBindingListener() {
         // Created by a field initializer, so it exists before the constructor's first pass
         // installs it under flag 0x8.
         @Override
         public void onChange() {
             // Writes the edited text back into viewModel.value
-            java.lang.String callbackArg_0 = c.b.k.l_2.j_2.d(mboundView2);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
             // localize variables for thread safety
             // viewModel
             com.zalrero.retailexecution.ui.adapter.productedit.widgets.ProductEditNumberViewModel viewModel = mViewModel;
@@ -251,7 +251,7 @@ public class ProductEditNumberBindingImpl extends ProductEditNumberBinding imple
             // viewModel.value != null
             boolean viewModelValueJavaLangObjectNull = false;
             // viewModel.value
-            m_2<java.lang.String> viewModelValue = null;
+            ObservableField<java.lang.String> viewModelValue = null;
 
 
 
@@ -267,7 +267,7 @@ public class ProductEditNumberBindingImpl extends ProductEditNumberBinding imple
                 if (viewModelValueJavaLangObjectNull) {
 
                     // The text is stored as typed; nothing here parses or checks it as a number.
-                    viewModelValue.a(((java.lang.String) callbackArg_0));
+                    viewModelValue.set(((java.lang.String) callbackArg_0));
                 }
             }
         }

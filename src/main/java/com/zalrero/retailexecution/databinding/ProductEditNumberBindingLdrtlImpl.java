@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
-import c.n.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
 import com.zalrero.retailexecution.generated.callback.OnClickListener;
 import com.zalrero.retailexecution.ui.adapter.productedit.widgets.ProductEditNumberViewModel;
@@ -22,19 +22,19 @@ import com.zalrero.retailexecution.ui.converter.TextConverter;
  */
 public class ProductEditNumberBindingLdrtlImpl extends ProductEditNumberBinding implements OnClickListener.Listener {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     // listeners
-    public h_2 mboundView2androidTextAttrChanged = new h_2() {
+    public InverseBindingListener mboundView2androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.value: writes the edited text back into the view model
-            String callbackArg_0 = c.b.k.l_2.j_2.d(mboundView2);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
             ProductEditNumberViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                c.n.m_2<String> viewModelValue = viewModel.getValue();
+                androidx.databinding.ObservableField<String> viewModelValue = viewModel.getValue();
                 if (viewModelValue != null) {
-                    viewModelValue.a(callbackArg_0);
+                    viewModelValue.set(callbackArg_0);
                 }
             }
         }
@@ -46,12 +46,12 @@ public class ProductEditNumberBindingLdrtlImpl extends ProductEditNumberBinding 
     public final TextView mboundView1;
     public final EditText mboundView2;
 
-    public ProductEditNumberBindingLdrtlImpl(f_2 bindingComponent, View root) {
+    public ProductEditNumberBindingLdrtlImpl(DataBindingComponent bindingComponent, View root) {
         // Three views are mapped: the root, the label and the EditText, at indexes 0 to 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public ProductEditNumberBindingLdrtlImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ProductEditNumberBindingLdrtlImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observable slots: 0 for name and 1 for value. These ids must
         // match updateRegistration and the onFieldChange cases.
         super(bindingComponent, root, 2);
@@ -116,14 +116,14 @@ public class ProductEditNumberBindingLdrtlImpl extends ProductEditNumberBinding 
         // Unknown local field ids report no change.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelName((c.n.m_2<String>) object, fieldId);
+                return onChangeViewModelName((androidx.databinding.ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeViewModelValue((c.n.m_2<String>) object, fieldId);
+                return onChangeViewModelValue((androidx.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelName(c.n.m_2<String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(androidx.databinding.ObservableField<String> ViewModelName, int fieldId) {
         // Only fieldId 0 marks a rebind. Other property ids from the holder are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -134,7 +134,7 @@ public class ProductEditNumberBindingLdrtlImpl extends ProductEditNumberBinding 
         return false;
     }
 
-    private boolean onChangeViewModelValue(c.n.m_2<String> ViewModelValue, int fieldId) {
+    private boolean onChangeViewModelValue(androidx.databinding.ObservableField<String> ViewModelValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -167,19 +167,19 @@ public class ProductEditNumberBindingLdrtlImpl extends ProductEditNumberBinding 
             // 0x4 and 0x8. For example, a value-only change (0x2) skips the name block.
             if ((dirtyFlags & 0xdL) != 0) {
                 // read viewModel.name
-                c.n.m_2 vmName = viewModel != null ? viewModel.getName() : null;
+                androidx.databinding.ObservableField vmName = viewModel != null ? viewModel.getName() : null;
                 // Registering again on each read makes the binding follow whichever holder the
                 // current view model returns.
                 updateRegistration(0, vmName);
-                vmNameGet = vmName != null ? (String) vmName.f : null;
+                vmNameGet = vmName != null ? (String) vmName.get() : null;
             } else {
                 vmNameGet = null;
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 // read viewModel.value
-                c.n.m_2 vmValue = viewModel != null ? viewModel.getValue() : null;
+                androidx.databinding.ObservableField vmValue = viewModel != null ? viewModel.getValue() : null;
                 updateRegistration(1, vmValue);
-                vmValueGet = vmValue != null ? (String) vmValue.f : null;
+                vmValueGet = vmValue != null ? (String) vmValue.get() : null;
 
                 // The label's visibility follows the value text, not the name.
                 vmValueTextConverterShowIfNotEmpty = TextConverter.showIfNotEmpty(vmValueGet, View.INVISIBLE);
@@ -192,19 +192,19 @@ public class ProductEditNumberBindingLdrtlImpl extends ProductEditNumberBinding 
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The name fills both the label and the EditText hint.
-            c.b.k.l_2.j_2.a(this.mboundView1, vmNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, vmNameGet);
             mboundView2.setHint(vmNameGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             mboundView1.setVisibility(vmValueTextConverterShowIfNotEmpty);
             // On the first pass this runs before the text listener below is attached.
-            c.b.k.l_2.j_2.a(this.mboundView2, vmValueGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmValueGet);
         }
         // Only a full rebind (0x8) attaches the listeners, so a value or view model change does
         // not set them again.
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView2.setOnClickListener(mCallback30);
-            c.b.k.l_2.j_2.a(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.adapter.productedit.widgets.ProductEditPriceViewModel;
@@ -45,14 +45,14 @@ public abstract class ProductEditPriceBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes g_2.b as the binding component. The deprecated overloads take it explicitly instead.
+     * Passes DataBindingUtil.getDefaultComponent() as the binding component. The deprecated overloads take it explicitly instead.
      */
     public static ProductEditPriceBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ProductEditPriceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -61,6 +61,6 @@ public abstract class ProductEditPriceBinding extends ViewDataBinding {
     }
 
     public static ProductEditPriceBinding bind(View view) {
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 }

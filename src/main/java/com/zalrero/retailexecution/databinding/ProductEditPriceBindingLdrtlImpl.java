@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.generated.callback.OnClickListener;
@@ -23,7 +23,7 @@ import com.zalrero.retailexecution.ui.converter.TextConverter;
  */
 public class ProductEditPriceBindingLdrtlImpl extends ProductEditPriceBinding implements OnClickListener.Listener {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     // state
     public long mDirtyFlags = -1L;
@@ -34,12 +34,12 @@ public class ProductEditPriceBindingLdrtlImpl extends ProductEditPriceBinding im
     public final TextView mboundView3;
     public final TextView mboundView4;
 
-    public ProductEditPriceBindingLdrtlImpl(f_2 bindingComponent, View root) {
+    public ProductEditPriceBindingLdrtlImpl(DataBindingComponent bindingComponent, View root) {
         // Five views are mapped: the root plus four children, at indexes 0 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public ProductEditPriceBindingLdrtlImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ProductEditPriceBindingLdrtlImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four observable slots, matching updateRegistration ids 0 to 3 and the onFieldChange
         // cases.
         super(bindingComponent, root, 4);
@@ -109,18 +109,18 @@ public class ProductEditPriceBindingLdrtlImpl extends ProductEditPriceBinding im
         // dirty the wrong section.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIsInPromotion((c.n.m_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsInPromotion((androidx.databinding.ObservableField<Boolean>) object, fieldId);
             case 1:
-                return onChangeViewModelValue((c.n.m_2<String>) object, fieldId);
+                return onChangeViewModelValue((androidx.databinding.ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeViewModelName((c.n.m_2<String>) object, fieldId);
+                return onChangeViewModelName((androidx.databinding.ObservableField<String>) object, fieldId);
             case 3:
-                return onChangeViewModelIsPriceValid((c.n.m_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsPriceValid((androidx.databinding.ObservableField<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelIsInPromotion(c.n.m_2<Boolean> ViewModelIsInPromotion, int fieldId) {
+    private boolean onChangeViewModelIsInPromotion(androidx.databinding.ObservableField<Boolean> ViewModelIsInPromotion, int fieldId) {
         // Only fieldId 0 counts as a change.
         if (fieldId == 0) {
             synchronized (this) {
@@ -131,7 +131,7 @@ public class ProductEditPriceBindingLdrtlImpl extends ProductEditPriceBinding im
         return false;
     }
 
-    private boolean onChangeViewModelValue(c.n.m_2<String> ViewModelValue, int fieldId) {
+    private boolean onChangeViewModelValue(androidx.databinding.ObservableField<String> ViewModelValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -141,7 +141,7 @@ public class ProductEditPriceBindingLdrtlImpl extends ProductEditPriceBinding im
         return false;
     }
 
-    private boolean onChangeViewModelName(c.n.m_2<String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(androidx.databinding.ObservableField<String> ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -151,7 +151,7 @@ public class ProductEditPriceBindingLdrtlImpl extends ProductEditPriceBinding im
         return false;
     }
 
-    private boolean onChangeViewModelIsPriceValid(c.n.m_2<Boolean> ViewModelIsPriceValid, int fieldId) {
+    private boolean onChangeViewModelIsPriceValid(androidx.databinding.ObservableField<Boolean> ViewModelIsPriceValid, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -189,20 +189,20 @@ public class ProductEditPriceBindingLdrtlImpl extends ProductEditPriceBinding im
             // blocks run.
             if ((dirtyFlags & 0x31L) != 0) {
                 // read viewModel.isInPromotion
-                c.n.m_2 vmIsInPromotion = viewModel != null ? viewModel.isInPromotion() : null;
+                androidx.databinding.ObservableField vmIsInPromotion = viewModel != null ? viewModel.isInPromotion() : null;
                 updateRegistration(0, vmIsInPromotion);
 
                 // safeUnbox reads a missing holder or a null value as false.
                 BooleanConverterShowIfTrue1 = BooleanConverter.showIfTrue(ViewDataBinding.safeUnbox(vmIsInPromotion != null
-                        ? (Boolean) vmIsInPromotion.f : null));
+                        ? (Boolean) vmIsInPromotion.get() : null));
             } else {
                 BooleanConverterShowIfTrue1 = 0;
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 // read viewModel.value
-                c.n.m_2 vmValue = viewModel != null ? viewModel.getValue() : null;
+                androidx.databinding.ObservableField vmValue = viewModel != null ? viewModel.getValue() : null;
                 updateRegistration(1, vmValue);
-                vmValueGet = vmValue != null ? (String) vmValue.f : null;
+                vmValueGet = vmValue != null ? (String) vmValue.get() : null;
 
                 vmValueTextConverterShowIfNotEmpty = TextConverter.showIfNotEmpty(vmValueGet, View.INVISIBLE);
             } else {
@@ -211,20 +211,20 @@ public class ProductEditPriceBindingLdrtlImpl extends ProductEditPriceBinding im
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 // read viewModel.name
-                c.n.m_2 vmName = viewModel != null ? viewModel.getName() : null;
+                androidx.databinding.ObservableField vmName = viewModel != null ? viewModel.getName() : null;
                 updateRegistration(2, vmName);
-                vmNameGet = vmName != null ? (String) vmName.f : null;
+                vmNameGet = vmName != null ? (String) vmName.get() : null;
             } else {
                 vmNameGet = null;
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 // read viewModel.isPriceValid
-                c.n.m_2 vmIsPriceValid = viewModel != null ? viewModel.isPriceValid() : null;
+                androidx.databinding.ObservableField vmIsPriceValid = viewModel != null ? viewModel.isPriceValid() : null;
                 updateRegistration(3, vmIsPriceValid);
 
                 // A missing or null isPriceValid is read as false, the same as isInPromotion.
                 vmIsPriceValidGetBooleanConverterShowIfFalse0 = BooleanConverter.showIfFalse(ViewDataBinding.safeUnbox(vmIsPriceValid != null
-                        ? (Boolean) vmIsPriceValid.f : null), View.INVISIBLE);
+                        ? (Boolean) vmIsPriceValid.get() : null), View.INVISIBLE);
             } else {
                 vmIsPriceValidGetBooleanConverterShowIfFalse0 = 0;
             }
@@ -238,21 +238,21 @@ public class ProductEditPriceBindingLdrtlImpl extends ProductEditPriceBinding im
             vmValueTextConverterShowIfNotEmpty = 0;
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            c.b.k.l_2.j_2.a(this.mboundView1, vmNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, vmNameGet);
             // The name fills both the label and the EditText hint.
             mboundView2.setHint(vmNameGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             mboundView1.setVisibility(vmValueTextConverterShowIfNotEmpty);
-            c.b.k.l_2.j_2.a(this.mboundView2, vmValueGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmValueGet);
         }
         // The click listener and both localized labels are set only on a full rebind. A new view
         // model (0x10) leaves them as they are.
         if ((dirtyFlags & 0x20L) != 0) {
             this.mboundView2.setOnClickListener(mCallback19);
             // Text is localized through the root view's context.
-            c.b.k.l_2.j_2.a(this.mboundView3, LocalizingConverter.localize(getRoot().getContext(), R.string.in_promotion));
-            c.b.k.l_2.j_2.a(this.mboundView4, LocalizingConverter.localize(getRoot().getContext(), R.string.Recheck_price_anomaly_detection));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, LocalizingConverter.localize(getRoot().getContext(), R.string.in_promotion));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, LocalizingConverter.localize(getRoot().getContext(), R.string.Recheck_price_anomaly_detection));
         }
         if ((dirtyFlags & 0x31L) != 0) {
             mboundView3.setVisibility(BooleanConverterShowIfTrue1);

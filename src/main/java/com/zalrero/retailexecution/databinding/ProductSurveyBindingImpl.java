@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.viewModel.ProductSurveyViewModel;
 
 public class ProductSurveyBindingImpl extends ProductSurveyBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -26,10 +26,10 @@ public class ProductSurveyBindingImpl extends ProductSurveyBinding  {
         sViewsWithIds.put(R.id.v_toolbar_border, 5);
     }
 
-    public ProductSurveyBindingImpl(f_2 bindingComponent, View root) {
+    public ProductSurveyBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ProductSurveyBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ProductSurveyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[3]
             , (com.zalrero.retailexecution.ui.widgets.CustomCoordinatorLayout) bindings[1]

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.viewModel.ProjectsAndRoutesViewModel;
@@ -75,7 +75,7 @@ public abstract class ProjectsAndRoutesBinding extends ViewDataBinding {
      * with a root to keep them.
      */
     public static ProjectsAndRoutesBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -84,7 +84,7 @@ public abstract class ProjectsAndRoutesBinding extends ViewDataBinding {
     }
 
     public static ProjectsAndRoutesBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -97,7 +97,7 @@ public abstract class ProjectsAndRoutesBinding extends ViewDataBinding {
      * to this type.
      */
     public static ProjectsAndRoutesBinding bind(final View view) {
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

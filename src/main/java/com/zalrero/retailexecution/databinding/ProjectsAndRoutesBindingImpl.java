@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.model.auth.RealmProject;
@@ -22,7 +22,7 @@ import com.zalrero.retailexecution.ui.viewModel.ProjectsAndRoutesViewModel;
  */
 public class ProjectsAndRoutesBindingImpl extends ProjectsAndRoutesBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -36,10 +36,10 @@ public class ProjectsAndRoutesBindingImpl extends ProjectsAndRoutesBinding  {
     // views
     public final ConstraintLayout mboundView0;
 
-    public ProjectsAndRoutesBindingImpl(f_2 bindingComponent, View root) {
+    public ProjectsAndRoutesBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public ProjectsAndRoutesBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ProjectsAndRoutesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed fields. It matches slots 0 to 4 used by updateRegistration
         // and onFieldChange.
         super(bindingComponent, root, 5
@@ -120,19 +120,19 @@ public class ProjectsAndRoutesBindingImpl extends ProjectsAndRoutesBinding  {
         // bit for that field.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelRoutes((c.n.k_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelRoutes((androidx.databinding.ObservableArrayList<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelCurrentRoute((c.n.m_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelCurrentRoute((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelCurrentProject((c.n.m_2<com.zalrero.retailexecution.model.auth.RealmProject>) object, fieldId);
+                return onChangeViewModelCurrentProject((androidx.databinding.ObservableField<com.zalrero.retailexecution.model.auth.RealmProject>) object, fieldId);
             case 3 :
-                return onChangeViewModelAreRoutesConfigured((c.n.l_2) object, fieldId);
+                return onChangeViewModelAreRoutesConfigured((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeViewModelProjects((c.n.k_2<com.zalrero.retailexecution.model.auth.RealmProject>) object, fieldId);
+                return onChangeViewModelProjects((androidx.databinding.ObservableArrayList<com.zalrero.retailexecution.model.auth.RealmProject>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelRoutes(c.n.k_2<java.lang.String> ViewModelRoutes, int fieldId) {
+    private boolean onChangeViewModelRoutes(androidx.databinding.ObservableArrayList<java.lang.String> ViewModelRoutes, int fieldId) {
         // Only fieldId 0 marks the field dirty; any other id is ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -142,7 +142,7 @@ public class ProjectsAndRoutesBindingImpl extends ProjectsAndRoutesBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentRoute(c.n.m_2<java.lang.String> ViewModelCurrentRoute, int fieldId) {
+    private boolean onChangeViewModelCurrentRoute(androidx.databinding.ObservableField<java.lang.String> ViewModelCurrentRoute, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -151,7 +151,7 @@ public class ProjectsAndRoutesBindingImpl extends ProjectsAndRoutesBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentProject(c.n.m_2<com.zalrero.retailexecution.model.auth.RealmProject> ViewModelCurrentProject, int fieldId) {
+    private boolean onChangeViewModelCurrentProject(androidx.databinding.ObservableField<com.zalrero.retailexecution.model.auth.RealmProject> ViewModelCurrentProject, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -160,7 +160,7 @@ public class ProjectsAndRoutesBindingImpl extends ProjectsAndRoutesBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelAreRoutesConfigured(c.n.l_2 ViewModelAreRoutesConfigured, int fieldId) {
+    private boolean onChangeViewModelAreRoutesConfigured(androidx.databinding.ObservableBoolean ViewModelAreRoutesConfigured, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -169,7 +169,7 @@ public class ProjectsAndRoutesBindingImpl extends ProjectsAndRoutesBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelProjects(c.n.k_2<com.zalrero.retailexecution.model.auth.RealmProject> ViewModelProjects, int fieldId) {
+    private boolean onChangeViewModelProjects(androidx.databinding.ObservableArrayList<com.zalrero.retailexecution.model.auth.RealmProject> ViewModelProjects, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -192,11 +192,11 @@ public class ProjectsAndRoutesBindingImpl extends ProjectsAndRoutesBinding  {
         // both sizes stay 0, so neither arrow is clickable.
         ProjectsAndRoutesViewModel viewModel = mViewModel;
         java.lang.String routeText = null;
-        c.n.k_2<java.lang.String> viewModelRoutes = null;
-        c.n.l_2 viewModelAreRoutesConfigured = null;
-        c.n.m_2<java.lang.String> viewModelCurrentRoute = null;
-        c.n.m_2<RealmProject> viewModelCurrentProject = null;
-        c.n.k_2<RealmProject> viewModelProjects = null;
+        androidx.databinding.ObservableArrayList<java.lang.String> viewModelRoutes = null;
+        androidx.databinding.ObservableBoolean viewModelAreRoutesConfigured = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelCurrentRoute = null;
+        androidx.databinding.ObservableField<RealmProject> viewModelCurrentProject = null;
+        androidx.databinding.ObservableArrayList<RealmProject> viewModelProjects = null;
         int viewModelRoutesSize = 0;
         boolean areRoutesConfigured = false;
         boolean viewModelRoutesSizeInt1 = false;
@@ -233,7 +233,7 @@ public class ProjectsAndRoutesBindingImpl extends ProjectsAndRoutesBinding  {
                             viewModelRoutesSize = viewModelRoutes.size();
                         }
                         if (viewModelAreRoutesConfigured != null) {
-                            areRoutesConfigured = viewModelAreRoutesConfigured.f;
+                            areRoutesConfigured = viewModelAreRoutesConfigured.get();
                         }
                     // The arrow depends only on routes, so a change to areRoutesConfigured alone
                     // (0x8) skips this step.
@@ -256,7 +256,7 @@ public class ProjectsAndRoutesBindingImpl extends ProjectsAndRoutesBinding  {
                         updateRegistration(1, viewModelCurrentRoute);
 
                         if (viewModelCurrentRoute != null) {
-                            viewModelCurrentRouteGet = viewModelCurrentRoute.f;
+                            viewModelCurrentRouteGet = viewModelCurrentRoute.get();
                         }
                         // A null holder and a null value both count as having no current route.
                         viewModelCurrentRouteIsNull = viewModelCurrentRouteGet == null;
@@ -280,7 +280,7 @@ public class ProjectsAndRoutesBindingImpl extends ProjectsAndRoutesBinding  {
                         updateRegistration(2, viewModelCurrentProject);
 
                         if (viewModelCurrentProject != null) {
-                            viewModelCurrentProjectGet = viewModelCurrentProject.f;
+                            viewModelCurrentProjectGet = viewModelCurrentProject.get();
                         }
                         // A null project leaves the display name null, and that null is what
                         // tvProject receives.
@@ -332,9 +332,9 @@ public class ProjectsAndRoutesBindingImpl extends ProjectsAndRoutesBinding  {
         // Only a full invalidation reaches this block, because these titles are fixed strings that
         // do not depend on the view model.
         if ((dirtyFlags & 0x40L) != 0) {
-                c.b.k.l_2.j_2.a(this.tvMap, LocalizingConverter.localize(getRoot().getContext(), R.string.routes_map_view));
-                c.b.k.l_2.j_2.a(this.tvProjectTitle, LocalizingConverter.localize(getRoot().getContext(), R.string.project));
-                c.b.k.l_2.j_2.a(this.tvRouteTitle, LocalizingConverter.localize(getRoot().getContext(), R.string.route));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMap, LocalizingConverter.localize(getRoot().getContext(), R.string.routes_map_view));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProjectTitle, LocalizingConverter.localize(getRoot().getContext(), R.string.project));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRouteTitle, LocalizingConverter.localize(getRoot().getContext(), R.string.route));
         }
         // The map entry and its border always share one visibility value.
         if ((dirtyFlags & 0x69L) != 0) {
@@ -342,17 +342,17 @@ public class ProjectsAndRoutesBindingImpl extends ProjectsAndRoutesBinding  {
                 this.vMapBorder.setVisibility(routesMapVisibility);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-                c.b.k.l_2.j_2.a(this.tvProject, viewModelCurrentProjectGetDisplayName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProject, viewModelCurrentProjectGetDisplayName);
         }
         if ((dirtyFlags & 0x62L) != 0) {
                 int sdkInt = Build.VERSION.SDK_INT;
                 // set the route icon as start drawable, keeping the other compound drawables
-                c.b.k.l_2.j_2.c(routeIcon);
+                if (routeIcon != null) routeIcon.setBounds(0, 0, routeIcon.getIntrinsicWidth(), routeIcon.getIntrinsicHeight());
                 Drawable[] tvRouteDrawables = this.tvRoute.getCompoundDrawablesRelative();
                 // getCompoundDrawablesRelative returns start, top, end and bottom; only index 0 is
                 // replaced.
                 this.tvRoute.setCompoundDrawablesRelative(routeIcon, tvRouteDrawables[1], tvRouteDrawables[2], tvRouteDrawables[3]);
-                c.b.k.l_2.j_2.a(this.tvRoute, routeText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRoute, routeText);
         }
     }
     // dirty flag

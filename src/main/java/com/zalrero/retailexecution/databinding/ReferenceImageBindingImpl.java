@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 
@@ -129,14 +129,14 @@ public class ReferenceImageBindingImpl extends ReferenceImageBinding {
         // localFieldId is the slot number passed to updateRegistration in executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelReferenceImages((c.n.ObservableField<g.c.n2<com.zalrero.retailexecution.model.imagereference.MetaImageReference>>) object, fieldId);
+                return onChangeViewModelReferenceImages((androidx.databinding.ObservableField<io.realm.RealmList<com.zalrero.retailexecution.model.imagereference.MetaImageReference>>) object, fieldId);
             case 1:
-                return onChangeViewModelPlanogramImages((c.n.ObservableField<g.c.n2<com.zalrero.retailexecution.model.imagereference.MetaImageReference>>) object, fieldId);
+                return onChangeViewModelPlanogramImages((androidx.databinding.ObservableField<io.realm.RealmList<com.zalrero.retailexecution.model.imagereference.MetaImageReference>>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelReferenceImages(c.n.ObservableField<g.c.n2<com.zalrero.retailexecution.model.imagereference.MetaImageReference>> ViewModelReferenceImages, int fieldId) {
+    private boolean onChangeViewModelReferenceImages(androidx.databinding.ObservableField<io.realm.RealmList<com.zalrero.retailexecution.model.imagereference.MetaImageReference>> ViewModelReferenceImages, int fieldId) {
         // Only a whole-value change (fieldId 0) marks the list dirty. Other ids return false and
         // schedule nothing.
         if (fieldId == 0) {
@@ -148,7 +148,7 @@ public class ReferenceImageBindingImpl extends ReferenceImageBinding {
         return false;
     }
 
-    private boolean onChangeViewModelPlanogramImages(c.n.ObservableField<g.c.n2<com.zalrero.retailexecution.model.imagereference.MetaImageReference>> ViewModelPlanogramImages, int fieldId) {
+    private boolean onChangeViewModelPlanogramImages(androidx.databinding.ObservableField<io.realm.RealmList<com.zalrero.retailexecution.model.imagereference.MetaImageReference>> ViewModelPlanogramImages, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -171,8 +171,8 @@ public class ReferenceImageBindingImpl extends ReferenceImageBinding {
         int viewModelReferenceImagesSizeInt0ViewGoneViewVisible = 0;
         com.zalrero.retailexecution.ui.viewModel.ReferenceImagesViewModel viewModel = mViewModel;
         int viewModelPlanogramImagesSizeInt0 = 0;
-        c.n.ObservableField<g.c.n2<com.zalrero.retailexecution.model.imagereference.MetaImageReference>> viewModelPlanogramImages = null;
-        c.n.ObservableField<g.c.n2<com.zalrero.retailexecution.model.imagereference.MetaImageReference>> viewModelReferenceImages = null;
+        androidx.databinding.ObservableField<io.realm.RealmList<com.zalrero.retailexecution.model.imagereference.MetaImageReference>> viewModelPlanogramImages = null;
+        androidx.databinding.ObservableField<io.realm.RealmList<com.zalrero.retailexecution.model.imagereference.MetaImageReference>> viewModelReferenceImages = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
@@ -240,8 +240,8 @@ public class ReferenceImageBindingImpl extends ReferenceImageBinding {
         // Titles are localized only on a full refresh, not when the view model changes.
         if ((dirtyFlags & 0x8L) != 0) {
             // set the localized section titles
-            c.b.k.l_2.j_2.a(this.mboundView2, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.reference_image));
-            c.b.k.l_2.j_2.a(this.mboundView5, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.planogram));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.reference_image));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.planogram));
         }
         // The background and the list share one visibility, so a section and its images appear or
         // vanish together.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.ui.viewModel.ReferenceImageItemViewModel;
 
@@ -31,7 +31,7 @@ public abstract class ReferenceImageItemBinding extends ViewDataBinding {
 
   /**
    * The deprecated overloads take an explicit binding component. The ones below pass
-   * DataBindingUtil.sDefaultComponent instead.
+   * DataBindingUtil.getDefaultComponent() instead.
    */
   @Deprecated
   public static ReferenceImageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
@@ -51,15 +51,15 @@ public abstract class ReferenceImageItemBinding extends ViewDataBinding {
 
   public static ReferenceImageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ReferenceImageItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ReferenceImageItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public abstract void setViewModel(@Nullable ReferenceImageItemViewModel viewModel);

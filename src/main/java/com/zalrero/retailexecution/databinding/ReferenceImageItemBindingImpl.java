@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Loads the item's URL into ivStoreImage and forwards clicks on the root to the view model's
@@ -98,12 +98,12 @@ public class ReferenceImageItemBindingImpl extends ReferenceImageItemBinding imp
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelUrl((c.n.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelUrl((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelUrl(c.n.ObservableField<java.lang.String> ViewModelUrl, int fieldId) {
+    private boolean onChangeViewModelUrl(androidx.databinding.ObservableField<java.lang.String> ViewModelUrl, int fieldId) {
         // Only a whole-value change (fieldId 0) marks the URL dirty. Other ids schedule nothing.
         if (fieldId == 0) {
             synchronized (this) {
@@ -125,7 +125,7 @@ public class ReferenceImageItemBindingImpl extends ReferenceImageItemBinding imp
         }
         java.lang.String viewModelUrlGet = null;
         com.zalrero.retailexecution.ui.viewModel.ReferenceImageItemViewModel viewModel = mViewModel;
-        c.n.ObservableField<java.lang.String> viewModelUrl = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelUrl = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

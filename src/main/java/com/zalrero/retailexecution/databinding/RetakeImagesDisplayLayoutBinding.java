@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.camerax.viewmodel.RetakeLayoutViewModel;
 
@@ -42,7 +42,7 @@ public abstract class RetakeImagesDisplayLayoutBinding extends ViewDataBinding {
 
   /**
    * The deprecated overloads take an explicit binding component. The ones below pass
-   * DataBindingUtil.sDefaultComponent instead.
+   * DataBindingUtil.getDefaultComponent() instead.
    */
   @Deprecated
   public static RetakeImagesDisplayLayoutBinding inflate(@NonNull LayoutInflater inflater,
@@ -65,15 +65,15 @@ public abstract class RetakeImagesDisplayLayoutBinding extends ViewDataBinding {
 
   public static RetakeImagesDisplayLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static RetakeImagesDisplayLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.sDefaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static RetakeImagesDisplayLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.sDefaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public abstract void setViewModel(@Nullable RetakeLayoutViewModel viewModel);

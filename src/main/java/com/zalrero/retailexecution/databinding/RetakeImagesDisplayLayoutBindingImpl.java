@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.converter.BooleanConverter;
@@ -22,19 +22,19 @@ import com.zalrero.retailexecution.ui.converter.TextConverter;
 public class RetakeImagesDisplayLayoutBindingImpl extends RetakeImagesDisplayLayoutBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
     @NonNull
     public final ConstraintLayout mboundView0;
 
-    public RetakeImagesDisplayLayoutBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public RetakeImagesDisplayLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 is the view count: the root at index 0 and the three image views at 1 to 3. Both
         // tables are null, so every view is located by its layout tag.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public RetakeImagesDisplayLayoutBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public RetakeImagesDisplayLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 is the number of observable slots, 0 to 5, filled by updateRegistration in
         // executeBindings. The bindings order is 1, 3, 2 because the superclass takes first, last
         // and middle in that order.
@@ -111,17 +111,17 @@ public class RetakeImagesDisplayLayoutBindingImpl extends RetakeImagesDisplayLay
         // n, so the case numbers, slots and bits must stay aligned.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMiddleImageFile((c.n.m_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelMiddleImageFile((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelPosition((c.n.o_2) object, fieldId);
+                return onChangeViewModelPosition((androidx.databinding.ObservableInt) object, fieldId);
             case 2 :
-                return onChangeViewModelFirstImageFile((c.n.m_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelFirstImageFile((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelMatchOrientation((c.n.l_2) object, fieldId);
+                return onChangeViewModelMatchOrientation((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeViewModelLastImageFile((c.n.m_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelLastImageFile((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelIsLastImage((c.n.l_2) object, fieldId);
+                return onChangeViewModelIsLastImage((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -129,7 +129,7 @@ public class RetakeImagesDisplayLayoutBindingImpl extends RetakeImagesDisplayLay
      * Only fieldId 0, a change of the whole value, marks the field dirty. Other ids return false,
      * and no rebind is requested.
      */
-    private boolean onChangeViewModelMiddleImageFile(c.n.m_2<java.lang.String> ViewModelMiddleImageFile, int fieldId) {
+    private boolean onChangeViewModelMiddleImageFile(androidx.databinding.ObservableField<java.lang.String> ViewModelMiddleImageFile, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -138,7 +138,7 @@ public class RetakeImagesDisplayLayoutBindingImpl extends RetakeImagesDisplayLay
         }
         return false;
     }
-    private boolean onChangeViewModelPosition(c.n.o_2 ViewModelPosition, int fieldId) {
+    private boolean onChangeViewModelPosition(androidx.databinding.ObservableInt ViewModelPosition, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -147,7 +147,7 @@ public class RetakeImagesDisplayLayoutBindingImpl extends RetakeImagesDisplayLay
         }
         return false;
     }
-    private boolean onChangeViewModelFirstImageFile(c.n.m_2<java.lang.String> ViewModelFirstImageFile, int fieldId) {
+    private boolean onChangeViewModelFirstImageFile(androidx.databinding.ObservableField<java.lang.String> ViewModelFirstImageFile, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -156,7 +156,7 @@ public class RetakeImagesDisplayLayoutBindingImpl extends RetakeImagesDisplayLay
         }
         return false;
     }
-    private boolean onChangeViewModelMatchOrientation(c.n.l_2 ViewModelMatchOrientation, int fieldId) {
+    private boolean onChangeViewModelMatchOrientation(androidx.databinding.ObservableBoolean ViewModelMatchOrientation, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -165,7 +165,7 @@ public class RetakeImagesDisplayLayoutBindingImpl extends RetakeImagesDisplayLay
         }
         return false;
     }
-    private boolean onChangeViewModelLastImageFile(c.n.m_2<java.lang.String> ViewModelLastImageFile, int fieldId) {
+    private boolean onChangeViewModelLastImageFile(androidx.databinding.ObservableField<java.lang.String> ViewModelLastImageFile, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -174,7 +174,7 @@ public class RetakeImagesDisplayLayoutBindingImpl extends RetakeImagesDisplayLay
         }
         return false;
     }
-    private boolean onChangeViewModelIsLastImage(c.n.l_2 ViewModelIsLastImage, int fieldId) {
+    private boolean onChangeViewModelIsLastImage(androidx.databinding.ObservableBoolean ViewModelIsLastImage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -199,18 +199,18 @@ public class RetakeImagesDisplayLayoutBindingImpl extends RetakeImagesDisplayLay
         int viewModelPositionGet = 0;
         int viewModelLastImageFileGetTextConverterShowIfNotEmpty = 0;
         java.lang.String viewModelFirstImageFileGet = null;
-        c.n.m_2<java.lang.String> viewModelMiddleImageFile = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelMiddleImageFile = null;
         com.zalrero.retailexecution.camerax.viewmodel.RetakeLayoutViewModel viewModel = mViewModel;
         android.graphics.drawable.Drawable viewModelLastImageFileIsLastImageGetLastScenImageViewAndroidDrawableRetakeSceneBorderViewModelIsLastImageObservableOnPropertyChangedViewModelDrawableFlag = null;
         boolean viewModelMatchOrientationGet = false;
         int viewModelMatchOrientationGetBooleanConverterShowIfTrue = 0;
         android.graphics.drawable.Drawable viewModelPositionGetFirstScenImageViewAndroidDrawableRetakeSceneBorderViewModelGetPositionObservableOnPropertyChangedViewModelDrawablePosition = null;
-        c.n.l_2 viewModelMatchOrientation = null;
-        c.n.m_2<java.lang.String> viewModelFirstImageFile = null;
-        c.n.m_2<java.lang.String> viewModelLastImageFile = null;
+        androidx.databinding.ObservableBoolean viewModelMatchOrientation = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelFirstImageFile = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelLastImageFile = null;
         boolean viewModelLastImageFileIsLastImageGet = false;
-        c.n.o_2 viewModelPosition = null;
-        c.n.l_2 viewModelIsLastImage = null;
+        androidx.databinding.ObservableInt viewModelPosition = null;
+        androidx.databinding.ObservableBoolean viewModelIsLastImage = null;
 
         // 0xff covers the eight source flags 0 to 7. Bits 8 to 11 are only ever set on the local
         // copy.
@@ -233,7 +233,7 @@ public class RetakeImagesDisplayLayoutBindingImpl extends RetakeImagesDisplayLay
                     // visibility then comes from TextConverter.showIfNotEmpty(null).
                     if (viewModelMiddleImageFile != null) {
                         // read viewModel.middleImageFile.get()
-                        viewModelMiddleImageFileGet = viewModelMiddleImageFile.f;
+                        viewModelMiddleImageFileGet = viewModelMiddleImageFile.get();
                     }
 
 
@@ -253,7 +253,7 @@ public class RetakeImagesDisplayLayoutBindingImpl extends RetakeImagesDisplayLay
                     // therefore gets the border drawable in that case too.
                     if (viewModelPosition != null) {
                         // read viewModel.position.get()
-                        viewModelPositionGet = viewModelPosition.f;
+                        viewModelPositionGet = viewModelPosition.get();
                     }
                 if((dirtyFlags & 0xc2L) != 0) {
                     if(viewModelPositionGet == 0) {
@@ -279,7 +279,7 @@ public class RetakeImagesDisplayLayoutBindingImpl extends RetakeImagesDisplayLay
 
                     if (viewModelFirstImageFile != null) {
                         // read viewModel.firstImageFile.get()
-                        viewModelFirstImageFileGet = viewModelFirstImageFile.f;
+                        viewModelFirstImageFileGet = viewModelFirstImageFile.get();
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
@@ -296,7 +296,7 @@ public class RetakeImagesDisplayLayoutBindingImpl extends RetakeImagesDisplayLay
                     // root layout.
                     if (viewModelMatchOrientation != null) {
                         // read viewModel.matchOrientation.get()
-                        viewModelMatchOrientationGet = viewModelMatchOrientation.f;
+                        viewModelMatchOrientationGet = viewModelMatchOrientation.get();
                     }
 
 
@@ -314,7 +314,7 @@ public class RetakeImagesDisplayLayoutBindingImpl extends RetakeImagesDisplayLay
 
                     if (viewModelLastImageFile != null) {
                         // read viewModel.lastImageFile.get()
-                        viewModelLastImageFileGet = viewModelLastImageFile.f;
+                        viewModelLastImageFileGet = viewModelLastImageFile.get();
                     }
 
 
@@ -334,7 +334,7 @@ public class RetakeImagesDisplayLayoutBindingImpl extends RetakeImagesDisplayLay
                     // a null background, which means no border.
                     if (viewModelIsLastImage != null) {
                         // read viewModel.isLastImage.get()
-                        viewModelLastImageFileIsLastImageGet = viewModelIsLastImage.f;
+                        viewModelLastImageFileIsLastImageGet = viewModelIsLastImage.get();
                     }
                 if((dirtyFlags & 0xe0L) != 0) {
                     if(viewModelLastImageFileIsLastImageGet) {

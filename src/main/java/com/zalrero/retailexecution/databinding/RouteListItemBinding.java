@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.adapter.RoutesRecyclerViewAdapter;
@@ -46,8 +46,8 @@ public abstract class RouteListItemBinding extends ViewDataBinding {
   @NonNull
   public static RouteListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Forwards to the deprecated overload with g_2.b as the component.
-    return inflate(inflater, root, attachToRoot, g_2.b);
+    // Forwards to the deprecated overload with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class RouteListItemBinding extends ViewDataBinding {
   @NonNull
   public static RouteListItemBinding inflate(@NonNull LayoutInflater inflater) {
     // The result is not attached to any parent.
-    return inflate(inflater, g_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class RouteListItemBinding extends ViewDataBinding {
   }
 
   public static RouteListItemBinding bind(@NonNull View view) {
-    return bind(view, g_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

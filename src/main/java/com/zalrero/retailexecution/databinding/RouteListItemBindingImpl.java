@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 
@@ -17,7 +17,7 @@ import com.zalrero.retailexecution.R;
 public class RouteListItemBindingImpl extends RouteListItemBinding implements com.zalrero.retailexecution.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -31,11 +31,11 @@ public class RouteListItemBindingImpl extends RouteListItemBinding implements co
     @Nullable
     public final android.view.View.OnClickListener mCallback31;
 
-    public RouteListItemBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public RouteListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 is the view count: the root at 0, the name at 1 and the arrow at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public RouteListItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public RouteListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observable slot, 0, which holds routeName.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[2]
@@ -94,11 +94,11 @@ public class RouteListItemBindingImpl extends RouteListItemBinding implements co
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelRouteName((c.n.m_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelRouteName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelRouteName(c.n.m_2<java.lang.String> ViewModelRouteName, int fieldId) {
+    private boolean onChangeViewModelRouteName(androidx.databinding.ObservableField<java.lang.String> ViewModelRouteName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -117,7 +117,7 @@ public class RouteListItemBindingImpl extends RouteListItemBinding implements co
         }
         java.lang.String viewModelRouteNameGet = null;
         com.zalrero.retailexecution.ui.adapter.RoutesRecyclerViewAdapter.RouteListItemViewModel viewModel = mViewModel;
-        c.n.m_2<java.lang.String> viewModelRouteName = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelRouteName = null;
 
         // 0x7 covers a routeName change, a new view model, and the initial pass.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -135,7 +135,7 @@ public class RouteListItemBindingImpl extends RouteListItemBinding implements co
                     // Without a view model or observable the text passed below is null.
                     if (viewModelRouteName != null) {
                         // read viewModel.routeName.get()
-                        viewModelRouteNameGet = viewModelRouteName.f;
+                        viewModelRouteNameGet = viewModelRouteName.get();
                     }
             }
         }
@@ -145,7 +145,7 @@ public class RouteListItemBindingImpl extends RouteListItemBinding implements co
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.tvRouteName, viewModelRouteNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRouteName, viewModelRouteNameGet);
         }
     }
     // callback impls

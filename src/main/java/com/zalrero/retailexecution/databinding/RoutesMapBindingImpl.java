@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.generated.callback.OnClickListener;
@@ -91,7 +91,7 @@ public class RoutesMapBindingImpl extends RoutesMapBinding implements com.zalrer
      */
     public long mDirtyFlags = -1L;
 
-    public RoutesMapBindingImpl(@Nullable f_2 bindingComponent,
+    public RoutesMapBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         // 20 is the size of the bindings array and must exceed the highest view index used, which
         // is 19.
@@ -99,7 +99,7 @@ public class RoutesMapBindingImpl extends RoutesMapBinding implements com.zalrer
                 .mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    public RoutesMapBindingImpl(f_2 bindingComponent, View root,
+    public RoutesMapBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // 9 is the number of local field ids, 0 through 8, used by onFieldChange and
         // updateRegistration.
@@ -175,38 +175,38 @@ public class RoutesMapBindingImpl extends RoutesMapBinding implements com.zalrer
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelStoreViewModelLastVisitDate(
-                        (c.n.m_2) object, fieldId);
+                        (androidx.databinding.ObservableField) object, fieldId);
             case 1:
                 return onChangeViewModelStoreViewModelName(
-                        (c.n.m_2) object, fieldId);
+                        (androidx.databinding.ObservableField) object, fieldId);
             case 2:
                 return onChangeViewModelStoreViewModelAddress(
-                        (c.n.m_2) object, fieldId);
+                        (androidx.databinding.ObservableField) object, fieldId);
             case 3:
                 return onChangeViewModelStoreViewModelImageUrl(
-                        (c.n.m_2) object, fieldId);
+                        (androidx.databinding.ObservableField) object, fieldId);
             case 4:
                 return onChangeViewModelIsChinaProject(
-                        (c.n.l_2) object, fieldId);
+                        (androidx.databinding.ObservableBoolean) object, fieldId);
             case 5:
                 return onChangeViewModelStoreViewModelNumber(
-                        (c.n.m_2) object, fieldId);
+                        (androidx.databinding.ObservableField) object, fieldId);
             case 6:
                 return onChangeViewModelStores(
-                        (c.n.k_2<RealmStore>) object, fieldId);
+                        (androidx.databinding.ObservableArrayList<RealmStore>) object, fieldId);
             case 7:
                 return onChangeViewModelStoreViewModel(
-                        (c.n.m_2) object, fieldId);
+                        (androidx.databinding.ObservableField) object, fieldId);
             case 8:
                 return onChangeViewModelSelectedRoute(
-                        (c.n.m_2<RealmRoute>) object, fieldId);
+                        (androidx.databinding.ObservableField<RealmRoute>) object, fieldId);
         }
         // Ids outside 0 to 8 are not handled and report no change.
         return false;
     }
 
     private boolean onChangeViewModelStoreViewModelLastVisitDate(
-            c.n.m_2<String> ViewModelStoreViewModelLastVisitDate, int fieldId) {
+            androidx.databinding.ObservableField<String> ViewModelStoreViewModelLastVisitDate, int fieldId) {
         // Only fieldId 0 raises the dirty bit. Any other fieldId returns false and leaves the
         // views untouched, and the handlers below follow the same rule.
         if (fieldId == 0) {
@@ -220,7 +220,7 @@ public class RoutesMapBindingImpl extends RoutesMapBinding implements com.zalrer
     }
 
     private boolean onChangeViewModelStoreViewModelName(
-            c.n.m_2<String> ViewModelStoreViewModelName, int fieldId) {
+            androidx.databinding.ObservableField<String> ViewModelStoreViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -232,7 +232,7 @@ public class RoutesMapBindingImpl extends RoutesMapBinding implements com.zalrer
     }
 
     private boolean onChangeViewModelStoreViewModelAddress(
-            c.n.m_2<String> ViewModelStoreViewModelAddress, int fieldId) {
+            androidx.databinding.ObservableField<String> ViewModelStoreViewModelAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -244,7 +244,7 @@ public class RoutesMapBindingImpl extends RoutesMapBinding implements com.zalrer
     }
 
     private boolean onChangeViewModelStoreViewModelImageUrl(
-            c.n.m_2<String> ViewModelStoreViewModelImageUrl, int fieldId) {
+            androidx.databinding.ObservableField<String> ViewModelStoreViewModelImageUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -256,7 +256,7 @@ public class RoutesMapBindingImpl extends RoutesMapBinding implements com.zalrer
     }
 
     private boolean onChangeViewModelIsChinaProject(
-            c.n.l_2 ViewModelIsChinaProject, int fieldId) {
+            androidx.databinding.ObservableBoolean ViewModelIsChinaProject, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -268,7 +268,7 @@ public class RoutesMapBindingImpl extends RoutesMapBinding implements com.zalrer
     }
 
     private boolean onChangeViewModelStoreViewModelNumber(
-            c.n.m_2<String> ViewModelStoreViewModelNumber, int fieldId) {
+            androidx.databinding.ObservableField<String> ViewModelStoreViewModelNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -280,7 +280,7 @@ public class RoutesMapBindingImpl extends RoutesMapBinding implements com.zalrer
     }
 
     private boolean onChangeViewModelStores(
-            c.n.k_2<RealmStore> ViewModelStores, int fieldId) {
+            androidx.databinding.ObservableArrayList<RealmStore> ViewModelStores, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -292,7 +292,7 @@ public class RoutesMapBindingImpl extends RoutesMapBinding implements com.zalrer
     }
 
     private boolean onChangeViewModelStoreViewModel(
-            c.n.m_2<StoreViewModel> ViewModelStoreViewModel, int fieldId) {
+            androidx.databinding.ObservableField<StoreViewModel> ViewModelStoreViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -304,7 +304,7 @@ public class RoutesMapBindingImpl extends RoutesMapBinding implements com.zalrer
     }
 
     private boolean onChangeViewModelSelectedRoute(
-            c.n.m_2<RealmRoute> ViewModelSelectedRoute, int fieldId) {
+            androidx.databinding.ObservableField<RealmRoute> ViewModelSelectedRoute, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -363,20 +363,20 @@ public class RoutesMapBindingImpl extends RoutesMapBinding implements com.zalrer
         java.lang.String stringConcatViewModelStoreViewModelNumberNumber = null;
         java.lang.String viewModelStoreViewModelImageUrl = null;
         java.lang.String viewModelStoreViewModelLastVisitDate = null;
-        c.n.k_2<RealmStore> viewModelStores = null;
+        androidx.databinding.ObservableArrayList<RealmStore> viewModelStores = null;
         java.lang.String viewModelStoreViewModelAddressAddress = null;
         java.lang.String viewModelStoreViewModelNameName = null;
         boolean viewModelIsChinaProjectBooleanFalse = false;
         com.zalrero.retailexecution.model.metadata.RealmRoute viewModelSelectedRoute = null;
         com.zalrero.retailexecution.ui.viewModel.StoreViewModel viewModelStoreViewModel = null;
-        c.n.m_2<java.lang.String> viewModelStoreViewModelLastVisitDate1 = null;
-        c.n.m_2<java.lang.String> viewModelStoreViewModelName1 = null;
-        c.n.l_2 viewModelIsChinaProject = null;
-        c.n.m_2<com.zalrero.retailexecution.ui.viewModel.StoreViewModel> viewModelStoreViewModel1 = null;
-        c.n.m_2<java.lang.String> viewModelStoreViewModelAddress1 = null;
-        c.n.m_2<com.zalrero.retailexecution.model.metadata.RealmRoute> viewModelSelectedRoute1 = null;
-        c.n.m_2<java.lang.String> viewModelStoreViewModelNumber1 = null;
-        c.n.m_2<java.lang.String> viewModelStoreViewModelImageUrl1 = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelStoreViewModelLastVisitDate1 = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelStoreViewModelName1 = null;
+        androidx.databinding.ObservableBoolean viewModelIsChinaProject = null;
+        androidx.databinding.ObservableField<com.zalrero.retailexecution.ui.viewModel.StoreViewModel> viewModelStoreViewModel1 = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelStoreViewModelAddress1 = null;
+        androidx.databinding.ObservableField<com.zalrero.retailexecution.model.metadata.RealmRoute> viewModelSelectedRoute1 = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelStoreViewModelNumber1 = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelStoreViewModelImageUrl1 = null;
 
         // 0x7ff covers all eleven bits. With none set, every read is skipped, and each view block
         // below also sees no bit.
@@ -398,7 +398,7 @@ public class RoutesMapBindingImpl extends RoutesMapBinding implements com.zalrer
                 // computed from false.
                 if (viewModelIsChinaProject != null) {
                     // read ViewModel.ChinaProject.boolean()
-                    viewModelIsChinaProjectBooleanFalse = viewModelIsChinaProject.f;
+                    viewModelIsChinaProjectBooleanFalse = viewModelIsChinaProject.get();
                 }
 
 
@@ -438,7 +438,7 @@ public class RoutesMapBindingImpl extends RoutesMapBinding implements com.zalrer
                 // are then registered as null.
                 if (viewModelStoreViewModel1 != null) {
                     // read ViewModel.StoreViewModel
-                    viewModelStoreViewModel = viewModelStoreViewModel1.f;
+                    viewModelStoreViewModel = viewModelStoreViewModel1.get();
                 }
 
 
@@ -457,7 +457,7 @@ public class RoutesMapBindingImpl extends RoutesMapBinding implements com.zalrer
 
                     if (viewModelStoreViewModelLastVisitDate1 != null) {
                         // read ViewModel.StoreViewModel.LastVisitDate()
-                        viewModelStoreViewModelLastVisitDate = viewModelStoreViewModelLastVisitDate1.f;
+                        viewModelStoreViewModelLastVisitDate = viewModelStoreViewModelLastVisitDate1.get();
                     }
 
 
@@ -476,7 +476,7 @@ public class RoutesMapBindingImpl extends RoutesMapBinding implements com.zalrer
 
                     if (viewModelStoreViewModelName1 != null) {
                         // read ViewModel.StoreViewModel.Name()
-                        viewModelStoreViewModelNameName = viewModelStoreViewModelName1.f;
+                        viewModelStoreViewModelNameName = viewModelStoreViewModelName1.get();
                     }
 
 
@@ -495,7 +495,7 @@ public class RoutesMapBindingImpl extends RoutesMapBinding implements com.zalrer
 
                     if (viewModelStoreViewModelAddress1 != null) {
                         // read ViewModel.StoreViewModel.Address()
-                        viewModelStoreViewModelAddressAddress = viewModelStoreViewModelAddress1.f;
+                        viewModelStoreViewModelAddressAddress = viewModelStoreViewModelAddress1.get();
                     }
 
 
@@ -514,7 +514,7 @@ public class RoutesMapBindingImpl extends RoutesMapBinding implements com.zalrer
 
                     if (viewModelStoreViewModelImageUrl1 != null) {
                         // read ViewModel.StoreViewModel.ImageUrl()
-                        viewModelStoreViewModelImageUrl = viewModelStoreViewModelImageUrl1.f;
+                        viewModelStoreViewModelImageUrl = viewModelStoreViewModelImageUrl1.get();
                     }
                 }
                 // 0x680 has no field bit, so this visibility depends only on whether a
@@ -545,7 +545,7 @@ public class RoutesMapBindingImpl extends RoutesMapBinding implements com.zalrer
 
                     if (viewModelStoreViewModelNumber1 != null) {
                         // read ViewModel.StoreViewModel.Number()
-                        viewModelStoreViewModelNumberNumber = viewModelStoreViewModelNumber1.f;
+                        viewModelStoreViewModelNumberNumber = viewModelStoreViewModelNumber1.get();
                     }
 
 
@@ -567,7 +567,7 @@ public class RoutesMapBindingImpl extends RoutesMapBinding implements com.zalrer
 
                 if (viewModelSelectedRoute1 != null) {
                     // read ViewModel.SelectedRoute()
-                    viewModelSelectedRoute = viewModelSelectedRoute1.f;
+                    viewModelSelectedRoute = viewModelSelectedRoute1.get();
                 }
 
 
@@ -596,7 +596,7 @@ public class RoutesMapBindingImpl extends RoutesMapBinding implements com.zalrer
         // therefore applied on a full rebind, not when the view model is replaced.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.mboundView3, LocalizingConverter.localize(this.getRoot().getContext(), R.string.map_not_available));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, LocalizingConverter.localize(this.getRoot().getContext(), R.string.map_not_available));
             ViewBindingAdapter.setMarginByHeight(this.mboundView3, 4, this.nscBottomDrawer);
             this.mboundView7.setOnClickListener(mCallback17);
         }
@@ -606,28 +606,28 @@ public class RoutesMapBindingImpl extends RoutesMapBinding implements com.zalrer
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.tvRouteDescription, viewModelSelectedRouteSelectedRouteDescription);
-            c.b.k.l_2.j_2.a(this.tvRouteName, viewModelSelectedRouteSelectedRouteName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRouteDescription, viewModelSelectedRouteSelectedRouteDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRouteName, viewModelSelectedRouteSelectedRouteName);
         }
         if ((dirtyFlags & 0x684L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.tvStoreAddress, viewModelStoreViewModelAddressAddressViewModelStoreViewModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStoreAddress, viewModelStoreViewModelAddressAddressViewModelStoreViewModel);
         }
         if ((dirtyFlags & 0x682L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.tvStoreName, viewModelStoreViewModelNameNameViewModelStoreViewModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStoreName, viewModelStoreViewModelNameNameViewModelStoreViewModel);
         }
         if ((dirtyFlags & 0x6a0L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.tvStoreNumber, stringConcatViewModelStoreViewModelNumberNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStoreNumber, stringConcatViewModelStoreViewModelNumberNumber);
         }
         if ((dirtyFlags & 0x681L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.tvStoreVisitDate, viewModelStoreViewModelLastVisitDateLastVisitDateViewModelStoreViewModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStoreVisitDate, viewModelStoreViewModelLastVisitDateLastVisitDateViewModelStoreViewModel);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.tvStoresCount, viewModelStyleObservableViewModelStores);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStoresCount, viewModelStyleObservableViewModelStores);
         }
     }
 
@@ -642,7 +642,7 @@ public class RoutesMapBindingImpl extends RoutesMapBinding implements com.zalrer
         // StoreViewModel
         com.zalrero.retailexecution.ui.viewModel.StoreViewModel viewModelStoreViewModel = null;
         // ViewModel.StoreViewModel
-        c.n.m_2<com.zalrero.retailexecution.ui.viewModel.StoreViewModel> viewModelStoreViewModel1 = null;
+        androidx.databinding.ObservableField<com.zalrero.retailexecution.ui.viewModel.StoreViewModel> viewModelStoreViewModel1 = null;
         // ViewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // ViewModel.StoreViewModel != null
@@ -661,7 +661,7 @@ public class RoutesMapBindingImpl extends RoutesMapBinding implements com.zalrer
             if (viewModelStoreViewModelJavaLangObjectNull1) {
 
 
-                viewModelStoreViewModel = viewModelStoreViewModel1.f;
+                viewModelStoreViewModel = viewModelStoreViewModel1.get();
 
                 viewModelStoreViewModelJavaLangObjectNull = (viewModelStoreViewModel) != (null);
                 if (viewModelStoreViewModelJavaLangObjectNull) {

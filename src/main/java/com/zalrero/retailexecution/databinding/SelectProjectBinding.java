@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.viewModel.SelectProjectViewModel;
@@ -55,17 +55,17 @@ public abstract class SelectProjectBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes g_2.b as the binding component. The deprecated overloads below take the component
+     * Passes DataBindingUtil.getDefaultComponent() as the binding component. The deprecated overloads below take the component
      * explicitly.
      */
     @NonNull
     public static SelectProjectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static SelectProjectBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -73,7 +73,7 @@ public abstract class SelectProjectBinding extends ViewDataBinding {
      */
     @Nullable
     public static SelectProjectBinding bind(@NonNull View view) {
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
-import c.n.h_2;
-import c.n.u.b_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelectedComponentListener;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.converter.LocalizingConverter;
@@ -52,7 +52,7 @@ public class SelectProjectBindingImpl extends SelectProjectBinding {
      * Writes the spinner's position back into the view model. It does nothing when the view model
      * or its position holder is null.
      */
-    public h_2 sProjectsandroidSelectedItemPositionAttrChanged = new h_2() {
+    public InverseBindingListener sProjectsandroidSelectedItemPositionAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of ViewModel.SelectedProjectPosition: writes the spinner's selected position back
@@ -61,7 +61,7 @@ public class SelectProjectBindingImpl extends SelectProjectBinding {
             // ViewModel.SelectedProjectPosition != null
             boolean viewModelSelectedProjectPositionJavaLangObjectNull = false;
             // ViewModel.SelectedProjectPosition
-            c.n.o_2 viewModelSelectedProjectPosition = null;
+            androidx.databinding.ObservableInt viewModelSelectedProjectPosition = null;
             // ViewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // ViewModel
@@ -81,19 +81,19 @@ public class SelectProjectBindingImpl extends SelectProjectBinding {
 
 
 
-                    viewModelSelectedProjectPosition.a(callbackArg0);
+                    viewModelSelectedProjectPosition.set(callbackArg0);
                 }
             }
         }
     };
 
-    public SelectProjectBindingImpl(@Nullable f_2 bindingComponent,
+    public SelectProjectBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding
                 .mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public SelectProjectBindingImpl(f_2 bindingComponent, View root,
+    public SelectProjectBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // There are 2 local field ids: 0 for the position and 1 for the project list.
         super(bindingComponent, root, 2
@@ -135,16 +135,16 @@ public class SelectProjectBindingImpl extends SelectProjectBinding {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelSelectedProjectPosition(
-                        (c.n.o_2) object, fieldId);
+                        (androidx.databinding.ObservableInt) object, fieldId);
             case 1:
                 return onChangeViewModelDisplayedProjects(
-                        (c.n.k_2<java.lang.String>) object, fieldId);
+                        (androidx.databinding.ObservableArrayList<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
     private boolean onChangeViewModelSelectedProjectPosition(
-            c.n.o_2 ViewModelSelectedProjectPosition, int fieldId) {
+            androidx.databinding.ObservableInt ViewModelSelectedProjectPosition, int fieldId) {
         // Only fieldId 0 marks the position dirty, and other ids return false. The list handler
         // below follows the same rule.
         if (fieldId == 0) {
@@ -158,7 +158,7 @@ public class SelectProjectBindingImpl extends SelectProjectBinding {
     }
 
     private boolean onChangeViewModelDisplayedProjects(
-            c.n.k_2<java.lang.String> ViewModelDisplayedProjects, int fieldId) {
+            androidx.databinding.ObservableArrayList<java.lang.String> ViewModelDisplayedProjects, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -200,11 +200,11 @@ public class SelectProjectBindingImpl extends SelectProjectBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        c.n.k_2<java.lang.String> viewModelDisplayedProjects = null;
+        androidx.databinding.ObservableArrayList<java.lang.String> viewModelDisplayedProjects = null;
         boolean viewModelCanSelectProject = false;
         int viewModelSelectedProjectPositionInt = 0;
         com.zalrero.retailexecution.ui.viewModel.SelectProjectViewModel viewModel = mViewModel;
-        c.n.o_2 viewModelSelectedProjectPosition = null;
+        androidx.databinding.ObservableInt viewModelSelectedProjectPosition = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -221,7 +221,7 @@ public class SelectProjectBindingImpl extends SelectProjectBinding {
                 // moved to the first item.
                 if (viewModelSelectedProjectPosition != null) {
                     // read ViewModel.SelectedProjectPosition()
-                    viewModelSelectedProjectPositionInt = viewModelSelectedProjectPosition.f;
+                    viewModelSelectedProjectPositionInt = viewModelSelectedProjectPosition.get();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -247,13 +247,13 @@ public class SelectProjectBindingImpl extends SelectProjectBinding {
         // batch finished
         if ((dirtyFlags & 0x8L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.bOk, LocalizingConverter.localize(this.getRoot().getContext(), R.string.next));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bOk, LocalizingConverter.localize(this.getRoot().getContext(), R.string.next));
             // The listener is only attached on a full rebind. A null listener field detaches the
             // spinner's item-selected listener instead.
             if (this.sProjectsandroidSelectedItemPositionAttrChanged == null) {
                 this.sProjects.setOnItemSelectedListener(null);
             } else {
-                this.sProjects.setOnItemSelectedListener(new b_2(null, null, this.sProjectsandroidSelectedItemPositionAttrChanged));
+                this.sProjects.setOnItemSelectedListener(new OnItemSelectedComponentListener(null, null, this.sProjectsandroidSelectedItemPositionAttrChanged));
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -264,7 +264,7 @@ public class SelectProjectBindingImpl extends SelectProjectBinding {
         // selection is set against the new items.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            c.b.k.l_2.j_2.a(this.sProjects, viewModelDisplayedProjects);
+            androidx.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(this.sProjects, viewModelDisplayedProjects);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -216,15 +216,15 @@ public class SelectRouteBindingImpl extends SelectRouteBinding implements com.za
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.btnNext.setOnClickListener(mCallback32);
-            c.b.k.l_2.j_2.a(this.btnNext, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.next));
-            c.b.k.l_2.j_2.a(this.mboundView1, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.routes_select_route));
-            c.b.k.l_2.j_2.a(this.tvSpinnerInitialText, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.choose_from_list));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnNext, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.next));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.routes_select_route));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSpinnerInitialText, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.choose_from_list));
         }
         // 0xd is 0x1, 0x4 and 0x8 together. The routes are pushed when the list changes, when the
         // view model changes, or on a full invalidation.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            c.b.k.l_2.j_2.a(this.sRoutesSpinner, ViewModelRoutes);
+            androidx.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(this.sRoutesSpinner, ViewModelRoutes);
         }
     }
     // callback impls

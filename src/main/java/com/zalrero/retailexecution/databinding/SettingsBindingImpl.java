@@ -2,10 +2,10 @@ package com.zalrero.retailexecution.databinding;
 
 import android.view.View;
 
-import c.n.DataBindingComponent;
-import c.n.InverseBindingListener;
-import c.n.ObservableBoolean;
-import c.n.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.zalrero.retailexecution.R;
 
@@ -244,17 +244,17 @@ public class SettingsBindingImpl extends SettingsBinding  {
                     // listener on the old object, and the switch is bound as false.
                     viewModelAreLocationServicesEnabled = viewModel != null ? viewModel.getAreLocationServicesEnabled() : null;
                     updateRegistration(0, viewModelAreLocationServicesEnabled);
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelAreLocationServicesEnabledGet = viewModelAreLocationServicesEnabled != null ? viewModelAreLocationServicesEnabled.f : false;
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelAreLocationServicesEnabledGet = viewModelAreLocationServicesEnabled != null ? viewModelAreLocationServicesEnabled.get() : false;
                 }
             if ((dirtyFlags & 0x32L) != 0) {
                     viewModelProjectName = viewModel != null ? viewModel.getProjectName() : null;
                     updateRegistration(1, viewModelProjectName);
-                    viewModelProjectNameGet = viewModelProjectName != null ? viewModelProjectName.f : null;
+                    viewModelProjectNameGet = viewModelProjectName != null ? viewModelProjectName.get() : null;
                 }
             if ((dirtyFlags & 0x34L) != 0) {
                     viewModelLastSyncDate = viewModel != null ? viewModel.getLastSyncDate() : null;
                     updateRegistration(2, viewModelLastSyncDate);
-                    viewModelLastSyncDateGet = viewModelLastSyncDate != null ? viewModelLastSyncDate.f : null;
+                    viewModelLastSyncDateGet = viewModelLastSyncDate != null ? viewModelLastSyncDate.get() : null;
                     // The date is passed to localize even when it is null, so the label text is
                     // set in every case.
                     androidxDatabindingViewDataBindingSafeUnboxViewModelLastSyncDateGet = com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.last_server_update, viewModelLastSyncDateGet);
@@ -262,28 +262,28 @@ public class SettingsBindingImpl extends SettingsBinding  {
             if ((dirtyFlags & 0x38L) != 0) {
                     viewModelIsOnlyWifiUploadEnabled = viewModel != null ? viewModel.isOnlyWifiUploadEnabled() : null;
                     updateRegistration(3, viewModelIsOnlyWifiUploadEnabled);
-                    androidxDatabindingViewDataBindingSafeUnboxIsOnlyWifiUploadEnabledGet = viewModelIsOnlyWifiUploadEnabled != null ? viewModelIsOnlyWifiUploadEnabled.f : false;
+                    androidxDatabindingViewDataBindingSafeUnboxIsOnlyWifiUploadEnabledGet = viewModelIsOnlyWifiUploadEnabled != null ? viewModelIsOnlyWifiUploadEnabled.get() : false;
                 }
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.swGpsState, androidxDatabindingViewDataBindingSafeUnboxViewModelAreLocationServicesEnabledGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.swGpsState, androidxDatabindingViewDataBindingSafeUnboxViewModelAreLocationServicesEnabledGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.swWifiUpload, androidxDatabindingViewDataBindingSafeUnboxIsOnlyWifiUploadEnabledGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.swWifiUpload, androidxDatabindingViewDataBindingSafeUnboxIsOnlyWifiUploadEnabledGet);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
             // The inverse listener is attached only under 0x20, not on each view model or field
             // change.
-            c.b.k.l_2.j_2.a(this.swWifiUpload, null, swWifiUploadandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.swWifiUpload, null, swWifiUploadandroidCheckedAttrChanged);
             // The app name gets a fixed suffix here, so this text never depends on the view model.
-            c.b.k.l_2.j_2.a(this.tvAppVersion, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.app_name)+" 1.47.1.1");
-            c.b.k.l_2.j_2.a(this.tvGeneralHeader, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.general_settings_title));
-            c.b.k.l_2.j_2.a(this.tvGpsState, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.location_services));
-            c.b.k.l_2.j_2.a(this.tvGpsStateDescription, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.settings_GPS_description));
-            c.b.k.l_2.j_2.a(this.tvWifiUpload, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.settings_upload_wifi));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAppVersion, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.app_name)+" 1.47.1.1");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGeneralHeader, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.general_settings_title));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGpsState, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.location_services));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGpsStateDescription, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.settings_GPS_description));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWifiUpload, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.settings_upload_wifi));
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -291,7 +291,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.tvLastDataRefresh, androidxDatabindingViewDataBindingSafeUnboxViewModelLastSyncDateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLastDataRefresh, androidxDatabindingViewDataBindingSafeUnboxViewModelLastSyncDateGet);
         }
     }
     // dirty flag

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.camerax.viewmodel.CameraTitleViewModel;
@@ -40,20 +40,20 @@ public abstract class SnapshotActivityTitleBinding extends ViewDataBinding {
   }
 
   /**
-   * These overloads without a component forward to the deprecated forms, passing DataBindingUtil.b
+   * These overloads without a component forward to the deprecated forms, passing DataBindingUtil.getDefaultComponent()
    * as the component.
    */
   public static SnapshotActivityTitleBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static SnapshotActivityTitleBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static SnapshotActivityTitleBinding bind(View view) {
-    return bind(view, DataBindingUtil.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

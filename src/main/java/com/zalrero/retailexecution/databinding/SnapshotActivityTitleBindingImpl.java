@@ -2,8 +2,8 @@ package com.zalrero.retailexecution.databinding;
 
 import android.view.View;
 
-import c.n.DataBindingComponent;
-import c.t.w;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Bit 0x1 is storeArea, 0x2 is title, 0x4 is the view model and 0x8 the initial full bind.
@@ -85,13 +85,13 @@ public class SnapshotActivityTitleBindingImpl extends SnapshotActivityTitleBindi
             case 0 :
                 // Slot numbers match the updateLiveDataRegistration calls in executeBindings.
                 // Swapping them would mark the wrong text as dirty.
-                return onChangeViewModelStoreArea((w<java.lang.String>) object, fieldId);
+                return onChangeViewModelStoreArea((MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelTitle((w<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStoreArea(w<java.lang.String> ViewModelStoreArea, int fieldId) {
+    private boolean onChangeViewModelStoreArea(MutableLiveData<java.lang.String> ViewModelStoreArea, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public class SnapshotActivityTitleBindingImpl extends SnapshotActivityTitleBindi
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(w<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -147,12 +147,12 @@ public class SnapshotActivityTitleBindingImpl extends SnapshotActivityTitleBindi
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            c.b.k.l_2.j_2.a(this.tvStoreArea, viewModelStoreAreaGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStoreArea, viewModelStoreAreaGetValue);
             this.tvStoreArea.setVisibility(viewModelStoreAreaShowIfNotEmptyViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            c.b.k.l_2.j_2.a(this.tvTitle, viewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelTitleGetValue);
             this.tvTitle.setVisibility(viewModelTitleShowIfNotEmptyViewVISIBLEViewGONE);
         }
     }

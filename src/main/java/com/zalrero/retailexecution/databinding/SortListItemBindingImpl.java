@@ -2,7 +2,7 @@ package com.zalrero.retailexecution.databinding;
 
 import android.view.View;
 
-import c.n.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 
@@ -34,9 +34,9 @@ public abstract class StoreAreaListItemBinding extends ViewDataBinding {
 
     public static StoreAreaListItemBinding inflate(LayoutInflater inflater,
                                                    ViewGroup root, boolean attachToRoot) {
-        // Uses g_2.b as the component, so callers get the same result as the deprecated overload
+        // Uses DataBindingUtil.getDefaultComponent() as the component, so callers get the same result as the deprecated overload
         // with that argument.
-        return inflate(inflater, root, attachToRoot, g_2.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -49,7 +49,7 @@ public abstract class StoreAreaListItemBinding extends ViewDataBinding {
     }
 
     public static StoreAreaListItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -62,7 +62,7 @@ public abstract class StoreAreaListItemBinding extends ViewDataBinding {
     }
 
     public static StoreAreaListItemBinding bind(View view) {
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

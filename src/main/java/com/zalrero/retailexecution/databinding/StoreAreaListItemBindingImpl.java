@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 
@@ -18,7 +18,7 @@ public class StoreAreaListItemBindingImpl extends StoreAreaListItemBinding {
     /**
      * Null here because this layout includes no other binding layouts.
      */
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Each id maps to a slot in the bindings array. Slot 0 is the root. The constructor's
@@ -34,11 +34,11 @@ public class StoreAreaListItemBindingImpl extends StoreAreaListItemBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public StoreAreaListItemBindingImpl(f_2 bindingComponent, View root) {
+    public StoreAreaListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The value 4 is the slot count: the root plus the three ids mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public StoreAreaListItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public StoreAreaListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RadioButton) bindings[2]
             , (FrameLayout) bindings[0]

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.zalrero.retailexecution.R;
@@ -85,8 +85,8 @@ public abstract class StoreDetailsBinding extends ViewDataBinding {
 
     public static StoreDetailsBinding inflate(LayoutInflater inflater,
                                               ViewGroup root, boolean attachToRoot) {
-        // Forwards to the four-argument overload with g_2.b as the component.
-        return inflate(inflater, root, attachToRoot, g_2.b);
+        // Forwards to the four-argument overload with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -98,7 +98,7 @@ public abstract class StoreDetailsBinding extends ViewDataBinding {
     }
 
     public static StoreDetailsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -110,7 +110,7 @@ public abstract class StoreDetailsBinding extends ViewDataBinding {
     }
 
     public static StoreDetailsBinding bind(View view) {
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

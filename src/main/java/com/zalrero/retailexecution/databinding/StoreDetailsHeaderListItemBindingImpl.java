@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.n.f_2;
-import c.n.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
 
 import com.zalrero.retailexecution.ui.adapter.StoreDetailsHeaderViewModel;
 import com.zalrero.retailexecution.ui.binding.ImageViewBindingAdapter;
@@ -23,14 +23,14 @@ import com.zalrero.retailexecution.ui.converter.LocalizingConverter;
  */
 public class StoreDetailsHeaderListItemBindingImpl extends StoreDetailsHeaderListItemBinding {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
-    public StoreDetailsHeaderListItemBindingImpl(f_2 bindingComponent, View root) {
+    public StoreDetailsHeaderListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public StoreDetailsHeaderListItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public StoreDetailsHeaderListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields are observed. Index 0 is the title key and index 1 is the header icon
         // LiveData. These indices must match the updateRegistration calls and the onFieldChange
         // cases.
@@ -94,13 +94,13 @@ public class StoreDetailsHeaderListItemBindingImpl extends StoreDetailsHeaderLis
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitleKey((o_2) object, fieldId);
+                return onChangeViewModelTitleKey((ObservableInt) object, fieldId);
             case 1 :
                 return onChangeViewModelHeaderIconResId((LiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitleKey(o_2 ViewModelTitleKey, int fieldId) {
+    private boolean onChangeViewModelTitleKey(ObservableInt ViewModelTitleKey, int fieldId) {
         // Only fieldId 0 marks the title dirty. Any other id returns false and schedules nothing.
         if (fieldId == 0) {
             synchronized(this) {
@@ -130,7 +130,7 @@ public class StoreDetailsHeaderListItemBindingImpl extends StoreDetailsHeaderLis
             mDirtyFlags = 0;
         }
         LiveData<Integer> viewModelHeaderIconResId = null;
-        o_2 viewModelTitleKey = null;
+        ObservableInt viewModelTitleKey = null;
         int viewModelTitleKeyF = 0;
         Context rootContext = null;
         Integer viewModelHeaderIconResIdGetValue = null;
@@ -152,8 +152,8 @@ public class StoreDetailsHeaderListItemBindingImpl extends StoreDetailsHeaderLis
                 updateRegistration(0, viewModelTitleKey);
 
                 if (viewModelTitleKey != null) {
-                    // read viewModel.titleKey.f
-                    viewModelTitleKeyF = viewModelTitleKey.f;
+                    // read viewModel.titleKey.get()
+                    viewModelTitleKeyF = viewModelTitleKey.get();
                 }
 
                 viewModelTitleKeyF = ViewDataBinding.safeUnbox(viewModelTitleKeyF);
@@ -184,7 +184,7 @@ public class StoreDetailsHeaderListItemBindingImpl extends StoreDetailsHeaderLis
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // sets the text of the TextView
-            c.b.k.l_2.j_2.a(this.tvVisitTypeTitle, viewModelTitleKeyLocalize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVisitTypeTitle, viewModelTitleKeyLocalize);
         }
     }
     // dirty flags; all bits set means everything needs binding

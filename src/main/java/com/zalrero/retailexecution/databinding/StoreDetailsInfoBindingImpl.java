@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.converter.TextConverter;
@@ -22,7 +22,7 @@ import com.zalrero.retailexecution.ui.feature.storedetailsinfo.presentation.Stor
  */
 public class StoreDetailsInfoBindingImpl extends StoreDetailsInfoBinding {
 
-  public static final ViewDataBinding.j_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
       sIncludes = null;
@@ -33,12 +33,12 @@ public class StoreDetailsInfoBindingImpl extends StoreDetailsInfoBinding {
     }
   public final ConstraintLayout mboundView0;
 
-  public StoreDetailsInfoBindingImpl(f_2 bindingComponent,
+  public StoreDetailsInfoBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, (Object[])mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public StoreDetailsInfoBindingImpl(f_2 bindingComponent, View root,
+  public StoreDetailsInfoBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 1
         , (FrameLayout) bindings[3]
@@ -162,7 +162,7 @@ public class StoreDetailsInfoBindingImpl extends StoreDetailsInfoBinding {
     // The text stays null when the view model, its LiveData or the value is null.
     if ((dirtyFlags & 0x7L) != 0) {
       // sets the text of the TextView
-      c.b.k.l_2.j_2.a(this.tvStoreName, viewModelStoreNameGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStoreName, viewModelStoreNameGetValue);
     }
   }
   // dirty flags; all bits set means everything needs binding

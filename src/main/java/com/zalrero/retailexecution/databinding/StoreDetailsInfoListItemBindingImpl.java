@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 
 public class StoreDetailsInfoListItemBindingImpl extends StoreDetailsInfoListItemBinding {
 
-  public static final ViewDataBinding.j_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
       sIncludes = null;
@@ -27,12 +27,12 @@ public class StoreDetailsInfoListItemBindingImpl extends StoreDetailsInfoListIte
     }
   public final ConstraintLayout mboundView0;
 
-  public StoreDetailsInfoListItemBindingImpl(f_2 bindingComponent,
+  public StoreDetailsInfoListItemBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, (Object[])mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public StoreDetailsInfoListItemBindingImpl(f_2 bindingComponent, View root,
+  public StoreDetailsInfoListItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Zero local fields, so nothing is observed and onFieldChange always returns false.
     super(bindingComponent, root, 0

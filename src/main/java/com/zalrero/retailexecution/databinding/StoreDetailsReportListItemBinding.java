@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.adapter.ReportsViewModel;
@@ -45,9 +45,9 @@ public abstract class StoreDetailsReportListItemBinding extends ViewDataBinding 
 
   public static StoreDetailsReportListItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Passes g_2.b as the binding component. The deprecated overloads take the component
+    // Passes DataBindingUtil.getDefaultComponent() as the binding component. The deprecated overloads take the component
     // explicitly.
-    return inflate(inflater, root, attachToRoot, g_2.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -58,7 +58,7 @@ public abstract class StoreDetailsReportListItemBinding extends ViewDataBinding 
   }
 
   public static StoreDetailsReportListItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -69,7 +69,7 @@ public abstract class StoreDetailsReportListItemBinding extends ViewDataBinding 
   }
 
   public static StoreDetailsReportListItemBinding bind(View view) {
-    return bind(view, g_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

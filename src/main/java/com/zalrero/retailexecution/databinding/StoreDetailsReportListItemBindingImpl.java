@@ -233,7 +233,7 @@ public class StoreDetailsReportListItemBindingImpl extends StoreDetailsReportLis
 
         if ((dirtyFlags & 0xdL) != 0) {
 
-            c.b.k.l_2.j_2.a(this.tvDate, androidxDatabindingViewDataBindingSafeUnboxViewModelDateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, androidxDatabindingViewDataBindingSafeUnboxViewModelDateGet);
             this.tvDate.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelDateGetTvDateAndroidVisibilityVisibleVisibleGone);
             // Date text, date visibility and the visit-type margin share mask 0xd, so all three
             // always follow the same date value.
@@ -241,7 +241,7 @@ public class StoreDetailsReportListItemBindingImpl extends StoreDetailsReportLis
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            c.b.k.l_2.j_2.a(this.tvVisitType, ViewModelVisitTypeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVisitType, ViewModelVisitTypeGet);
         }
     }
     // callback impls

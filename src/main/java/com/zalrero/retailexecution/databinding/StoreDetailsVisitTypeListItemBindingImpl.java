@@ -287,7 +287,7 @@ public class StoreDetailsVisitTypeListItemBindingImpl extends StoreDetailsVisitT
         if ((dirtyFlags & 0x19L) != 0) {
             // put the completed icon at the end of tvDate
             int sdkInt = android.os.Build.VERSION.SDK_INT;
-            c.b.k.l_2.j_2.c(viewModelWasVisitedTvDateIconCompleted);
+            if (viewModelWasVisitedTvDateIconCompleted != null) viewModelWasVisitedTvDateIconCompleted.setBounds(0, 0, viewModelWasVisitedTvDateIconCompleted.getIntrinsicWidth(), viewModelWasVisitedTvDateIconCompleted.getIntrinsicHeight());
             // Only the end slot (index 2) is replaced, so the start, top and bottom drawables
             // already on tvDate are kept.
             android.graphics.drawable.Drawable[] tvDateCompoundDrawablesRelative = this.tvDate.getCompoundDrawablesRelative();
@@ -298,7 +298,7 @@ public class StoreDetailsVisitTypeListItemBindingImpl extends StoreDetailsVisitT
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            c.b.k.l_2.j_2.a(this.tvDate, androidxDatabindingViewDataBindingSafeUnboxViewModelDateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, androidxDatabindingViewDataBindingSafeUnboxViewModelDateGet);
             this.tvDate.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelDateGetTvDateAndroidVisibilityVisibleVisibleGone);
             // Date text, date visibility and the title margin share mask 0x1a, so they always
             // follow the same date value.
@@ -306,7 +306,7 @@ public class StoreDetailsVisitTypeListItemBindingImpl extends StoreDetailsVisitT
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            c.b.k.l_2.j_2.a(this.tvVisitType, androidxDatabindingViewDataBindingSafeUnboxViewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVisitType, androidxDatabindingViewDataBindingSafeUnboxViewModelTitleGet);
         }
     }
     // callback impls

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a StoreDateGroupViewModel to the group header. The mDirtyFlags bits are 0x1 for the icon
@@ -14,7 +14,7 @@ import c.n.f_2;
 public class StoreListGroupHeaderBindingImpl extends StoreListGroupHeaderBinding {
 
     @androidx.annotation.Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds = null;
     @androidx.annotation.NonNull
@@ -23,12 +23,12 @@ public class StoreListGroupHeaderBindingImpl extends StoreListGroupHeaderBinding
     public final android.widget.TextView mboundView3;
     public long mDirtyFlags = -1L;
 
-    public StoreListGroupHeaderBindingImpl(@androidx.annotation.Nullable f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public StoreListGroupHeaderBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Four tagged views are expected, indices 0 to 3. Indices 1 and 2 go to the base class
         // fields; 0 and 3 are kept here.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public StoreListGroupHeaderBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public StoreListGroupHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observable slots, 0 to 2, matching the ids used by updateRegistration and
         // onFieldChange.
         super(bindingComponent, root, 3
@@ -94,7 +94,7 @@ public class StoreListGroupHeaderBindingImpl extends StoreListGroupHeaderBinding
     /**
      * Only a change reported with field id 0 marks the view dirty. Any other id returns false.
      */
-    private boolean onChangeViewModelStoresCount(c.n.o_2 ViewModelStoresCount, int fieldId) {
+    private boolean onChangeViewModelStoresCount(androidx.databinding.ObservableInt ViewModelStoresCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -104,7 +104,7 @@ public class StoreListGroupHeaderBindingImpl extends StoreListGroupHeaderBinding
         return false;
     }
 
-    private boolean onChangeViewModelVisitDateText(c.n.m_2<String> ViewModelVisitDateText, int fieldId) {
+    private boolean onChangeViewModelVisitDateText(androidx.databinding.ObservableField<String> ViewModelVisitDateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -114,7 +114,7 @@ public class StoreListGroupHeaderBindingImpl extends StoreListGroupHeaderBinding
         return false;
     }
 
-    private boolean onChangeViewModelGroupIconType(c.n.m_2<com.zalrero.retailexecution.common.store.StoreGroupIconType> ViewModelGroupIconType, int fieldId) {
+    private boolean onChangeViewModelGroupIconType(androidx.databinding.ObservableField<com.zalrero.retailexecution.common.store.StoreGroupIconType> ViewModelGroupIconType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -130,11 +130,11 @@ public class StoreListGroupHeaderBindingImpl extends StoreListGroupHeaderBinding
         // the stores count. Unknown ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelGroupIconType((c.n.m_2<com.zalrero.retailexecution.common.store.StoreGroupIconType>) object, fieldId);
+                return onChangeViewModelGroupIconType((androidx.databinding.ObservableField<com.zalrero.retailexecution.common.store.StoreGroupIconType>) object, fieldId);
             case 1 :
-                return onChangeViewModelVisitDateText((c.n.m_2<String>) object, fieldId);
+                return onChangeViewModelVisitDateText((androidx.databinding.ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelStoresCount((c.n.o_2) object, fieldId);
+                return onChangeViewModelStoresCount((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
@@ -150,11 +150,11 @@ public class StoreListGroupHeaderBindingImpl extends StoreListGroupHeaderBinding
         }
         com.zalrero.retailexecution.ui.viewModel.StoreDateGroupViewModel viewModel = mViewModel;
         java.lang.String viewModelStoresCount = null;
-        c.n.o_2 viewModelStoresCount1 = null;
+        androidx.databinding.ObservableInt viewModelStoresCount1 = null;
         java.lang.String viewModelVisitDateText = null;
-        c.n.m_2 viewModelVisitDateText1 = null;
+        androidx.databinding.ObservableField viewModelVisitDateText1 = null;
         int viewModelGroupIconTypeIconResource = 0;
-        c.n.m_2 viewModelGroupIconType = null;
+        androidx.databinding.ObservableField viewModelGroupIconType = null;
         com.zalrero.retailexecution.common.store.StoreGroupIconType viewModelGroupIconType1 = null;
 
         // 0x1f covers every bit. Each block uses its own bit plus 0x8 and 0x10, e.g. 0x19 = 0x10 |
@@ -175,7 +175,7 @@ public class StoreListGroupHeaderBindingImpl extends StoreListGroupHeaderBinding
 
                     if (viewModelGroupIconType != null) {
                         // read viewModel.groupIconType.get()
-                        viewModelGroupIconType1 = (com.zalrero.retailexecution.common.store.StoreGroupIconType) viewModelGroupIconType.f;
+                        viewModelGroupIconType1 = (com.zalrero.retailexecution.common.store.StoreGroupIconType) viewModelGroupIconType.get();
                     }
 
 
@@ -196,7 +196,7 @@ public class StoreListGroupHeaderBindingImpl extends StoreListGroupHeaderBinding
 
                     if (viewModelVisitDateText1 != null) {
                         // read viewModel.visitDateText.get()
-                        viewModelVisitDateText = (java.lang.String) viewModelVisitDateText1.f;
+                        viewModelVisitDateText = (java.lang.String) viewModelVisitDateText1.get();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -212,7 +212,7 @@ public class StoreListGroupHeaderBindingImpl extends StoreListGroupHeaderBinding
                     int viewModelStoresCountDatabinderValue = 0;
                     if (viewModelStoresCount1 != null) {
                         // read viewModel.storesCount.get()
-                        viewModelStoresCountDatabinderValue = viewModelStoresCount1.f;
+                        viewModelStoresCountDatabinderValue = viewModelStoresCount1.get();
                     }
                     // read Integer.toString(viewModel.storesCount.get())
                     viewModelStoresCount = java.lang.Integer.toString(viewModelStoresCountDatabinderValue);
@@ -225,11 +225,11 @@ public class StoreListGroupHeaderBindingImpl extends StoreListGroupHeaderBinding
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            c.b.k.l_2.j_2.a(this.mboundView3, viewModelStoresCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelStoresCount);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            c.b.k.l_2.j_2.a(this.tvStoreGroupHeaderText, viewModelVisitDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStoreGroupHeaderText, viewModelVisitDateText);
         }
     }
     /* flag mapping

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.viewModel.StoreViewModel;
@@ -75,14 +75,14 @@ public abstract class StoreListItemBinding extends ViewDataBinding {
 
   @NonNull
   public static StoreListItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the component g_2.b and inflates with no parent and without attaching.
-    return inflate(inflater, g_2.b);
+    // Uses the component DataBindingUtil.getDefaultComponent() and inflates with no parent and without attaching.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static StoreListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -102,7 +102,7 @@ public abstract class StoreListItemBinding extends ViewDataBinding {
   }
 
   public static StoreListItemBinding bind(@NonNull View view) {
-    return bind(view, g_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -2,7 +2,7 @@ package com.zalrero.retailexecution.databinding;
 
 import android.view.View;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.converter.NumericComparison;
@@ -15,7 +15,7 @@ import com.zalrero.retailexecution.ui.converter.StoreConverter;
  */
 public class StoreListItemBindingImpl extends StoreListItemBinding implements com.zalrero.retailexecution.generated.callback.OnClickListener.Listener {
 
-    public static final androidx.databinding.ViewDataBinding.j_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views that have an id but no binding expression. Their slots 10 and 11 sit after the bound
      * views, so the binding needs 12 slots in all.
@@ -32,12 +32,12 @@ public class StoreListItemBindingImpl extends StoreListItemBinding implements co
     public final android.view.View.OnClickListener mCallback4;
     public final android.view.View.OnClickListener mCallback3;
 
-    public StoreListItemBindingImpl(f_2 bindingComponent, View root) {
+    public StoreListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 12 here must match the slot count given to super and cover the highest index in
         // sViewsWithIds (11).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public StoreListItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public StoreListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices 0 to 9 are the bound views and 10 and 11 are the views mapped in sViewsWithIds.
         // An index that does not match the layout fails these casts at construction.
         super(bindingComponent, root, 12
@@ -141,33 +141,33 @@ public class StoreListItemBindingImpl extends StoreListItemBinding implements co
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelShowLastVisitData((c.n.l_2) object, fieldId);
+                return onChangeViewModelShowLastVisitData((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelCompletedVisitTypesCount((c.n.o_2) object, fieldId);
+                return onChangeViewModelCompletedVisitTypesCount((androidx.databinding.ObservableInt) object, fieldId);
             case 2 :
-                return onChangeViewModelDistanceFrom((c.n.n_2) object, fieldId);
+                return onChangeViewModelDistanceFrom((androidx.databinding.ObservableFloat) object, fieldId);
             case 3 :
-                return onChangeViewModelSearchPhrase((c.n.m_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelSearchPhrase((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelWasReportRead((c.n.l_2) object, fieldId);
+                return onChangeViewModelWasReportRead((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeViewModelAddress((c.n.m_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelAddress((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelShowDistanceField((c.n.l_2) object, fieldId);
+                return onChangeViewModelShowDistanceField((androidx.databinding.ObservableBoolean) object, fieldId);
             case 7 :
-                return onChangeViewModelImageUrl((c.n.m_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelImageUrl((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeViewModelIsReportAvailable((c.n.l_2) object, fieldId);
+                return onChangeViewModelIsReportAvailable((androidx.databinding.ObservableBoolean) object, fieldId);
             case 9 :
-                return onChangeViewModelAvailableVisitTypesCount((c.n.o_2) object, fieldId);
+                return onChangeViewModelAvailableVisitTypesCount((androidx.databinding.ObservableInt) object, fieldId);
             case 10 :
-                return onChangeViewModelName((c.n.m_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 11 :
-                return onChangeViewModelLastVisitDate((c.n.m_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelLastVisitDate((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelShowLastVisitData(c.n.l_2 ViewModelShowLastVisitData, int fieldId) {
+    private boolean onChangeViewModelShowLastVisitData(androidx.databinding.ObservableBoolean ViewModelShowLastVisitData, int fieldId) {
         // Only fieldId 0 marks the field dirty. Any other id returns false, so it causes no
         // rebind.
         if (fieldId == 0) {
@@ -178,7 +178,7 @@ public class StoreListItemBindingImpl extends StoreListItemBinding implements co
         }
         return false;
     }
-    private boolean onChangeViewModelCompletedVisitTypesCount(c.n.o_2 ViewModelCompletedVisitTypesCount, int fieldId) {
+    private boolean onChangeViewModelCompletedVisitTypesCount(androidx.databinding.ObservableInt ViewModelCompletedVisitTypesCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -187,7 +187,7 @@ public class StoreListItemBindingImpl extends StoreListItemBinding implements co
         }
         return false;
     }
-    private boolean onChangeViewModelDistanceFrom(c.n.n_2 ViewModelDistanceFrom, int fieldId) {
+    private boolean onChangeViewModelDistanceFrom(androidx.databinding.ObservableFloat ViewModelDistanceFrom, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -196,7 +196,7 @@ public class StoreListItemBindingImpl extends StoreListItemBinding implements co
         }
         return false;
     }
-    private boolean onChangeViewModelSearchPhrase(c.n.m_2<java.lang.String> ViewModelSearchPhrase, int fieldId) {
+    private boolean onChangeViewModelSearchPhrase(androidx.databinding.ObservableField<java.lang.String> ViewModelSearchPhrase, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -205,7 +205,7 @@ public class StoreListItemBindingImpl extends StoreListItemBinding implements co
         }
         return false;
     }
-    private boolean onChangeViewModelWasReportRead(c.n.l_2 ViewModelWasReportRead, int fieldId) {
+    private boolean onChangeViewModelWasReportRead(androidx.databinding.ObservableBoolean ViewModelWasReportRead, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -214,7 +214,7 @@ public class StoreListItemBindingImpl extends StoreListItemBinding implements co
         }
         return false;
     }
-    private boolean onChangeViewModelAddress(c.n.m_2<java.lang.String> ViewModelAddress, int fieldId) {
+    private boolean onChangeViewModelAddress(androidx.databinding.ObservableField<java.lang.String> ViewModelAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -223,7 +223,7 @@ public class StoreListItemBindingImpl extends StoreListItemBinding implements co
         }
         return false;
     }
-    private boolean onChangeViewModelShowDistanceField(c.n.l_2 ViewModelShowDistanceField, int fieldId) {
+    private boolean onChangeViewModelShowDistanceField(androidx.databinding.ObservableBoolean ViewModelShowDistanceField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -232,7 +232,7 @@ public class StoreListItemBindingImpl extends StoreListItemBinding implements co
         }
         return false;
     }
-    private boolean onChangeViewModelImageUrl(c.n.m_2<java.lang.String> ViewModelImageUrl, int fieldId) {
+    private boolean onChangeViewModelImageUrl(androidx.databinding.ObservableField<java.lang.String> ViewModelImageUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -241,7 +241,7 @@ public class StoreListItemBindingImpl extends StoreListItemBinding implements co
         }
         return false;
     }
-    private boolean onChangeViewModelIsReportAvailable(c.n.l_2 ViewModelIsReportAvailable, int fieldId) {
+    private boolean onChangeViewModelIsReportAvailable(androidx.databinding.ObservableBoolean ViewModelIsReportAvailable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -250,7 +250,7 @@ public class StoreListItemBindingImpl extends StoreListItemBinding implements co
         }
         return false;
     }
-    private boolean onChangeViewModelAvailableVisitTypesCount(c.n.o_2 ViewModelAvailableVisitTypesCount, int fieldId) {
+    private boolean onChangeViewModelAvailableVisitTypesCount(androidx.databinding.ObservableInt ViewModelAvailableVisitTypesCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -259,7 +259,7 @@ public class StoreListItemBindingImpl extends StoreListItemBinding implements co
         }
         return false;
     }
-    private boolean onChangeViewModelName(c.n.m_2<java.lang.String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(androidx.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -268,7 +268,7 @@ public class StoreListItemBindingImpl extends StoreListItemBinding implements co
         }
         return false;
     }
-    private boolean onChangeViewModelLastVisitDate(c.n.m_2<java.lang.String> ViewModelLastVisitDate, int fieldId) {
+    private boolean onChangeViewModelLastVisitDate(androidx.databinding.ObservableField<java.lang.String> ViewModelLastVisitDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -292,38 +292,38 @@ public class StoreListItemBindingImpl extends StoreListItemBinding implements co
             mDirtyFlags = 0;
         }
         com.zalrero.retailexecution.ui.viewModel.StoreViewModel viewModel = mViewModel;
-        c.n.l_2 viewModelShowLastVisitData = null;
+        androidx.databinding.ObservableBoolean viewModelShowLastVisitData = null;
         boolean viewModelShowLastVisitDataGet = false;
         int tvLastVisitDateAndroidVisibility = 0;
-        c.n.o_2 viewModelCompletedVisitTypesCount = null;
-        c.n.o_2 viewModelAvailableVisitTypesCount = null;
+        androidx.databinding.ObservableInt viewModelCompletedVisitTypesCount = null;
+        androidx.databinding.ObservableInt viewModelAvailableVisitTypesCount = null;
         int viewModelCompletedVisitTypesCountGet = 0;
         int viewModelAvailableVisitTypesCountGet = 0;
         int flOpenStoreAndroidVisibility = 0;
         int completionIcon = 0;
-        c.n.n_2 viewModelDistanceFrom = null;
+        androidx.databinding.ObservableFloat viewModelDistanceFrom = null;
         float viewModelDistanceFromGet = 0.0f;
         java.lang.String radiusText = null;
-        c.n.m_2 viewModelSearchPhrase = null;
+        androidx.databinding.ObservableField viewModelSearchPhrase = null;
         java.lang.String viewModelSearchPhraseGet = null;
-        c.n.l_2 viewModelWasReportRead = null;
+        androidx.databinding.ObservableBoolean viewModelWasReportRead = null;
         boolean viewModelWasReportReadGet = false;
         int reportImageResource = 0;
-        c.n.m_2 viewModelAddress = null;
+        androidx.databinding.ObservableField viewModelAddress = null;
         java.lang.String viewModelAddressGet = null;
         java.lang.CharSequence highlightedAddress = null;
-        c.n.l_2 viewModelShowDistanceField = null;
+        androidx.databinding.ObservableBoolean viewModelShowDistanceField = null;
         boolean viewModelShowDistanceFieldGet = false;
         int tvDistanceAndroidVisibility = 0;
-        c.n.m_2 viewModelImageUrl = null;
+        androidx.databinding.ObservableField viewModelImageUrl = null;
         java.lang.String viewModelImageUrlGet = null;
-        c.n.l_2 viewModelIsReportAvailable = null;
+        androidx.databinding.ObservableBoolean viewModelIsReportAvailable = null;
         boolean viewModelIsReportAvailableGet = false;
         int ivReportImageAndroidVisibility = 0;
-        c.n.m_2 viewModelName = null;
+        androidx.databinding.ObservableField viewModelName = null;
         java.lang.String viewModelNameGet = null;
         java.lang.CharSequence highlightedName = null;
-        c.n.m_2 viewModelLastVisitDate = null;
+        androidx.databinding.ObservableField viewModelLastVisitDate = null;
         java.lang.String viewModelLastVisitDateGet = null;
         int tvNewAndroidVisibility = 0;
         java.lang.String tvLastVisitDateAndroidStr = null;
@@ -346,7 +346,7 @@ public class StoreListItemBindingImpl extends StoreListItemBinding implements co
 
                 if (viewModelShowLastVisitData != null) {
                     // read ViewModel.showLastVisitData.get()
-                    viewModelShowLastVisitDataGet = viewModelShowLastVisitData.f;
+                    viewModelShowLastVisitDataGet = viewModelShowLastVisitData.get();
                 }
             if((dirtyFlags & 0x3001L) != 0) {
                 if(viewModelShowLastVisitDataGet) {
@@ -376,11 +376,11 @@ public class StoreListItemBindingImpl extends StoreListItemBinding implements co
 
                 if (viewModelCompletedVisitTypesCount != null) {
                     // read ViewModel.completedVisitTypesCount.get()
-                    viewModelCompletedVisitTypesCountGet = viewModelCompletedVisitTypesCount.f;
+                    viewModelCompletedVisitTypesCountGet = viewModelCompletedVisitTypesCount.get();
                 }
                 if (viewModelAvailableVisitTypesCount != null) {
                     // read ViewModel.availableVisitTypesCount.get()
-                    viewModelAvailableVisitTypesCountGet = viewModelAvailableVisitTypesCount.f;
+                    viewModelAvailableVisitTypesCountGet = viewModelAvailableVisitTypesCount.get();
                 }
             // flOpenStore visibility depends only on the available count (0x200), so a change to
             // the completed count alone leaves it alone.
@@ -403,7 +403,7 @@ public class StoreListItemBindingImpl extends StoreListItemBinding implements co
 
                 if (viewModelDistanceFrom != null) {
                     // read ViewModel.distanceFrom.get()
-                    viewModelDistanceFromGet = viewModelDistanceFrom.f;
+                    viewModelDistanceFromGet = viewModelDistanceFrom.get();
                 }
 
 
@@ -422,7 +422,7 @@ public class StoreListItemBindingImpl extends StoreListItemBinding implements co
 
                 if (viewModelSearchPhrase != null) {
                     // read ViewModel.searchPhrase.get()
-                    viewModelSearchPhraseGet = (java.lang.String) viewModelSearchPhrase.f;
+                    viewModelSearchPhraseGet = (java.lang.String) viewModelSearchPhrase.get();
                 }
             }
             // When the model is null, wasReportRead stays false and the purple icon is used.
@@ -436,7 +436,7 @@ public class StoreListItemBindingImpl extends StoreListItemBinding implements co
 
                 if (viewModelWasReportRead != null) {
                     // read ViewModel.wasReportRead.get()
-                    viewModelWasReportReadGet = viewModelWasReportRead.f;
+                    viewModelWasReportReadGet = viewModelWasReportRead.get();
                 }
             if((dirtyFlags & 0x3010L) != 0) {
                 if(viewModelWasReportReadGet) {
@@ -463,7 +463,7 @@ public class StoreListItemBindingImpl extends StoreListItemBinding implements co
 
                 if (viewModelAddress != null) {
                     // read ViewModel.address.get()
-                    viewModelAddressGet = (java.lang.String) viewModelAddress.f;
+                    viewModelAddressGet = (java.lang.String) viewModelAddress.get();
                 }
 
 
@@ -481,7 +481,7 @@ public class StoreListItemBindingImpl extends StoreListItemBinding implements co
 
                 if (viewModelShowDistanceField != null) {
                     // read ViewModel.showDistanceField.get()
-                    viewModelShowDistanceFieldGet = viewModelShowDistanceField.f;
+                    viewModelShowDistanceFieldGet = viewModelShowDistanceField.get();
                 }
             if((dirtyFlags & 0x3040L) != 0) {
                 if(viewModelShowDistanceFieldGet) {
@@ -506,7 +506,7 @@ public class StoreListItemBindingImpl extends StoreListItemBinding implements co
 
                 if (viewModelImageUrl != null) {
                     // read ViewModel.imageUrl.get()
-                    viewModelImageUrlGet = (java.lang.String) viewModelImageUrl.f;
+                    viewModelImageUrlGet = (java.lang.String) viewModelImageUrl.get();
                 }
             }
             // Whether the report icon shows is separate from which drawable it uses, which comes
@@ -521,7 +521,7 @@ public class StoreListItemBindingImpl extends StoreListItemBinding implements co
 
                 if (viewModelIsReportAvailable != null) {
                     // read ViewModel.isReportAvailable.get()
-                    viewModelIsReportAvailableGet = viewModelIsReportAvailable.f;
+                    viewModelIsReportAvailableGet = viewModelIsReportAvailable.get();
                 }
                 // read BooleanConverter.showIfTrue(ViewModel.isReportAvailable.get())
                 ivReportImageAndroidVisibility = com.zalrero.retailexecution.ui.converter.BooleanConverter.showIfTrue(viewModelIsReportAvailableGet);
@@ -538,7 +538,7 @@ public class StoreListItemBindingImpl extends StoreListItemBinding implements co
 
                 if (viewModelName != null) {
                     // read ViewModel.name.get()
-                    viewModelNameGet = (java.lang.String) viewModelName.f;
+                    viewModelNameGet = (java.lang.String) viewModelName.get();
                 }
 
 
@@ -556,7 +556,7 @@ public class StoreListItemBindingImpl extends StoreListItemBinding implements co
 
                 if (viewModelLastVisitDate != null) {
                     // read ViewModel.lastVisitDate.get()
-                    viewModelLastVisitDateGet = (java.lang.String) viewModelLastVisitDate.f;
+                    viewModelLastVisitDateGet = (java.lang.String) viewModelLastVisitDate.get();
                 }
 
 
@@ -572,7 +572,7 @@ public class StoreListItemBindingImpl extends StoreListItemBinding implements co
             this.flOpenStore.setOnClickListener(mCallback4);
             this.mboundView0.setOnClickListener(mCallback3);
             // The NEW label is localized once, on a full rebind, using the root's context.
-            c.b.k.l_2.j_2.a(this.tvNew, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.NEW));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNew, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.NEW));
         }
         // Each setter below uses the same mask as the block that computed its value, so an
         // untouched view keeps whatever it last showed.
@@ -592,24 +592,24 @@ public class StoreListItemBindingImpl extends StoreListItemBinding implements co
             com.zalrero.retailexecution.ui.binding.ImageViewBindingAdapter.setImageResource(this.mboundView2, completionIcon);
         }
         if ((dirtyFlags & 0x3028L) != 0) {
-            c.b.k.l_2.j_2.a(this.tvAddress, highlightedAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, highlightedAddress);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            c.b.k.l_2.j_2.a(this.tvDistance, radiusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDistance, radiusText);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
             this.tvDistance.setVisibility(tvDistanceAndroidVisibility);
         }
         // Both views are updated under one mask because both come from lastVisitDate.
         if ((dirtyFlags & 0x3800L) != 0) {
-            c.b.k.l_2.j_2.a(this.tvLastVisitDate, tvLastVisitDateAndroidStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLastVisitDate, tvLastVisitDateAndroidStr);
             this.tvNew.setVisibility(tvNewAndroidVisibility);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
             this.tvLastVisitDate.setVisibility(tvLastVisitDateAndroidVisibility);
         }
         if ((dirtyFlags & 0x3408L) != 0) {
-            c.b.k.l_2.j_2.a(this.tvName, highlightedName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, highlightedName);
         }
     }
     // callback impls

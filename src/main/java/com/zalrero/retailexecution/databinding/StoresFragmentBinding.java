@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalrero.retailexecution.R;
@@ -92,8 +92,8 @@ public abstract class StoresFragmentBinding extends ViewDataBinding {
      * @return The new ViewBinding object.
      */
     public static StoresFragmentBinding inflate(LayoutInflater inflater) {
-        // Supplies g_2.b as the component argument.
-        return inflate(inflater, g_2.b);
+        // Supplies DataBindingUtil.getDefaultComponent() as the component argument.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -107,8 +107,8 @@ public abstract class StoresFragmentBinding extends ViewDataBinding {
      */
     public static StoresFragmentBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        // Passes g_2.b as the component, just as inflate(inflater) does.
-        return inflate(inflater, parent, attachToParent, g_2.b);
+        // Passes DataBindingUtil.getDefaultComponent() as the component, just as inflate(inflater) does.
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -149,7 +149,7 @@ public abstract class StoresFragmentBinding extends ViewDataBinding {
      * @return A ViewBinding which is bound to the given View.
      */
     public static StoresFragmentBinding bind(View view) {
-        // Uses g_2.b as the component, the same argument the inflate overloads pass.
-        return bind(view, g_2.b);
+        // Uses DataBindingUtil.getDefaultComponent() as the component, the same argument the inflate overloads pass.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.DataBindingComponent;
-import c.n.ObservableBoolean;
-import c.n.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.generated.callback.VisibilityChangedListener;
 import com.zalrero.retailexecution.ui.activity.TaskDetailsActivity;
 import com.zalrero.retailexecution.ui.widgets.TouchImageView;
 
-import d.o.a.b.ImageLoader;
-import d.o.a.b.p.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Binds one TaskDetailsActivity.TaskDetailsViewModel to the task details layout. Each of the nine
@@ -328,7 +328,7 @@ public class TaskDetailsBindingImpl extends TaskDetailsBinding implements com.za
                 updateRegistration(0, ViewModelLoadingStatus);
                 if (ViewModelLoadingStatus != null) {
                     // read ViewModel.loadingStatus.get()
-                    ViewModelLoadingStatusGet = ViewModelLoadingStatus.f;
+                    ViewModelLoadingStatusGet = ViewModelLoadingStatus.get();
                 }
 
 
@@ -363,7 +363,7 @@ public class TaskDetailsBindingImpl extends TaskDetailsBinding implements com.za
                 updateRegistration(1, ViewModelDescription);
                 if (ViewModelDescription != null) {
                     // read ViewModel.description.get()
-                    ViewModelDescriptionGet = ViewModelDescription.f;
+                    ViewModelDescriptionGet = ViewModelDescription.get();
                 }
 
 
@@ -386,15 +386,15 @@ public class TaskDetailsBindingImpl extends TaskDetailsBinding implements com.za
                 updateRegistration(5, ViewModelLoaderListener);
                 if (ViewModelImageLoader != null) {
                     // read ViewModel.imageLoader.get()
-                    ViewModelImageLoaderGet = ViewModelImageLoader.f;
+                    ViewModelImageLoaderGet = ViewModelImageLoader.get();
                 }
                 if (ViewModelImageUrl != null) {
                     // read ViewModel.imageUrl.get()
-                    ViewModelImageUrlGet = ViewModelImageUrl.f;
+                    ViewModelImageUrlGet = ViewModelImageUrl.get();
                 }
                 if (ViewModelLoaderListener != null) {
                     // read ViewModel.loaderListener.get()
-                    ViewModelLoaderListenerGet = ViewModelLoaderListener.f;
+                    ViewModelLoaderListenerGet = ViewModelLoaderListener.get();
                 }
 
 
@@ -407,7 +407,7 @@ public class TaskDetailsBindingImpl extends TaskDetailsBinding implements com.za
                 updateRegistration(3, ViewModelArea);
                 if (ViewModelArea != null) {
                     // read ViewModel.area.get()
-                    ViewModelAreaGet = ViewModelArea.f;
+                    ViewModelAreaGet = ViewModelArea.get();
                 }
 
 
@@ -424,7 +424,7 @@ public class TaskDetailsBindingImpl extends TaskDetailsBinding implements com.za
                 updateRegistration(6, ViewModelNote);
                 if (ViewModelNote != null) {
                     // read ViewModel.note.get()
-                    ViewModelNoteGet = ViewModelNote.f;
+                    ViewModelNoteGet = ViewModelNote.get();
                 }
 
 
@@ -443,7 +443,7 @@ public class TaskDetailsBindingImpl extends TaskDetailsBinding implements com.za
 
                 if (ViewModelIsInFullScreen != null) {
                     // read ViewModel.isInFullScreen.get()
-                    ViewModelIsInFullScreenGet = ViewModelIsInFullScreen.f;
+                    ViewModelIsInFullScreenGet = ViewModelIsInFullScreen.get();
                 }
                 // read com.zalrero.retailexecution.ui.converter.BooleanConverter.showIfTrue(ViewModel.isInFullScreen.get(), 8)
                 ViewModelIsInFullScreenGetBooleanIntegerShowHide = com.zalrero.retailexecution.ui.converter.BooleanConverter.showIfTrue(ViewModelIsInFullScreenGet, 8);
@@ -457,7 +457,7 @@ public class TaskDetailsBindingImpl extends TaskDetailsBinding implements com.za
                 updateRegistration(8, ViewModelName);
                 if (ViewModelName != null) {
                     // read ViewModel.name.get()
-                    ViewModelNameGet = ViewModelName.f;
+                    ViewModelNameGet = ViewModelName.get();
                 }
 
 
@@ -480,16 +480,16 @@ public class TaskDetailsBindingImpl extends TaskDetailsBinding implements com.za
 
             this.fabFullScreen.setOnClickListener(mCallback33);
             com.zalrero.retailexecution.ui.binding.ImageViewBindingAdapter.setOnVisibilityChangedListener(this.ivFullImageReference, mCallback34);
-            c.b.k.l_2.j_2.a(this.mboundView12, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.note));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.note));
             this.mboundView16.setOnClickListener(mCallback35);
-            c.b.k.l_2.j_2.a(this.mboundView6, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.Description));
-            c.b.k.l_2.j_2.a(this.mboundView8, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.edit_task_name_field_description));
-            c.b.k.l_2.j_2.a(this.tvTaskAreaLabel, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.edit_task_area_field_description));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.Description));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.edit_task_name_field_description));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTaskAreaLabel, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.edit_task_area_field_description));
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
             this.mboundView13.setVisibility(ViewModelNoteGetStringIntegerShowHide);
-            c.b.k.l_2.j_2.a(this.mboundView13, ViewModelNoteGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, ViewModelNoteGet);
         }
         // The full image and mboundView16 always share one visibility value.
         if ((dirtyFlags & 0x680L) != 0) {
@@ -506,19 +506,19 @@ public class TaskDetailsBindingImpl extends TaskDetailsBinding implements com.za
         // The area text and its label show and hide together.
         if ((dirtyFlags & 0x608L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.tvTaskArea, ViewModelAreaGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTaskArea, ViewModelAreaGet);
             this.tvTaskArea.setVisibility(ViewModelAreaGetStringIntegerShowHide);
             this.tvTaskAreaLabel.setVisibility(ViewModelAreaGetStringIntegerShowHide);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
             this.mboundView6.setVisibility(ViewModelDescriptionGetStringIntegerShowHide);
-            c.b.k.l_2.j_2.a(this.tvTaskDescription, ViewModelDescriptionGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTaskDescription, ViewModelDescriptionGet);
             this.tvTaskDescription.setVisibility(ViewModelDescriptionGetStringIntegerShowHide);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.tvTaskName, ViewModelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTaskName, ViewModelNameGet);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.viewModel.TaskFeedbackViewModel;
@@ -74,14 +74,14 @@ public abstract class TaskFeedbackBinding extends ViewDataBinding {
     }
 
     /**
-     * The overloads without a binding component pass DataBindingUtil.b in its place.
+     * The overloads without a binding component pass DataBindingUtil.getDefaultComponent() in its place.
      */
     public static TaskFeedbackBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static TaskFeedbackBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -91,6 +91,6 @@ public abstract class TaskFeedbackBinding extends ViewDataBinding {
     }
 
     public static TaskFeedbackBinding bind(View view) {
-        return bind(view, DataBindingUtil.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 }

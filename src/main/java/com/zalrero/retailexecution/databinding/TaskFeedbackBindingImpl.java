@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 
@@ -105,7 +105,7 @@ public class TaskFeedbackBindingImpl extends TaskFeedbackBinding {
         // The title depends only on resources, so only a full invalidation sets it.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.tvTitle, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.task_feedback_title));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, com.zalrero.retailexecution.ui.converter.LocalizingConverter.localize(getRoot().getContext(), R.string.task_feedback_title));
         }
     }
     // dirty flag

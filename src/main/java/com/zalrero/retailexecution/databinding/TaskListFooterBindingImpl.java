@@ -84,7 +84,7 @@ public class TaskListFooterBindingImpl extends TaskListFooterBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.addTaskTextView, androidAppUiConverterLocalizingConverterLocalizeAddTasks);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addTaskTextView, androidAppUiConverterLocalizingConverterLocalizeAddTasks);
         }
     }
     // dirty flag

@@ -1262,7 +1262,7 @@ public class TaskListItemBindingImpl extends TaskListItemBinding implements com.
             ivClusterImageReference.setOnClickListener(mCallback42);
             ivSingleImageReference.setOnClickListener(mCallback43);
             mboundView26.setOnClickListener(mCallback46);
-            c.b.k.l_2.j_2.a(mboundView26, LocalizingConverter.localize(getRoot().getContext(), R.string.duplicate));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView26, LocalizingConverter.localize(getRoot().getContext(), R.string.duplicate));
             mboundView27.setOnClickListener(mCallback47);
             textView8.setOnClickListener(mCallback44);
             TextViewBindingAdapter.setCompoundDrawableLeft(tvArea,
@@ -1272,8 +1272,7 @@ public class TaskListItemBindingImpl extends TaskListItemBinding implements com.
             TextViewBindingAdapter.setCompoundDrawableLeft(tvFeedback,
                     ViewDataBinding.getDrawableFromResource(tvFeedback, R.drawable.feedback_icon_fill_inner));
             viewImagesText.setOnClickListener(mCallback45);
-            c.b.k.l_2.j_2.a(viewImagesText,
-                    LocalizingConverter.localize(getRoot().getContext(), R.string.view_Images_button_title));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(viewImagesText, LocalizingConverter.localize(getRoot().getContext(), R.string.view_Images_button_title));
         }
         if ((0xc01000L & dirtyFlags) != 0L) {
             // Setting the layout's state here can fire the inverse listener. Because the value
@@ -1288,7 +1287,7 @@ public class TaskListItemBindingImpl extends TaskListItemBinding implements com.
             ivClusterImageReference.setVisibility(clusterImageReferenceVisibility);
             ivSingleImageReference.setVisibility(singleImageReferenceVisibility);
             mboundView22.setVisibility(clusterImageReferenceVisibility);
-            c.b.k.l_2.j_2.a(tvImageReferenceCounter, imageReferenceCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvImageReferenceCounter, imageReferenceCountText);
         }
         if ((0xc00004L & dirtyFlags) != 0L) {
             ImageViewBindingAdapter.setImageResource(ivFeedback, feedbackImage);
@@ -1297,7 +1296,7 @@ public class TaskListItemBindingImpl extends TaskListItemBinding implements com.
         // itself follows isDone at 1174.
         if ((0xc00040L & dirtyFlags) != 0L) {
             ivFeedback.setVisibility(feedbackVisibility);
-            c.b.k.l_2.j_2.a(tvFeedback, feedbackAnswerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvFeedback, feedbackAnswerText);
             tvFeedback.setVisibility(feedbackVisibility);
         }
         if ((0xc10402L & dirtyFlags) != 0L) {
@@ -1329,7 +1328,7 @@ public class TaskListItemBindingImpl extends TaskListItemBinding implements com.
         if ((0xe00000L & dirtyFlags) != 0L) {
             mboundView26.setVisibility(duplicateButtonVisibility);
             rvSubtasks.setVisibility(subtasksVisibility);
-            c.b.k.l_2.j_2.a(textView8, executeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textView8, executeText);
         }
         if ((0xe00204L & dirtyFlags) != 0L) {
             ImageViewBindingAdapter.setImageResource(taskImage, typeImage);
@@ -1339,19 +1338,19 @@ public class TaskListItemBindingImpl extends TaskListItemBinding implements com.
             viewImagesText.setVisibility(viewTaskVisibility);
         }
         if ((0xc00010L & dirtyFlags) != 0L) {
-            c.b.k.l_2.j_2.a(tvArea, area);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvArea, area);
             tvArea.setVisibility(areaVisibility);
         }
         if ((0xc04000L & dirtyFlags) != 0L) {
-            c.b.k.l_2.j_2.a(tvDescription, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvDescription, description);
             tvDescription.setVisibility(descriptionVisibility);
         }
         if ((0xc02000L & dirtyFlags) != 0L) {
-            c.b.k.l_2.j_2.a(tvFeedbackText, feedbackText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvFeedbackText, feedbackText);
             tvFeedbackText.setVisibility(feedbackTextVisibility);
         }
         if ((dirtyFlags & 0xe98822L) != 0L) {
-            c.b.k.l_2.j_2.a(tvLatestExecution, taskStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvLatestExecution, taskStatus);
         }
         if ((0xc10000L & dirtyFlags) != 0L) {
             tvLatestExecution.setTextColor(warningTextColor);
@@ -1363,13 +1362,13 @@ public class TaskListItemBindingImpl extends TaskListItemBinding implements com.
             tvName.setMaxLines(nameMaxLines);
         }
         if ((0xc00080L & dirtyFlags) != 0L) {
-            c.b.k.l_2.j_2.a(tvName, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvName, name);
         }
         if ((0xc00026L & dirtyFlags) != 0L) {
             tvName.setTextAppearance(titleTextAppearance);
         }
         if ((0xc40000L & dirtyFlags) != 0L) {
-            c.b.k.l_2.j_2.a(tvNote, note);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvNote, note);
             tvNote.setVisibility(noteVisibility);
         }
         if ((0xe00006L & dirtyFlags) != 0L) {

@@ -130,7 +130,7 @@ public class TasklistBindingImpl extends TasklistBinding {
             case 0 :
                 return onChangeViewModelCalculatedTraxLiveScenesCount((androidx.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onChangeViewModelIsTraxLiveEnabled((c.t.w) object, fieldId);
+                return onChangeViewModelIsTraxLiveEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeViewModelCompletedTraxLiveScenesCount((androidx.databinding.ObservableInt) object, fieldId);
         }
@@ -145,7 +145,7 @@ public class TasklistBindingImpl extends TasklistBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsTraxLiveEnabled(c.t.w<java.lang.Boolean> ViewModelIsTraxLiveEnabled, int fieldId) {
+    private boolean onChangeViewModelIsTraxLiveEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsTraxLiveEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

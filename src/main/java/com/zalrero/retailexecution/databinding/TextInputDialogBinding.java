@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.viewModel.TextInputDialogViewModel;
@@ -63,8 +63,8 @@ public abstract class TextInputDialogBinding extends ViewDataBinding {
     @NonNull
     public static TextInputDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Overloads without a component argument pass g_2.b as the binding component.
-        return inflate(inflater, root, attachToRoot, g_2.b);
+        // Overloads without a component argument pass DataBindingUtil.getDefaultComponent() as the binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -76,7 +76,7 @@ public abstract class TextInputDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static TextInputDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -91,7 +91,7 @@ public abstract class TextInputDialogBinding extends ViewDataBinding {
      * The view must be the root of an inflated dialog_text_input layout.
      */
     public static TextInputDialogBinding bind(@NonNull View view) {
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
-import c.n.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
 import com.zalrero.retailexecution.generated.callback.OnClickListener;
 import com.zalrero.retailexecution.ui.converter.TextConverter;
@@ -24,7 +24,7 @@ import com.zalrero.retailexecution.ui.viewModel.TextInputDialogViewModel;
  */
 public class TextInputDialogBindingImpl extends TextInputDialogBinding implements OnClickListener.Listener {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -37,7 +37,7 @@ public class TextInputDialogBindingImpl extends TextInputDialogBinding implement
      * This listener is installed on etText only during a full rebind. It copies the edited text
      * back into the view model's text field.
      */
-    public h_2 etTextandroidTextAttrChanged;
+    public InverseBindingListener etTextandroidTextAttrChanged;
     public long mDirtyFlags;
 
     static {
@@ -45,11 +45,11 @@ public class TextInputDialogBindingImpl extends TextInputDialogBinding implement
         sViewsWithIds = null;
     }
 
-    public TextInputDialogBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public TextInputDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public TextInputDialogBindingImpl(f_2 bindingComponent, View root,
+    public TextInputDialogBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Six observable fields are tracked. Indices follow layout order, not parameter order:
         // tvPositive is bindings[6] and tvNegative is bindings[7].
@@ -62,13 +62,13 @@ public class TextInputDialogBindingImpl extends TextInputDialogBinding implement
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[1]
                 );
-        this.etTextandroidTextAttrChanged = new h_2() {
+        this.etTextandroidTextAttrChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textValue = c.b.k.l_2.j_2.d(etText);
+                String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etText);
                 // localize variables for thread safety
                 // viewModel.getText()
-                c.n.m_2<String> text = null;
+                androidx.databinding.ObservableField<String> text = null;
                 // viewModel
                 TextInputDialogViewModel viewModel = mViewModel;
                 // viewModel != null
@@ -81,7 +81,7 @@ public class TextInputDialogBindingImpl extends TextInputDialogBinding implement
                     text = viewModel.getText();
 
                     if (text != null) {
-                        text.a(((String) (textValue)));
+                        text.set(((String) (textValue)));
                     }
                 }
             }
@@ -151,22 +151,22 @@ public class TextInputDialogBindingImpl extends TextInputDialogBinding implement
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelText((c.n.m_2<String>) object, fieldId);
+                return onChangeViewModelText((androidx.databinding.ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelMaxCharacters((c.n.o_2) object, fieldId);
+                return onChangeViewModelMaxCharacters((androidx.databinding.ObservableInt) object, fieldId);
             case 2 :
-                return onChangeViewModelTitle((c.n.m_2<String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.databinding.ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelNegativeButton((c.n.m_2<String>) object, fieldId);
+                return onChangeViewModelNegativeButton((androidx.databinding.ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeViewModelSubtitle((c.n.m_2<String>) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.databinding.ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelPositiveButton((c.n.m_2<String>) object, fieldId);
+                return onChangeViewModelPositiveButton((androidx.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelText(c.n.m_2<String> ViewModelText, int fieldId) {
+    private boolean onChangeViewModelText(androidx.databinding.ObservableField<String> ViewModelText, int fieldId) {
         // Only field id 0 marks the value dirty. Other ids return false and cause no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -176,7 +176,7 @@ public class TextInputDialogBindingImpl extends TextInputDialogBinding implement
         }
         return false;
     }
-    private boolean onChangeViewModelMaxCharacters(c.n.o_2 ViewModelMaxCharacters, int fieldId) {
+    private boolean onChangeViewModelMaxCharacters(androidx.databinding.ObservableInt ViewModelMaxCharacters, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -185,7 +185,7 @@ public class TextInputDialogBindingImpl extends TextInputDialogBinding implement
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(c.n.m_2<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -194,7 +194,7 @@ public class TextInputDialogBindingImpl extends TextInputDialogBinding implement
         }
         return false;
     }
-    private boolean onChangeViewModelNegativeButton(c.n.m_2<String> ViewModelNegativeButton, int fieldId) {
+    private boolean onChangeViewModelNegativeButton(androidx.databinding.ObservableField<String> ViewModelNegativeButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -203,7 +203,7 @@ public class TextInputDialogBindingImpl extends TextInputDialogBinding implement
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(c.n.m_2<String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField<String> ViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -212,7 +212,7 @@ public class TextInputDialogBindingImpl extends TextInputDialogBinding implement
         }
         return false;
     }
-    private boolean onChangeViewModelPositiveButton(c.n.m_2<String> ViewModelPositiveButton, int fieldId) {
+    private boolean onChangeViewModelPositiveButton(androidx.databinding.ObservableField<String> ViewModelPositiveButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -232,11 +232,11 @@ public class TextInputDialogBindingImpl extends TextInputDialogBinding implement
             mDirtyFlags = 0;
         }
         // viewModel.getText()
-        c.n.m_2<String> viewModelText = null;
+        androidx.databinding.ObservableField<String> viewModelText = null;
         // viewModel.getText() value
         String viewModelTextValue = null;
         // viewModel.getMaxCharacters()
-        c.n.o_2 viewModelMaxCharacters = null;
+        androidx.databinding.ObservableInt viewModelMaxCharacters = null;
         // viewModel.getMaxCharacters() value
         int viewModelMaxCharactersInt = 0;
         // visibility of the clear button
@@ -246,16 +246,16 @@ public class TextInputDialogBindingImpl extends TextInputDialogBinding implement
         // text of the characters counter
         String tvCharactersCounterText = null;
         // viewModel.getNegativeButton()
-        c.n.m_2<String> viewModelNegativeButton = null;
+        androidx.databinding.ObservableField<String> viewModelNegativeButton = null;
         String viewModelNegativeButtonValue = null;
         // viewModel.getSubtitle()
-        c.n.m_2<String> viewModelSubtitle = null;
+        androidx.databinding.ObservableField<String> viewModelSubtitle = null;
         String viewModelSubtitleValue = null;
         // viewModel.getTitle()
-        c.n.m_2<String> viewModelTitle = null;
+        androidx.databinding.ObservableField<String> viewModelTitle = null;
         String viewModelTitleValue = null;
         // viewModel.getPositiveButton()
-        c.n.m_2<String> viewModelPositiveButton = null;
+        androidx.databinding.ObservableField<String> viewModelPositiveButton = null;
         String viewModelPositiveButtonValue = null;
         // viewModel
         TextInputDialogViewModel viewModel = mViewModel;
@@ -277,11 +277,11 @@ public class TextInputDialogBindingImpl extends TextInputDialogBinding implement
                 updateRegistration(1, viewModelMaxCharacters);
 
                 if (viewModelText != null) {
-                    viewModelTextValue = ((String) (viewModelText.f));
+                    viewModelTextValue = ((String) (viewModelText.get()));
                 }
                 if (viewModelMaxCharacters != null) {
                     // With no view model or no maxCharacters field, the limit stays 0.
-                    viewModelMaxCharactersInt = viewModelMaxCharacters.f;
+                    viewModelMaxCharactersInt = viewModelMaxCharacters.get();
                 }
 
                 if ((dirtyFlags & 0xc1L) != 0) {
@@ -309,7 +309,7 @@ public class TextInputDialogBindingImpl extends TextInputDialogBinding implement
                 updateRegistration(3, viewModelNegativeButton);
 
                 if (viewModelNegativeButton != null) {
-                    viewModelNegativeButtonValue = ((String) (viewModelNegativeButton.f));
+                    viewModelNegativeButtonValue = ((String) (viewModelNegativeButton.get()));
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -322,7 +322,7 @@ public class TextInputDialogBindingImpl extends TextInputDialogBinding implement
                 updateRegistration(4, viewModelSubtitle);
 
                 if (viewModelSubtitle != null) {
-                    viewModelSubtitleValue = ((String) (viewModelSubtitle.f));
+                    viewModelSubtitleValue = ((String) (viewModelSubtitle.get()));
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -335,7 +335,7 @@ public class TextInputDialogBindingImpl extends TextInputDialogBinding implement
                 updateRegistration(2, viewModelTitle);
 
                 if (viewModelTitle != null) {
-                    viewModelTitleValue = ((String) (viewModelTitle.f));
+                    viewModelTitleValue = ((String) (viewModelTitle.get()));
                 }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
@@ -348,7 +348,7 @@ public class TextInputDialogBindingImpl extends TextInputDialogBinding implement
                 updateRegistration(5, viewModelPositiveButton);
 
                 if (viewModelPositiveButton != null) {
-                    viewModelPositiveButtonValue = ((String) (viewModelPositiveButton.f));
+                    viewModelPositiveButtonValue = ((String) (viewModelPositiveButton.get()));
                 }
             }
         }
@@ -389,35 +389,35 @@ public class TextInputDialogBindingImpl extends TextInputDialogBinding implement
         // pass the listener is not yet installed when this runs.
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.etText, viewModelTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etText, viewModelTextValue);
             this.ivClearText.setVisibility(ivClearTextVisibility);
         }
         // This runs only on a full rebind, so the text listener and click callback are attached
         // once and not on every change.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.etText, null, null, null, etTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etText, null, null, null, etTextandroidTextAttrChanged);
             this.ivClearText.setOnClickListener(mCallback18);
         }
         if ((dirtyFlags & 0xc3L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.tvCharactersCounter, tvCharactersCounterText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCharactersCounter, tvCharactersCounterText);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.tvNegative, viewModelNegativeButtonValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNegative, viewModelNegativeButtonValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.tvPositive, viewModelPositiveButtonValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPositive, viewModelPositiveButtonValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.tvSubtitle, viewModelSubtitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, viewModelSubtitleValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.tvTitle, viewModelTitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelTitleValue);
         }
     }
     // Listener Stub Implementations

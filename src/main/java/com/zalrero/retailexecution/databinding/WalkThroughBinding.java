@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalrero.retailexecution.R;
@@ -86,8 +86,8 @@ public abstract class WalkThroughBinding extends ViewDataBinding {
     @NonNull
     public static WalkThroughBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Overloads without a component argument pass g_2.b as the binding component.
-        return inflate(inflater, root, attachToRoot, g_2.b);
+        // Overloads without a component argument pass DataBindingUtil.getDefaultComponent() as the binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -99,7 +99,7 @@ public abstract class WalkThroughBinding extends ViewDataBinding {
 
     @NonNull
     public static WalkThroughBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -114,7 +114,7 @@ public abstract class WalkThroughBinding extends ViewDataBinding {
      * The view must be the root of an inflated activity_walk_through layout.
      */
     public static WalkThroughBinding bind(@NonNull View view) {
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

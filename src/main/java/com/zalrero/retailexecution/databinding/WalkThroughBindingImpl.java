@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.ui.converter.LocalizingConverter;
@@ -21,7 +21,7 @@ import com.zalrero.retailexecution.ui.viewModel.walkThrough.WalkThroughViewModel
  */
 public class WalkThroughBindingImpl extends WalkThroughBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -44,12 +44,12 @@ public class WalkThroughBindingImpl extends WalkThroughBinding  {
         sViewsWithIds.put(R.id.cancelButton, 10);
     }
 
-    public WalkThroughBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public WalkThroughBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 11 slots, numbered 0 to 10, matching the highest index in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    public WalkThroughBindingImpl(f_2 bindingComponent, View root,
+    public WalkThroughBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Only isLast is observed, so there is one local field.
         super(bindingComponent, root, 1
@@ -181,7 +181,7 @@ public class WalkThroughBindingImpl extends WalkThroughBinding  {
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            c.b.k.l_2.j_2.a(this.button, viewModelIsLastViewButtonLocalizingConverterLocalizeGetRootGetContextRGotItTextConverterLocalizeGetRootGetContextRNext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, viewModelIsLastViewButtonLocalizingConverterLocalizeGetRootGetContextRGotItTextConverterLocalizeGetRootGetContextRNext);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalrero.retailexecution.R;
@@ -87,13 +87,13 @@ public abstract class WalkThroughPageBinding extends ViewDataBinding {
     }
 
     public static WalkThroughPageBinding bind(View view) {
-        // The one-argument bind and inflate forms pass g_2.b as the binding component; the
+        // The one-argument bind and inflate forms pass DataBindingUtil.getDefaultComponent() as the binding component; the
         // deprecated overloads take it explicitly.
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static WalkThroughPageBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public WalkThroughPageViewModel getViewModel() {
@@ -108,7 +108,7 @@ public abstract class WalkThroughPageBinding extends ViewDataBinding {
     }
 
     public static WalkThroughPageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, g_2.b);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalrero.retailexecution.R;
@@ -26,7 +26,7 @@ import com.zalrero.retailexecution.ui.viewModel.walkThrough.WalkThroughPageViewM
  * example, 0x61 = 0x40 | 0x20 | 0x1 for the content text.
  */
 public class WalkThroughPageBindingImpl extends WalkThroughPageBinding {
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -59,12 +59,12 @@ public class WalkThroughPageBindingImpl extends WalkThroughPageBinding {
         sViewsWithIds.put(R.id.gl_text_bottom_border, 19);
     }
 
-    public WalkThroughPageBindingImpl(f_2 bindingComponent, View view) {
+    public WalkThroughPageBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 20 is the size of the bindings array and must exceed the highest index used, 19.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, sIncludes, sViewsWithIds));
     }
 
-    public WalkThroughPageBindingImpl(f_2 bindingComponent, View view, Object[] bindings) {
+    public WalkThroughPageBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The local field count of 5 matches registration slots 0–4 used in executeBindings and
         // onFieldChange.
         super(bindingComponent, view, 5, (LottieAnimationView)bindings[2], (ConstraintLayout)bindings[13], (ConstraintLayout)bindings[8], (Guideline)bindings[12], (Guideline)bindings[10], (Guideline)bindings[9], (Guideline)bindings[11], (Guideline)bindings[17], (Guideline)bindings[16], (Guideline)bindings[6], (Guideline)bindings[19], (Guideline)bindings[18], (Guideline)bindings[15], (Guideline)bindings[7], (Guideline)bindings[14], (ImageView)bindings[3], (TextView)bindings[5], (TextView)bindings[4]);
@@ -260,9 +260,9 @@ public class WalkThroughPageBindingImpl extends WalkThroughPageBinding {
         if ((dirtyFlags & 0x64L) != 0L)
             this.mboundView1.setImageDrawable(drawable);
         if ((0x61L & dirtyFlags) != 0L)
-            c.b.k.l_2.j_2.a(this.tvWalkThroughContent, contentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWalkThroughContent, contentText);
         if ((dirtyFlags & 0x68L) != 0L)
-            c.b.k.l_2.j_2.a(this.tvWalkThroughTitle, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWalkThroughTitle, titleText);
     }
 
     public boolean hasPendingBindings() {

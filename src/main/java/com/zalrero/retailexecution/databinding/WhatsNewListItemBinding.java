@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 
@@ -35,8 +35,8 @@ public abstract class WhatsNewListItemBinding extends ViewDataBinding {
     }
 
     public static WhatsNewListItemBinding bind(View view) {
-        // The single-argument bind and inflate forms pass g_2.b as the binding component.
-        return bind(view, g_2.b);
+        // The single-argument bind and inflate forms pass DataBindingUtil.getDefaultComponent() as the binding component.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -45,7 +45,7 @@ public abstract class WhatsNewListItemBinding extends ViewDataBinding {
     }
 
     public static WhatsNewListItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -56,7 +56,7 @@ public abstract class WhatsNewListItemBinding extends ViewDataBinding {
     }
 
     public static WhatsNewListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, g_2.b);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 
@@ -16,7 +16,7 @@ import com.zalrero.retailexecution.R;
  * Nothing in this layout is bound to data; the dirty flags only record whether a pass is pending.
  */
 public class WhatsNewListItemBindingImpl extends WhatsNewListItemBinding {
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -29,13 +29,13 @@ public class WhatsNewListItemBindingImpl extends WhatsNewListItemBinding {
         sViewsWithIds.put(R.id.bodyTextView, 3);
     }
 
-    public WhatsNewListItemBindingImpl(f_2 bindingComponent, View view) {
+    public WhatsNewListItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Four slots: index 0 is the root, which must be a CardView, and indices 1–3 come from
         // sViewsWithIds.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    public WhatsNewListItemBindingImpl(f_2 bindingComponent, View view, Object[] bindings) {
+    public WhatsNewListItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView)bindings[3], (CardView)bindings[0], (ImageView)bindings[1], (TextView)bindings[2]);
         this.cardView.setTag(null);
         setRootTag(view);
