@@ -64,6 +64,22 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
   public final View barcodeScanLine;
   public final View panelDim;
   public final TextureView previewTexture;
+  // Names the concrete binding uses for the same views.
+  public final ConstraintLayout topPanel;
+  public final ConstraintLayout bottomPanel;
+  public final ConstraintLayout controlsPanel;
+  public final ConstraintLayout thumbnailPanel;
+  public final ConstraintLayout overlayPanel;
+  public final ImageView shutterButton;
+  public final ImageView switchCameraButton;
+  public final ImageView flashButton;
+  public final ImageView settingsButton;
+  public final ImageView galleryButton;
+  public final TextView zoomText;
+  public final TextView timerText;
+  public final View levelIndicator;
+  public final View gridLines;
+  public final View shutterOverlay;
 
   // Views that only appear in the parameter list are not kept as fields.
   public FragmentCameraBinding(Object bindingComponent, View root, int localFieldCount, View overlayRoot,
@@ -121,6 +137,21 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
     this.barcodeScanLine = barcodeScanLine;
     this.panelDim = panelDim;
     this.previewTexture = previewTexture;
+    this.topPanel = topBar;
+    this.bottomPanel = bottomBar;
+    this.controlsPanel = mainMenuLayout;
+    this.thumbnailPanel = cropLayout;
+    this.overlayPanel = settingsLayout;
+    this.shutterButton = cancelBtn;
+    this.switchCameraButton = captureCircle;
+    this.flashButton = flash;
+    this.settingsButton = btnSettings;
+    this.galleryButton = galleryButton;
+    this.zoomText = picCountTxt;
+    this.timerText = progressText;
+    this.levelIndicator = panelDim;
+    this.gridLines = barcodeScanLine;
+    this.shutterOverlay = shutterOverlay;
   }
 
   /**

@@ -91,6 +91,6 @@ public abstract class BarcodeRescanBinding extends ViewDataBinding {
   @Deprecated
   public static BarcodeRescanBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from activity_barcode_rescan.
-    return ViewDataBinding.<BarcodeRescanBinding>bind(component, view, R.layout.activity_barcode_rescan);
+    return (BarcodeRescanBinding) ViewDataBinding.bind(component, view, R.layout.activity_barcode_rescan);
   }
 }

@@ -143,7 +143,7 @@ public class ReferenceImageItemBindingImpl extends ReferenceImageItemBinding imp
                 // setImageUrl.
                 if (viewModelUrl != null) {
                     // read viewModel.url.get()
-                    viewModelUrlGet = viewModelUrl.mValue;
+                    viewModelUrlGet = viewModelUrl.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

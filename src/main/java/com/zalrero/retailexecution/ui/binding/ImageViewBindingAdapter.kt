@@ -20,8 +20,8 @@ import com.zalrero.retailexecution.camerax.viewmodel.ImageProcessingStage
 import com.zalrero.retailexecution.ui.widgets.TouchImageView
 import com.zalrero.retailexecution.util.TraxImageLoader
 
-import d.o.a.b.d_2
-import d.o.a.b.p.a
+import com.nostra13.universalimageloader.core.ImageLoader
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener
 
 import java.io.File
 
@@ -155,7 +155,7 @@ object ImageViewBindingAdapter {
 
                 val loader = TraxImageLoader.getInstance(imageView.context)
 
-                loader.imageLoader.a(fileUri.toString(), imageView)
+                loader.imageLoader.displayImage(fileUri.toString(), imageView)
             }
         }
     }
@@ -167,9 +167,9 @@ object ImageViewBindingAdapter {
     @JvmStatic
     fun setImageLoader(
         imageView: ImageView,
-        loaderOptions: d_2?,
+        loaderOptions: ImageLoader?,
         url: String?,
-        imageLoadingListener: a?
+        imageLoadingListener: ImageLoadingListener?
     ) {
         url?.let {
 
@@ -178,7 +178,7 @@ object ImageViewBindingAdapter {
 
             val loader = TraxImageLoader.getInstance(imageView.context)
 
-            loader.imageLoader.a(url, imageView, imageLoadingListener)
+            loader.imageLoader.displayImage(url, imageView, imageLoadingListener)
         }
     }
 
