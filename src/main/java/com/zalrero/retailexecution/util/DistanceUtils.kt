@@ -1,0 +1,17 @@
+package com.zalrero.retailexecution.util
+
+object DistanceUtils {
+    private const val METERS_IN_MILE = 1609.344f
+    private const val FEET_IN_MILE = 5280f
+
+    fun convertMetersToMiles(meters: Float): Float = meters / METERS_IN_MILE
+
+    fun convertMilesToFeet(miles: Float): Float = miles * FEET_IN_MILE
+
+    /**
+     * True for a latitude and longitude inside their ranges. 0,0 is what an unset store location
+     * holds, so it counts as invalid.
+     */
+    fun isLocationValid(latitude: Double, longitude: Double): Boolean =
+        latitude in -90.0..90.0 && longitude in -180.0..180.0 && !(latitude == 0.0 && longitude == 0.0)
+}
