@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleRegistry
 import com.bumptech.glide.request.RequestOptions
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.github.piasy.biv.view.BigImageView
-import com.zalrero.retailexecution.GlideApp
+import com.bumptech.glide.Glide
 import com.zalrero.retailexecution.R
 import com.zalrero.retailexecution.camerax.viewmodel.ImageProcessingStage
 import com.zalrero.retailexecution.ui.widgets.TouchImageView
@@ -131,7 +131,7 @@ object ImageViewBindingAdapter {
     fun setImageUrl(imageView: ImageView, imageUrl: String?, fallbackImageId: Int?) {
         // A null URL or a failed load shows the error drawable. That is the given fallback, or the
         // placeholder when none is given.
-        GlideApp.with(imageView)
+        Glide.with(imageView)
             .load(imageUrl)
             .apply(
                 RequestOptions()
@@ -213,12 +213,12 @@ object ImageViewBindingAdapter {
 
         // If the URL fails, the fallback is loaded with the same circle crop. If that also fails,
         // including when the id is null, the view is cleared to no drawable.
-        GlideApp.with(imageView).load(imageUrl)
+        Glide.with(imageView).load(imageUrl)
             .apply(
                 RequestOptions.circleCropTransform()
             )
             .error(
-                GlideApp.with(imageView).load(roundedFallbackDrawableId)
+                Glide.with(imageView).load(roundedFallbackDrawableId)
                     .apply(
                         RequestOptions.circleCropTransform()
                     )
