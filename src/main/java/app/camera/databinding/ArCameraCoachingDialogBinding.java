@@ -47,4 +47,8 @@ public abstract class ArCameraCoachingDialogBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CameraViewModel viewModel);
+
+    public CameraViewModel getViewModel() {
+        return mViewModel;
+    }
 }
