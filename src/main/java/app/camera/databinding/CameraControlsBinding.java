@@ -17,19 +17,19 @@ public abstract class CameraControlsBinding extends ViewDataBinding {
 
     public CameraViewModel mViewModel;
 
-    public final LinearLayout titleLayout;
+    public final LinearLayout actionPlaceHolder;
 
-    public final ConstraintLayout titlePlaceholder;
+    public final ConstraintLayout clTitlePlaceholder;
 
     public final ImageView backButton;
 
     public final ImageView flashButton;
 
-    public CameraControlsBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout titleLayout,
-            ConstraintLayout titlePlaceholder, ImageView backButton, ImageView flashButton) {
+    public CameraControlsBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout actionPlaceHolder,
+            ConstraintLayout clTitlePlaceholder, ImageView backButton, ImageView flashButton) {
         super(bindingComponent, root, localFieldCount);
-        this.titleLayout = titleLayout;
-        this.titlePlaceholder = titlePlaceholder;
+        this.actionPlaceHolder = actionPlaceHolder;
+        this.clTitlePlaceholder = clTitlePlaceholder;
         this.backButton = backButton;
         this.flashButton = flashButton;
     }

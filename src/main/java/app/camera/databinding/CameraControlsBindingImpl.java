@@ -50,7 +50,7 @@ public class CameraControlsBindingImpl extends CameraControlsBinding {
         // Ten observed LiveData slots, numbered as in onFieldChange.
         super(bindingComponent, root, 10, (LinearLayout) bindings[3], (ConstraintLayout) bindings[4],
                 (ImageView) bindings[2], (ImageView) bindings[1]);
-        this.titleLayout.setTag(null);
+        this.actionPlaceHolder.setTag(null);
         this.backButton.setTag(null);
         this.flashButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -284,7 +284,7 @@ public class CameraControlsBindingImpl extends CameraControlsBinding {
 
         // Rotation may be null here and is passed through as is.
         if ((dirtyFlags & 0xE00L) != 0L) {
-            BindingAdapters.applyRotation(this.titleLayout, rotation);
+            BindingAdapters.applyRotation(this.actionPlaceHolder, rotation);
             BindingAdapters.applyRotation(this.backButton, rotation);
             BindingAdapters.applyRotation(this.flashButton, rotation);
         }

@@ -41,6 +41,8 @@ public class CameraFragmentBinding {
     public final ImageView imageOverlay;
     public final ImageView ivTapToFocusMarker;
     public final ImageView ivClose;
+    public final ImageView ivCancelButton;
+    public final ImageView ivCaptureButton;
     public final CropImageView cropTop;
     public final CropImageView cropLeft;
     public final CropImageView cropRight;
@@ -64,6 +66,8 @@ public class CameraFragmentBinding {
         imageOverlay = root.findViewById(R.id.fr_snapshot_rotate_img);
         ivTapToFocusMarker = root.findViewById(R.id.iv_tap_to_focus_marker);
         ivClose = root.findViewById(R.id.iv_close);
+        ivCancelButton = binding.cancelBtn;
+        ivCaptureButton = binding.captureCircle;
         cropTop = root.findViewById(R.id.top_crop_view);
         cropLeft = root.findViewById(R.id.left_crop_view);
         cropRight = root.findViewById(R.id.right_crop_view);
