@@ -21,9 +21,9 @@ public class StoreDetailsInfoListItemBindingImpl extends StoreDetailsInfoListIte
       sViewsWithIds = new SparseIntArray();
       // All three views are found by id because none carries a binding expression. The root sits
       // at index 0.
-      sViewsWithIds.put(R.id.ivStoreDetailsIcon, 1);
-      sViewsWithIds.put(R.id.tvStoreDetailsTitle, 2);
-      sViewsWithIds.put(R.id.tvStoreDetailsSubtitle, 3);
+      sViewsWithIds.put(R.id.iv_store_details_icon, 1);
+      sViewsWithIds.put(R.id.tv_store_details_title, 2);
+      sViewsWithIds.put(R.id.tv_store_details_subtitle, 3);
     }
   public final ConstraintLayout mboundView0;
 
