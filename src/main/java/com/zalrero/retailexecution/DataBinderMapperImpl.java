@@ -1075,9 +1075,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.elvalia.croppylib.DataBinderMapperImpl());
     result.add(new app.ar.CameraDataBinderMapper());
-    result.add(new app.camera.common.CommonDataBinderMapper());
     return result;
   }
 

@@ -8,31 +8,31 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.n.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrero.retailexecution.R;
 
 public class StoreDetailsInfoListItemBindingImpl extends StoreDetailsInfoListItemBinding {
 
-  public static final ViewDataBinding.j_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
       sIncludes = null;
       sViewsWithIds = new SparseIntArray();
       // All three views are found by id because none carries a binding expression. The root sits
       // at index 0.
-      sViewsWithIds.put(R.id.ivStoreDetailsIcon, 1);
-      sViewsWithIds.put(R.id.tvStoreDetailsTitle, 2);
-      sViewsWithIds.put(R.id.tvStoreDetailsSubtitle, 3);
+      sViewsWithIds.put(R.id.iv_store_details_icon, 1);
+      sViewsWithIds.put(R.id.tv_store_details_title, 2);
+      sViewsWithIds.put(R.id.tv_store_details_subtitle, 3);
     }
   public final ConstraintLayout mboundView0;
 
-  public StoreDetailsInfoListItemBindingImpl(f_2 bindingComponent,
+  public StoreDetailsInfoListItemBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, (Object[])mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public StoreDetailsInfoListItemBindingImpl(f_2 bindingComponent, View root,
+  public StoreDetailsInfoListItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Zero local fields, so nothing is observed and onFieldChange always returns false.
     super(bindingComponent, root, 0

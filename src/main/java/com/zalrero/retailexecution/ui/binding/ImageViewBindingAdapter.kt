@@ -14,14 +14,14 @@ import androidx.lifecycle.LifecycleRegistry
 import com.bumptech.glide.request.RequestOptions
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.github.piasy.biv.view.BigImageView
-import com.zalrero.retailexecution.GlideApp
+import com.bumptech.glide.Glide
 import com.zalrero.retailexecution.R
 import com.zalrero.retailexecution.camerax.viewmodel.ImageProcessingStage
 import com.zalrero.retailexecution.ui.widgets.TouchImageView
 import com.zalrero.retailexecution.util.TraxImageLoader
 
-import d.o.a.b.d_2
-import d.o.a.b.p.a
+import com.nostra13.universalimageloader.core.ImageLoader
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener
 
 import java.io.File
 
@@ -131,7 +131,7 @@ object ImageViewBindingAdapter {
     fun setImageUrl(imageView: ImageView, imageUrl: String?, fallbackImageId: Int?) {
         // A null URL or a failed load shows the error drawable. That is the given fallback, or the
         // placeholder when none is given.
-        GlideApp.with(imageView)
+        Glide.with(imageView)
             .load(imageUrl)
             .apply(
                 RequestOptions()
@@ -155,7 +155,7 @@ object ImageViewBindingAdapter {
 
                 val loader = TraxImageLoader.getInstance(imageView.context)
 
-                loader.imageLoader.a(fileUri.toString(), imageView)
+                loader.imageLoader.displayImage(fileUri.toString(), imageView)
             }
         }
     }
@@ -167,9 +167,9 @@ object ImageViewBindingAdapter {
     @JvmStatic
     fun setImageLoader(
         imageView: ImageView,
-        loaderOptions: d_2?,
+        loaderOptions: ImageLoader?,
         url: String?,
-        imageLoadingListener: a?
+        imageLoadingListener: ImageLoadingListener?
     ) {
         url?.let {
 
@@ -178,7 +178,7 @@ object ImageViewBindingAdapter {
 
             val loader = TraxImageLoader.getInstance(imageView.context)
 
-            loader.imageLoader.a(url, imageView, imageLoadingListener)
+            loader.imageLoader.displayImage(url, imageView, imageLoadingListener)
         }
     }
 
@@ -213,12 +213,12 @@ object ImageViewBindingAdapter {
 
         // If the URL fails, the fallback is loaded with the same circle crop. If that also fails,
         // including when the id is null, the view is cleared to no drawable.
-        GlideApp.with(imageView).load(imageUrl)
+        Glide.with(imageView).load(imageUrl)
             .apply(
                 RequestOptions.circleCropTransform()
             )
             .error(
-                GlideApp.with(imageView).load(roundedFallbackDrawableId)
+                Glide.with(imageView).load(roundedFallbackDrawableId)
                     .apply(
                         RequestOptions.circleCropTransform()
                     )
