@@ -1,6 +1,6 @@
 package com.zalrero.retailexecution.producthunt;
 
-import e.c.Factory;
+import dagger.internal.Factory;
 
 public final class ProductHuntViewModel_Factory implements Factory<ProductHuntViewModel> {
   /**

@@ -1,10 +1,10 @@
 package com.zalrero.retailexecution.producthunt.camera;
 
-import c.t.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import e.MembersInjector;
+import dagger.MembersInjector;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets ProductHuntCameraActivity's viewModelFactory from the provider. Each injectMembers call

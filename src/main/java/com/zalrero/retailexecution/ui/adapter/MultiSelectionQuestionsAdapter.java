@@ -26,7 +26,7 @@ import com.zalrero.retailexecution.ui.roller.RollerOrientation;
 import com.zalrero.retailexecution.ui.widgets.ImageRoller;
 import com.zalrero.retailexecution.util.TXLog;
 
-import f.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
@@ -137,7 +137,7 @@ public class MultiSelectionQuestionsAdapter extends RecyclerView.Adapter<MultiSe
         holder.ibOpenSnapshot.setOnClickListener(v -> {
             String questionId = questions.get(holder.getAdapterPosition()).getQuestionId();
             String answerId = questions.get(holder.getAdapterPosition()).getAnswerId();
-            c_2.a().b(new SurveyQuestionOpenCameraEvent(holder.getAdapterPosition(), questionId, answerId));
+            EventBus.getDefault().post(new SurveyQuestionOpenCameraEvent(holder.getAdapterPosition(), questionId, answerId));
         });
         return holder;
     }
@@ -202,13 +202,13 @@ public class MultiSelectionQuestionsAdapter extends RecyclerView.Adapter<MultiSe
         // Both carry the page position, question id and answer id.
         if (!isChecked) {
             setQuestionToChecked(holder);
-            c_2.a().b(new SurveyQuestionCheckEvent(
+            EventBus.getDefault().post(new SurveyQuestionCheckEvent(
                     positionInViewPager,
                     question.getQuestionId(),
                     question.getAnswerId()));
         } else {
             setQuestionToUnchecked(holder);
-            c_2.a().b(new SurveyQuestionUnCheckedEvent(
+            EventBus.getDefault().post(new SurveyQuestionUnCheckedEvent(
                     positionInViewPager,
                     question.getQuestionId(),
                     question.getAnswerId()));

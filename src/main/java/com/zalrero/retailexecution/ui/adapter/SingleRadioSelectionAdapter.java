@@ -28,7 +28,7 @@ import com.zalrero.retailexecution.util.TXLog;
 
 import com.zalrero.retailexecution.model.roller.RollerSourceType;
 
-import org.greenrobot.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import java.util.List;
 

@@ -16,6 +16,8 @@ import com.zalrero.retailexecution.model.survey.SurveyQuestion;
 import com.zalrero.retailexecution.ui.widgets.ImageRoller;
 import com.zalrero.retailexecution.util.TXLog;
 
+import app.ui.roller.NoOpRollerListener;
+
 import java.util.List;
 
 /**

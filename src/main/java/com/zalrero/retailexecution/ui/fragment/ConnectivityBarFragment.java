@@ -19,8 +19,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import c.k.f.a;
-import c.t.p_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.eventbus.NetworkStateChangeEvent;
@@ -34,7 +34,7 @@ import com.zalrero.retailexecution.util.DateUtils;
 import com.zalrero.retailexecution.util.NetworkUtil;
 import com.zalrero.retailexecution.util.Preferences;
 
-import f.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import java.text.DecimalFormat;
 import java.util.Map;
@@ -144,7 +144,7 @@ public class ConnectivityBarFragment extends Fragment {
     private void noInternetConnection() {
         pauseAnimation();
 
-        ivStatusIcon.setImageDrawable(a.c(requireContext(), R.drawable.ic_refreshicon_gray));
+        ivStatusIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_refreshicon_gray));
         tvItemsCount.setText(getString(R.string.no_internet_connection));
         tvLastSyncWhen.setVisibility(View.GONE);
     }
@@ -280,7 +280,7 @@ public class ConnectivityBarFragment extends Fragment {
         }
         onUserAuthorizationStateChanged(isAuthorized);
         // Paired with the call in onStop on the same object.
-        c_2.a().a(this, true, 0);
+        EventBus.getDefault().registerSticky(this);
         UIJobsUpdater.onUploadJobInfoUpdated();
         // Shows the last saved queue info before any new one arrives.
         onLatestQueueInfo(LatestQueueInfo.recover(getContext()));
@@ -289,7 +289,7 @@ public class ConnectivityBarFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        c_2.a().f(this);
+        EventBus.getDefault().unregister(this);
         // Pauses the spin while the fragment is not started.
         pauseAnimation();
     }
@@ -314,7 +314,7 @@ public class ConnectivityBarFragment extends Fragment {
     }
 
     public void stop() {
-        if (((p_2) getLifecycle()).b.a(c.t.i_2.b_2.STARTED)) {
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             pauseAnimation(false);
         }
     }
@@ -330,7 +330,7 @@ public class ConnectivityBarFragment extends Fragment {
     public void onEventMainThread(NetworkStateChangeEvent event) {
         if (event.isOnline()) {
             // Only the icon is reset here. The text waits for the next LatestQueueInfo.
-            ivStatusIcon.setImageDrawable(a.c(requireContext(), R.drawable.ic_refreshicon));
+            ivStatusIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_refreshicon));
             UIJobsUpdater.onUploadJobInfoUpdated();
         } else {
             LogsFunctions.logEventNoInternetConnection();

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.n.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.logging.LogsFunctions;
@@ -60,7 +60,7 @@ public class ExperienceFeedbackFragment extends Fragment implements View.OnClick
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
-        View view = g_2.a(inflater, R.layout.fragment_visit_feedback, container, false).getRoot();
+        View view = DataBindingUtil.inflate(inflater, R.layout.fragment_visit_feedback, container, false).getRoot();
 
         ImageView yesButton = view.findViewById(R.id.iv_yes);
         ImageView noButton = view.findViewById(R.id.iv_no);

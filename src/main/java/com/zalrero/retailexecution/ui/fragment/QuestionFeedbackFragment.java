@@ -51,7 +51,7 @@ public class QuestionFeedbackFragment extends Fragment implements FeedbackListen
         listeners.add(this);
         listeners.add(feedbackListener);
         // lastSelectedPos is passed in, so a rebuilt view shows the earlier selection.
-        RecyclerView.g_2<FeedbackQuestionAdapter.CustomViewHolder> adapter = new FeedbackQuestionAdapter(listeners, list, lastSelectedPos);
+        RecyclerView.Adapter<FeedbackQuestionAdapter.CustomViewHolder> adapter = new FeedbackQuestionAdapter(listeners, list, lastSelectedPos);
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_feedback_answers);
         recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         recyclerView.setAdapter(adapter);

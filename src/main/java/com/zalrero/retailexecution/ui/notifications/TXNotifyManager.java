@@ -6,8 +6,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import c.k.e.h_2;
-import c.k.e.i_2;
+import androidx.core.app.NotificationCompat;
 
 import com.zalrero.retailexecution.TXApp;
 
@@ -16,18 +15,18 @@ public class TXNotifyManager {
     public static final String NOTIFICATION_CHANNEL_ID = "notification_channel_id";
 
     public static void addNotification(Context context, TXNotification notification) {
-        i_2 builder = new i_2(context, NOTIFICATION_CHANNEL_ID);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID);
         // Falls back to the app icon, which is itself 0 if the package lookup fails.
         int smallIcon = notification.icon > 0 ? notification.icon : getAppIcon(context);
-        builder.Q.icon = smallIcon;
-        builder.b(notification.title);
-        builder.a(notification.message);
+        builder.setSmallIcon(smallIcon);
+        builder.setContentTitle(notification.title);
+        builder.setContentText(notification.message);
 
-        h_2 inboxStyle = new h_2();
-        inboxStyle.a(notification.message);
-        builder.a(inboxStyle);
+        NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
+        inboxStyle.addLine(notification.message);
+        builder.setStyle(inboxStyle);
 
-        builder.a(true);
+        builder.setAutoCancel(true);
 
         // Only notifications that carry an intent are posted. Without one, this method shows
         // nothing.
@@ -40,11 +39,11 @@ public class TXNotifyManager {
                     notification.getId(),
                     notification.getIntent(),
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            builder.g = pendingIntent;
+            builder.setContentIntent(pendingIntent);
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager != null) {
                 // Posting with an id already shown replaces that notification.
-                notificationManager.notify(notification.getId(), builder.a());
+                notificationManager.notify(notification.getId(), builder.build());
             }
         }
     }

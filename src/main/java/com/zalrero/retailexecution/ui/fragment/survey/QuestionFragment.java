@@ -30,11 +30,11 @@ import com.zalrero.retailexecution.ui.custom.SurveyPagerView;
 import com.zalrero.retailexecution.util.DateUtils;
 import com.zalrero.retailexecution.util.extension.AnyExtensionsKt;
 
-import f.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
-import app.realm.proxy.b3;
-import app.realm.proxy.p_2;
-import app.realm.proxy.z1;
+import io.realm.RealmResults;
+import io.realm.Case;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -47,8 +47,8 @@ import java.util.List;
  */
 public abstract class QuestionFragment extends Fragment {
 
-	public z1 defaultRealm;
-	public z1 metadataRealm;
+	public Realm defaultRealm;
+	public Realm metadataRealm;
 	public SurveyPagerView surveyPagerView;
 	public String sessionId;
 	public String storeId;
@@ -110,7 +110,7 @@ public abstract class QuestionFragment extends Fragment {
 		// Both realms opened here are closed in onDestroyView, so each view creation is paired
 		// with one close.
 		metadataRealm = RealmFactory.getMetadataInstance();
-		defaultRealm = z1.v();
+		defaultRealm = Realm.getDefaultInstance();
 
 		// Needs an attached activity; its intent extras give the navigation parameters.
 		navigationParameters = NavigationParameters.fromBundle(getActivity().getIntent().getExtras());
@@ -165,7 +165,7 @@ public abstract class QuestionFragment extends Fragment {
 		RealmUserAnswerDao.delete(sessionId, storeId, taskInstanceId, questionId);
 
 		if (currentVisibleAnswers == null || currentVisibleAnswers.isEmpty()) {
-			c_2.a().b(new SurveyDecrementProgressEvent(questionId));
+			EventBus.getDefault().post(new SurveyDecrementProgressEvent(questionId));
 		} else {
 			for (int i = 0; i < currentVisibleAnswers.size(); i++) {
 				RealmCurrentAnswerInfo currentAnswerInfo = currentVisibleAnswers.get(i);
@@ -177,7 +177,7 @@ public abstract class QuestionFragment extends Fragment {
 				RealmUserAnswerDao.save(defaultRealm, storedAnswer);
 			}
 
-			c_2.a().b(new SurveyIncrementProgressEvent(questionId));
+			EventBus.getDefault().post(new SurveyIncrementProgressEvent(questionId));
 		}
 	}
 
@@ -194,28 +194,26 @@ public abstract class QuestionFragment extends Fragment {
 	 * Matches on all five keys, so the same answerId from another session, store or task instance
 	 * is not returned.
 	 */
-	public RealmUserAnswer getUserAnswer(z1 realm, String answerId) {
-		realm.d();
-		RealmQuery<RealmUserAnswer> siblingsQuery = new RealmQuery<>(realm, RealmUserAnswer.class);
-		siblingsQuery.b("answerId", answerId, p_2.SENSITIVE);
-		siblingsQuery.b("sessionId", sessionId, p_2.SENSITIVE);
-		siblingsQuery.b("storeId", storeId, p_2.SENSITIVE);
-		siblingsQuery.b("questionId", questionId, p_2.SENSITIVE);
-		siblingsQuery.b("taskInstanceId", taskInstanceId, p_2.SENSITIVE);
+	public RealmUserAnswer getUserAnswer(Realm realm, String answerId) {
+		RealmQuery<RealmUserAnswer> siblingsQuery = realm.where(RealmUserAnswer.class);
+		siblingsQuery.equalTo("answerId", answerId, Case.SENSITIVE);
+		siblingsQuery.equalTo("sessionId", sessionId, Case.SENSITIVE);
+		siblingsQuery.equalTo("storeId", storeId, Case.SENSITIVE);
+		siblingsQuery.equalTo("questionId", questionId, Case.SENSITIVE);
+		siblingsQuery.equalTo("taskInstanceId", taskInstanceId, Case.SENSITIVE);
 
-		return siblingsQuery.f();
+		return siblingsQuery.findFirst();
 	}
 
 	/**
 	 * Filters on taskId, the task, while stored user answers are keyed by taskInstanceId.
 	 */
-	public b3<RealmAnswer> getAnswers(z1 metaRealm) {
-		metaRealm.d();
-		RealmQuery<RealmAnswer> realmQuery = new RealmQuery<>(metaRealm, RealmAnswer.class);
-		realmQuery.b("questionId", questionId, p_2.SENSITIVE);
-		realmQuery.b("storeUid", storeId, p_2.SENSITIVE);
-		realmQuery.b("taskId", taskId, p_2.SENSITIVE);
-		return realmQuery.d();
+	public RealmResults<RealmAnswer> getAnswers(Realm metaRealm) {
+		RealmQuery<RealmAnswer> realmQuery = metaRealm.where(RealmAnswer.class);
+		realmQuery.equalTo("questionId", questionId, Case.SENSITIVE);
+		realmQuery.equalTo("storeUid", storeId, Case.SENSITIVE);
+		realmQuery.equalTo("taskId", taskId, Case.SENSITIVE);
+		return realmQuery.findAll();
 	}
 
 	public void getQuestionImages(List<RealmUserImage> questionImages) {

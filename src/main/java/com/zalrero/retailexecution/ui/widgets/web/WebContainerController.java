@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import app.realm.proxy.z1;
+import io.realm.Realm;
 
 import com.zalrero.retailexecution.model.dao.RealmFormEventDao;
 import com.zalrero.retailexecution.model.form.RealmFormEvent;
@@ -119,7 +119,7 @@ public class WebContainerController implements WebContainer {
     public String mSessionUid;
     public final String mTaskInstanceId;
 
-    public z1 liveRealm;
+    public Realm liveRealm;
     public ArrayList<EventContainer> mEventsList;
     public final WebContainerEventListener mListener;
     public final boolean enableExternalBrowse;
@@ -129,7 +129,7 @@ public class WebContainerController implements WebContainer {
      * persisted either.
      */
     public WebContainerController(String storeId, String sessionUid, String taskUId, boolean enableExternalBrowse,
-                             WebContainerEventListener listener, z1 realm) {
+                             WebContainerEventListener listener, Realm realm) {
         mStoreId = storeId;
         mSessionUid = sessionUid;
         mListener = listener;

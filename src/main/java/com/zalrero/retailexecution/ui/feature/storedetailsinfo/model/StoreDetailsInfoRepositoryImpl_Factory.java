@@ -1,11 +1,11 @@
 package com.zalrero.retailexecution.ui.feature.storedetailsinfo.model;
 
-import e.c.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so a single shared INSTANCE serves every caller.
  */
-public final class StoreDetailsInfoRepositoryImpl_Factory implements c_2<StoreDetailsInfoRepositoryImpl> {
+public final class StoreDetailsInfoRepositoryImpl_Factory implements Factory<StoreDetailsInfoRepositoryImpl> {
   public static final StoreDetailsInfoRepositoryImpl_Factory INSTANCE = new StoreDetailsInfoRepositoryImpl_Factory();
 
   @Override

@@ -1,24 +1,24 @@
 package com.zalrero.retailexecution.ui.feature.storedetailsinfo.presentation;
 
-import c.t.h0;
+import androidx.lifecycle.ViewModelProvider;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Sets viewModelFactory on an already-constructed activity.
  */
-public final class StoreDetailsInfoActivity_MembersInjector implements b_2<StoreDetailsInfoActivity> {
-  public final a<h0.b_2> viewModelFactoryProvider;
+public final class StoreDetailsInfoActivity_MembersInjector implements MembersInjector<StoreDetailsInfoActivity> {
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public StoreDetailsInfoActivity_MembersInjector(
-      a<h0.b_2> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static b_2<StoreDetailsInfoActivity> create(
-      a<h0.b_2> viewModelFactoryProvider) {
+  public static MembersInjector<StoreDetailsInfoActivity> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new StoreDetailsInfoActivity_MembersInjector(viewModelFactoryProvider);
   }
 
@@ -32,7 +32,7 @@ public final class StoreDetailsInfoActivity_MembersInjector implements b_2<Store
    * Writes the field directly, so viewModelFactory must stay non-private in this package.
    */
   public static void injectViewModelFactory(StoreDetailsInfoActivity instance,
-      h0.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

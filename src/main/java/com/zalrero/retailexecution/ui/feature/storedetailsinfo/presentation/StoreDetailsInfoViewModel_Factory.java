@@ -2,18 +2,18 @@ package com.zalrero.retailexecution.ui.feature.storedetailsinfo.presentation;
 
 import com.zalrero.retailexecution.ui.feature.storedetailsinfo.domain.use_case.GetStoreDetailsInfo;
 
-import e.c.c_2;
+import dagger.internal.Factory;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds StoreDetailsInfoViewModel around a GetStoreDetailsInfo use case.
  */
-public final class StoreDetailsInfoViewModel_Factory implements c_2<StoreDetailsInfoViewModel> {
-  public final a<GetStoreDetailsInfo> getStoreDetailsInfoUseCaseProvider;
+public final class StoreDetailsInfoViewModel_Factory implements Factory<StoreDetailsInfoViewModel> {
+  public final Provider<GetStoreDetailsInfo> getStoreDetailsInfoUseCaseProvider;
 
   public StoreDetailsInfoViewModel_Factory(
-      a<GetStoreDetailsInfo> getStoreDetailsInfoUseCaseProvider) {
+      Provider<GetStoreDetailsInfo> getStoreDetailsInfoUseCaseProvider) {
     this.getStoreDetailsInfoUseCaseProvider = getStoreDetailsInfoUseCaseProvider;
   }
 
@@ -24,7 +24,7 @@ public final class StoreDetailsInfoViewModel_Factory implements c_2<StoreDetails
   }
 
   public static StoreDetailsInfoViewModel_Factory create(
-      a<GetStoreDetailsInfo> getStoreDetailsInfoUseCaseProvider) {
+      Provider<GetStoreDetailsInfo> getStoreDetailsInfoUseCaseProvider) {
     return new StoreDetailsInfoViewModel_Factory(getStoreDetailsInfoUseCaseProvider);
   }
 

@@ -31,16 +31,16 @@ import com.zalrero.retailexecution.ui.custom.SurveyPagerView;
 import com.zalrero.retailexecution.ui.fragment.survey.QuestionFragment;
 import com.zalrero.retailexecution.ui.widgets.ImageRoller;
 
-import f.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
-import app.realm.proxy.b3;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import o.a.a.c.a;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Page that allows several answers. Check and uncheck events carry a pager position, and only
@@ -100,11 +100,11 @@ public class MultiSelectionFragment extends QuestionFragment implements MultiSel
 	 */
 	public void getAllQuestionAnswerSurvey() {
 		List<RealmUserImage> userImages;
-		b3<RealmAnswer> answers = getAnswers(metadataRealm);
+		RealmResults<RealmAnswer> answers = getAnswers(metadataRealm);
 
 		surveyAnswers = new ArrayList<>();
 		if (!answers.isEmpty()) {
-			for (Iterator iterator = answers.new g_2(); iterator.hasNext(); ) {
+			for (Iterator iterator = answers.iterator(); iterator.hasNext(); ) {
 				RealmAnswer answer = (RealmAnswer) iterator.next();
 
 				List<String> answerImages = new ArrayList<>();
@@ -233,14 +233,14 @@ public class MultiSelectionFragment extends QuestionFragment implements MultiSel
 	public void onPause() {
 		super.onPause();
 		// Paired with the call in onResume.
-		c_2.a().f(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
 
-		c_2.a().a(this, true, 0);
+		EventBus.getDefault().registerSticky(this);
 	}
 
 	public void onUnChecked(final SurveyQuestionUnCheckedEvent unCheckEvent) {
@@ -264,7 +264,7 @@ public class MultiSelectionFragment extends QuestionFragment implements MultiSel
 		} else {
 			List<SurveyQuestionItem> filteredAnswers = new ArrayList<>();
 			for (SurveyQuestionItem answer : surveyAnswers) {
-				if (a.a(answer.getQuestion(), query)) {
+				if (StringUtils.containsIgnoreCase(answer.getQuestion(), query)) {
 					filteredAnswers.add(answer);
 				}
 			}

@@ -21,7 +21,7 @@ import com.zalrero.retailexecution.ui.custom.SurveyPagerView;
 import com.zalrero.retailexecution.ui.fragment.survey.QuestionFragment;
 import com.zalrero.retailexecution.ui.widgets.ImageRoller;
 
-import app.realm.proxy.b3;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -96,7 +96,7 @@ public class NumericFragment extends QuestionFragment implements NumericViewList
      * what is shown.
      */
     public void getAllQuestionAnswerSurvey() {
-        b3<RealmAnswer> realmResults = getAnswers(metadataRealm);
+        RealmResults<RealmAnswer> realmResults = getAnswers(metadataRealm);
         if (!realmResults.isEmpty()) {
             Iterator<RealmAnswer> iter = realmResults.iterator();
             while (iter.hasNext()) {

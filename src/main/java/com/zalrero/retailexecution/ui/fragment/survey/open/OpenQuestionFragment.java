@@ -21,7 +21,7 @@ import com.zalrero.retailexecution.ui.fragment.survey.QuestionFragment;
 import com.zalrero.retailexecution.ui.widgets.ImageRoller;
 import com.zalrero.retailexecution.ui.widgets.LinedEditText;
 
-import app.realm.proxy.b3;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -95,7 +95,7 @@ public class OpenQuestionFragment extends QuestionFragment {
      * last answered entry is the one left in the field.
      */
     public void getAllQuestionAnswerSurvey() {
-        b3<RealmAnswer> realmResults = getAnswers(metadataRealm);
+        RealmResults<RealmAnswer> realmResults = getAnswers(metadataRealm);
         if (!realmResults.isEmpty()) {
             Iterator<RealmAnswer> iter = realmResults.iterator();
             while (iter.hasNext()) {

@@ -21,9 +21,9 @@ import com.zalrero.retailexecution.ui.custom.SurveyPagerView;
 import com.zalrero.retailexecution.ui.fragment.survey.QuestionFragment;
 import com.zalrero.retailexecution.ui.widgets.ImageRoller;
 
-import app.realm.proxy.b3;
-import app.realm.proxy.p_2;
-import app.realm.proxy.z1;
+import io.realm.RealmResults;
+import io.realm.Case;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -81,7 +81,7 @@ public class RangeNumericFragment extends QuestionFragment implements RangeNumer
      * the end.
      */
     public void getAllQuestionAnswerSurvey() {
-        b3<RealmAnswer> realmResults = getAnswers(metadataRealm);
+        RealmResults<RealmAnswer> realmResults = getAnswers(metadataRealm);
         if (!realmResults.isEmpty()) {
             Iterator<RealmAnswer> iter = realmResults.iterator();
             while (iter.hasNext()) {
@@ -151,16 +151,15 @@ public class RangeNumericFragment extends QuestionFragment implements RangeNumer
     }
 
     @Override
-    public RealmUserAnswer getUserAnswer(z1 realm, String answerId) {
-        realm.d();
-        RealmQuery<RealmUserAnswer> q = new RealmQuery<>(realm, RealmUserAnswer.class);
-        q.b("answerId", answerId, p_2.SENSITIVE);
-        q.b("sessionId", sessionId, p_2.SENSITIVE);
-        q.b("storeId", storeId, p_2.SENSITIVE);
-        q.b("questionId", questionId, p_2.SENSITIVE);
-        q.a("position", Integer.valueOf(answerId2 == null ? 0 : 1));
-        q.b("taskInstanceId", taskInstanceId, p_2.SENSITIVE);
-        RealmUserAnswer userAnswer = (RealmUserAnswer) q.f();
+    public RealmUserAnswer getUserAnswer(Realm realm, String answerId) {
+        RealmQuery<RealmUserAnswer> q = realm.where(RealmUserAnswer.class);
+        q.equalTo("answerId", answerId, Case.SENSITIVE);
+        q.equalTo("sessionId", sessionId, Case.SENSITIVE);
+        q.equalTo("storeId", storeId, Case.SENSITIVE);
+        q.equalTo("questionId", questionId, Case.SENSITIVE);
+        q.equalTo("position", Integer.valueOf(answerId2 == null ? 0 : 1));
+        q.equalTo("taskInstanceId", taskInstanceId, Case.SENSITIVE);
+        RealmUserAnswer userAnswer = (RealmUserAnswer) q.findFirst();
         return userAnswer;
     }
 

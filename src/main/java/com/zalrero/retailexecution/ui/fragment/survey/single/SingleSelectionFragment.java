@@ -28,14 +28,14 @@ import com.zalrero.retailexecution.ui.custom.SurveyPagerView;
 import com.zalrero.retailexecution.ui.fragment.survey.QuestionFragment;
 import com.zalrero.retailexecution.ui.widgets.ImageRoller;
 
-import f.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
-import app.realm.proxy.b3;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o.a.a.c.a;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Page for a single-choice question. Check events carry a page position, and this page only acts
@@ -135,7 +135,7 @@ public class SingleSelectionFragment extends QuestionFragment implements SingleS
     @Override
     public void onResume() {
         super.onResume();
-        c_2.a().a(this, false, 0);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class SingleSelectionFragment extends QuestionFragment implements SingleS
     @Override
     public void onPause() {
         super.onPause();
-        c_2.a().f(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class SingleSelectionFragment extends QuestionFragment implements SingleS
             // The filtered list keeps the original answer order. Search always passes index 0.
             List<SingleRadioSelectionSurveyQuestion> surveyQuestions = new ArrayList<>();
             for (SingleRadioSelectionSurveyQuestion question : surveyAnswers) {
-                if (a.a(question.getQuestion(), query)) {
+                if (StringUtils.containsIgnoreCase(question.getQuestion(), query)) {
                     surveyQuestions.add(question);
                 }
             }
@@ -215,7 +215,7 @@ public class SingleSelectionFragment extends QuestionFragment implements SingleS
     }
 
     private void getAllQuestionAnswerSurvey() {
-        b3<RealmAnswer> answers = getAnswers(metadataRealm);
+        RealmResults<RealmAnswer> answers = getAnswers(metadataRealm);
         this.surveyAnswers = new ArrayList<>();
 
         // Stays -1 when no stored answer is marked answered. Example: answers A, B, C with only B
@@ -246,7 +246,7 @@ public class SingleSelectionFragment extends QuestionFragment implements SingleS
                 // Only snapshot-enabled answers load images. Other answers get a roller built from
                 // an empty list.
                 if (realmAnswer.isSnapshotEnable()) {
-                    b3<RealmUserImage> imageRealmResults = RealmUserImagesDao.findAll(defaultRealm, taskInstanceId, questionId, realmAnswer.getId());
+                    RealmResults<RealmUserImage> imageRealmResults = RealmUserImagesDao.findAll(defaultRealm, taskInstanceId, questionId, realmAnswer.getId());
                     for (RealmUserImage realmUserImage : imageRealmResults) {
                         urlPaths.add(realmUserImage.getAnswerImageFilePath());
                     }

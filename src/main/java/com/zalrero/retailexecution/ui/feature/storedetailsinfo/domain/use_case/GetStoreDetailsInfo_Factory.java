@@ -2,19 +2,19 @@ package com.zalrero.retailexecution.ui.feature.storedetailsinfo.domain.use_case;
 
 import com.zalrero.retailexecution.ui.feature.storedetailsinfo.model.StoreDetailsInfoRepositoryImpl;
 
-import e.c.c_2;
+import dagger.internal.Factory;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds GetStoreDetailsInfo from a repository taken from repositoryProvider. It holds no instance
  * of its own.
  */
-public final class GetStoreDetailsInfo_Factory implements c_2<GetStoreDetailsInfo> {
-  public final a<StoreDetailsInfoRepositoryImpl> repositoryProvider;
+public final class GetStoreDetailsInfo_Factory implements Factory<GetStoreDetailsInfo> {
+  public final Provider<StoreDetailsInfoRepositoryImpl> repositoryProvider;
 
   public GetStoreDetailsInfo_Factory(
-      a<StoreDetailsInfoRepositoryImpl> repositoryProvider) {
+      Provider<StoreDetailsInfoRepositoryImpl> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class GetStoreDetailsInfo_Factory implements c_2<GetStoreDetailsInf
   }
 
   public static GetStoreDetailsInfo_Factory create(
-      a<StoreDetailsInfoRepositoryImpl> repositoryProvider) {
+      Provider<StoreDetailsInfoRepositoryImpl> repositoryProvider) {
     return new GetStoreDetailsInfo_Factory(repositoryProvider);
   }
 
