@@ -9,7 +9,7 @@ class AnalyticsDashboardRepository {
     /**
      * The project name is read once, when the repository is built.
      */
-    private var projectName: String = Preferences(TXApp.getAppContext()).projectName
+    private var projectName: String = Preferences(TXApp.appContext).projectName
 
     suspend fun getToken(
             groupId: String?,

@@ -3,7 +3,7 @@ package com.zalrero.retailexecution.producthunt.userfeedback
 import android.net.Uri
 import com.google.gson.Gson
 import com.zalrero.retailexecution.ui.navigationObject.ProductEditNavigationObject
-import d.p.a.z.d_2
+import kotlin.math.roundToInt
 
 class UserFeedbackWebHelper {
     /**
@@ -24,10 +24,10 @@ class UserFeedbackWebHelper {
         // Gson reads untyped JSON numbers as Double, hence the Number cast. Only the first id is
         // used; a missing parameter or an empty list throws.
         val productIdsList = gson.fromJson(products, ArrayList::class.java)
-        val productId: Int = d_2.a((productIdsList[0] as Number).toDouble())
+        val productId: Int = (productIdsList[0] as Number).toDouble().roundToInt()
 
         val oosExcludeIdList = gson.fromJson(oosExcludeIds, ArrayList::class.java)
-        val oosExcludeId: Int = d_2.a((oosExcludeIdList[0] as Number).toDouble())
+        val oosExcludeId: Int = (oosExcludeIdList[0] as Number).toDouble().roundToInt()
 
         val userFeedbackData = UserFeedbackData()
         val message = ProductEditNavigationObject()

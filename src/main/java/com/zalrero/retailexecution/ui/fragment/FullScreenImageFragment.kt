@@ -41,7 +41,7 @@ class FullScreenImageFragment : Fragment() {
         imagePath = requireArguments().getString(IMAGE_PATH)!!
 
         // Replace the shared static instance used when showing images
-        d.h.a.a.a.b = d.h.a.a.a(d.h.a.a.d.b.a(TXApp.appContext, null))
+        com.github.piasy.biv.BigImageViewer.initialize(com.github.piasy.biv.loader.glide.GlideImageLoader.with(TXApp.appContext, null))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -55,7 +55,7 @@ class FullScreenImageFragment : Fragment() {
         // The match is case-insensitive and anywhere in the string, so a local path containing
         // "http" also takes the network branch.
         if (imagePath.contains("http", true)) {
-            ivImageDisplay.setProgressIndicator(d.h.a.a.c.b.a())
+            ivImageDisplay.setProgressIndicator(com.github.piasy.biv.indicator.progresspie.ProgressPieIndicator())
             ivImageDisplay.showImage(Uri.parse(imagePath))
         } else {
             ivImageDisplay.onCacheHit(3, File(imagePath))

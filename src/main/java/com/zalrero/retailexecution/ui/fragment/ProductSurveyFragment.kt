@@ -68,7 +68,7 @@ class ProductSurveyFragment : Fragment() {
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         adapter = PricingScreenCategoriesAdapter(
             inflater,
-            { state -> onProductSurveySelected.a(CategoryPayload(CategoryAction.PRODUCT_CATEGORY, state)) },
+            { state -> onProductSurveySelected.onNext(CategoryPayload(CategoryAction.PRODUCT_CATEGORY, state)) },
             screenOptions
         )
         recyclerView.adapter = adapter

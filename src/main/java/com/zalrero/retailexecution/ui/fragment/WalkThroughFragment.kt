@@ -49,7 +49,7 @@ open class WalkThroughFragment : BaseFragment<WalkThroughPageViewModel, WalkThro
             }
         }
         // This runs on every onCreateView, so a recreated view passes the same viewModel again.
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
         return view
     }
 }

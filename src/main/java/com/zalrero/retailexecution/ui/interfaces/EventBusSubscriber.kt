@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
-import f.a.a.c_2
+import de.greenrobot.event.EventBus
 
 /**
  * Allows the _EventBus_ to post events to the implementing object only while its lifecycle is started.
@@ -29,12 +29,12 @@ interface EventBusSubscriber {
 
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
         fun registerToEventBus() {
-            c_2.a().d(subscriber)
+            EventBus.getDefault().register(subscriber)
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
         fun unregisterFromEventBus() {
-            c_2.a().f(subscriber)
+            EventBus.getDefault().unregister(subscriber)
         }
     }
 }

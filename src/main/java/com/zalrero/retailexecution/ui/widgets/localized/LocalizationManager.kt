@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.zalrero.retailexecution.TXApp
 import com.zalrero.retailexecution.logging.LogsFunctions
 import com.zalrero.retailexecution.util.FileUtils
-import o.a.a.c.a
+import org.apache.commons.lang3.StringUtils
 import java.io.File
 import java.util.IllegalFormatException
 import java.util.regex.Matcher
@@ -115,7 +115,7 @@ object LocalizationManager {
         androidVariable: String
     ): String {
         val localizedString = this
-        val count = if (!a.a(localizedString) && !a.a(serverVariable)) {
+        val count = if (!StringUtils.isEmpty(localizedString) && !StringUtils.isEmpty(serverVariable)) {
             var lastIndex = 0
             var counter = 0
             // Counts non-overlapping occurrences, scanning on from the end of each match.

@@ -15,24 +15,24 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import c.k.f.a
-import c.p.d.l_2
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 import com.zalrero.retailexecution.R
 import com.zalrero.retailexecution.TXApp
 import com.zalrero.retailexecution.databinding.FragmentTermsAndConditionsDialogBinding
 import com.zalrero.retailexecution.remote.retro.RetroUtils
 import com.zalrero.retailexecution.util.extension.localize
-import g.b.e0.b_2
-import g.b.s
-import g.b.a0.e_2
-import g.b.a0.g_2
-import g.b.w
-import p.k0.j_2
-import p.k0.o_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.SingleSource
+import retrofit2.http.Headers
+import retrofit2.http.PUT
 
-class TermsAndConditionsDialogFragment : l_2() {
+class TermsAndConditionsDialogFragment : DialogFragment() {
 
-    val color = a.a(TXApp.appContext, R.color.purply)
+    val color = ContextCompat.getColor(TXApp.appContext, R.color.purply)
 
     /**
      * end is exclusive. Inclusive flags let the link, underline and colour extend over text
@@ -86,14 +86,14 @@ class TermsAndConditionsDialogFragment : l_2() {
             (requireActivity() as Result).logoutTermsAndConditions()
         }
         ui.tvAccept.setOnClickListener {
-            s.a(0)
-                .a(b_2.c())
-                .a(g_2<Int, w<out Any>> {
+            Single.just(0)
+                .subscribeOn(Schedulers.io())
+                .flatMap(Function<Int, SingleSource<out Any>> {
                     RetroUtils.client(GdprSignRequest::class.java, RetroUtils.getMobileUrlPrefix(), true, null).dispatch()
                 })
-                .a(e_2<Any> {
+                .subscribe(Consumer<Any> {
                     // The dialog is dismissed whatever the response
-                }, e_2<Throwable> {
+                }, Consumer<Throwable> {
                     it.printStackTrace()
                 })
             // The sign request is not awaited. The activity hears of acceptance at once, so a
@@ -119,9 +119,9 @@ class TermsAndConditionsDialogFragment : l_2() {
     }
 
     interface GdprSignRequest {
-        @j_2("Content-Type: application/json")
-        @o_2("gdpr-signing")
-        fun dispatch(): s<Any>
+        @Headers("Content-Type: application/json")
+        @PUT("gdpr-signing")
+        fun dispatch(): Single<Any>
     }
 
     /**
