@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager
 
 import io.realm.Realm
 
-import app.realm.proxy.x2
+import io.realm.RealmObject
 
 import com.zalrero.retailexecution.R
 import com.zalrero.retailexecution.databinding.ProductEditHeaderBinding
@@ -47,7 +47,7 @@ class ProductEditExpandableAdapter(
     lateinit var editImageListener: EditImageListener
 
     // the results are grouped by type (PRICE, DATE, BARCODE, etc.)
-    private lateinit var sortedMetrics: Map<MetricType, List<x2>>
+    private lateinit var sortedMetrics: Map<MetricType, List<RealmObject>>
 
     // each metric has its own view model; saveAll() calls save() on each of them
 
@@ -81,7 +81,7 @@ class ProductEditExpandableAdapter(
         }
     }
 
-    fun setResults(metrics: List<x2>) {
+    fun setResults(metrics: List<RealmObject>) {
         // groupBy keeps keys in first-appearance order, so group positions follow the order in
         // which each metric type first occurs in the list.
         sortedMetrics = metrics.groupBy {

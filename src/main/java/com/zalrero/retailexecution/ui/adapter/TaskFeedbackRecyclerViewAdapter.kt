@@ -6,10 +6,10 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import c.n.ObservableBoolean
-import c.n.ObservableField
-import c.n.ObservableInt
-import c.p.d.FragmentManager
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.fragment.app.FragmentManager
 
 import com.zalrero.retailexecution.R
 import com.zalrero.retailexecution.databinding.FeedbackListItemBinding
@@ -20,7 +20,7 @@ import com.zalrero.retailexecution.ui.navigationObject.TextInputNavigationObject
 import com.zalrero.retailexecution.util.extension.getTitle
 import com.zalrero.retailexecution.util.extension.localize
 
-import g.b.f0.PublishSubject
+import io.reactivex.subjects.PublishSubject
 
 class TaskFeedbackRecyclerViewAdapter(
         private val answers: List<MetaFeedbackTypeAnswer>,
@@ -36,7 +36,7 @@ class TaskFeedbackRecyclerViewAdapter(
     // Deselects and clears every other answer as soon as one answer's checked state changes
     val onAnswerSelected = PublishSubject.merge(viewModels.values.map { it.onCheckedChanged })
             .also { merged ->
-                merged.c {
+                merged.subscribe {
                     // An uncheck emits -1, so every entry whose key is not -1 is deselected and
                     // cleared.
                     viewModels.entries.forEach { viewModelsEntry ->

@@ -22,13 +22,13 @@ import com.zalrero.retailexecution.util.extension.setLocalizedMessage
 import com.zalrero.retailexecution.util.extension.setLocalizedNegative
 import com.zalrero.retailexecution.util.extension.setLocalizedPositive
 import com.zalrero.retailexecution.util.extension.showDialog
-import d.d.a.g_2
+import com.codemybrainsout.ratingdialog.RatingDialog
 
 open class RatingDialogHandler(val context: Context) {
 
     private val preferences = Preferences()
 
-    private open class RateUsDialog(context: Context, builder: g_2.c_2) : g_2(context, builder) {
+    private open class RateUsDialog(context: Context, builder: RatingDialog.Builder) : RatingDialog(context, builder) {
         var rating = 0
         lateinit var tvOk: TextView
         private var rated = false
@@ -80,28 +80,28 @@ open class RatingDialogHandler(val context: Context) {
             return
         }
 
-        val builder = g_2.c_2(context)
-        builder.v = ContextCompat.getDrawable(context, R.drawable.rate_us_logo_icon)
-        builder.w = 1
-        builder.x = 4f
-        builder.b = localize(R.string.rate_us_question_body)
-        builder.l = R.color.black
-        builder.c = localize(context, R.string.ok).toUpperCase()
-        builder.j = R.color.greyish
-        builder.m = R.color.orangey_yellow
-        builder.u = object : g_2.c_2.b_2 {
+        val builder = RatingDialog.Builder(context)
+        builder.icon(ContextCompat.getDrawable(context, R.drawable.rate_us_logo_icon))
+        builder.session(1)
+        builder.threshold(4f)
+        builder.title(localize(R.string.rate_us_question_body))
+        builder.titleTextColor(R.color.black)
+        builder.positiveButtonText(localize(context, R.string.ok).toUpperCase())
+        builder.positiveButtonTextColor(R.color.greyish)
+        builder.ratingBarColor(R.color.orangey_yellow)
+        builder.onRatingChanged(object : RatingDialog.Builder.RatingDialogListener {
             override fun onRatingSelected(rating: Float, fromUser: Boolean) {}
-        }
-        builder.r = object : g_2.c_2.c_3 {
-            override fun onThresholdCleared(dialog: g_2?, rating: Float, fromUser: Boolean) {
+        })
+        builder.onThresholdCleared(object : RatingDialog.Builder.RatingThresholdClearedListener {
+            override fun onThresholdCleared(dialog: RatingDialog?, rating: Float, fromUser: Boolean) {
                 ratingSelected(dialog as RateUsDialog, rating.toInt())
             }
-        }
-        builder.s = object : g_2.c_2.d_2 {
-            override fun onThresholdFailed(dialog: g_2?, rating: Float, fromUser: Boolean) {
+        })
+        builder.onThresholdFailed(object : RatingDialog.Builder.RatingThresholdFailedListener {
+            override fun onThresholdFailed(dialog: RatingDialog?, rating: Float, fromUser: Boolean) {
                 ratingSelected(dialog as RateUsDialog, rating.toInt())
             }
-        }
+        })
 
         RateUsDialog(context, builder).show()
     }

@@ -4,7 +4,7 @@ import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.os.Bundle
 
-import c.n.m_2
+import androidx.databinding.ObservableField
 
 import com.zalrero.retailexecution.R
 import com.zalrero.retailexecution.analytics.MixpanelConstants
@@ -27,14 +27,14 @@ import com.zalrero.retailexecution.ui.interfaces.Navigator
 import com.zalrero.retailexecution.ui.navigationObject.ProductsNavigationObject
 import com.zalrero.retailexecution.util.extension.localize
 
-import d.i.h.v.a.b_2
+import com.google.zxing.integration.android.IntentResult
 
-import app.realm.proxy.z1
+import io.realm.Realm
 
 class CategoriesViewModel(val navigator: Navigator) : BaseViewModel() {
 
-    val taskName = m_2<String>("")
-    val storeUid = m_2<String>("")
+    val taskName = ObservableField<String>("")
+    val storeUid = ObservableField<String>("")
 
     var liveTask: LiveTask? = null
 
@@ -44,7 +44,7 @@ class CategoriesViewModel(val navigator: Navigator) : BaseViewModel() {
         // the store uid is still set.
         val task = LiveStoreTaskDao.findById(liveRealm, navigationParameters.taskInstanceId)
 
-        storeUid.a(navigationParameters.storeUid)
+        storeUid.set(navigationParameters.storeUid)
 
         val typeOfManualCollection = ManualCollectionType.getValue(
             intent?.getStringExtra(CategoriesActivity.STATE_KEY)
@@ -54,12 +54,12 @@ class CategoriesViewModel(val navigator: Navigator) : BaseViewModel() {
             // Only a product hunt gets the localized title and a live task; otherwise liveTask
             // stays null and setProductHuntToFinishedState does nothing.
             if (typeOfManualCollection === ManualCollectionType.PRODUCT_HUNT) {
-                taskName.a(localize(R.string.product_hunt))
+                taskName.set(localize(R.string.product_hunt))
 
-                liveTask = tasks?.f()
+                liveTask = tasks?.first()
                 val taskUid = taskId
             } else {
-                taskName.a(name)
+                taskName.set(name)
             }
         }
     }
@@ -98,7 +98,7 @@ class CategoriesViewModel(val navigator: Navigator) : BaseViewModel() {
         navigator.startActivity(intent)
     }
 
-    fun searchProductByItemCode(scanningResult: b_2, productHunt: Boolean) {
+    fun searchProductByItemCode(scanningResult: IntentResult, productHunt: Boolean) {
         val productResults = BarcodeHandler.searchProductByItemCode(
             scanningResult,
             metadataRealm
@@ -121,7 +121,7 @@ class CategoriesViewModel(val navigator: Navigator) : BaseViewModel() {
         } else if (length == 1) {
             // Exactly one match opens its details directly; the name is tracked only when present,
             // and the extras are null if the product is.
-            val product = productResults.f()
+            val product = productResults.first()
             product?.name?.let {
                 MixpanelFunctions.trackBarcodeSearch(
                     it,
@@ -160,7 +160,7 @@ class CategoriesViewModel(val navigator: Navigator) : BaseViewModel() {
     fun setProductHuntToFinishedState() {
         // Does nothing outside a product hunt, since liveTask is then null.
         liveTask?.apply {
-            liveRealm.a(z1.b_2 {
+            liveRealm.executeTransaction(Realm.Transaction {
                 didFinishProductHunt = true
             })
         }
@@ -190,8 +190,8 @@ class CategoriesViewModel(val navigator: Navigator) : BaseViewModel() {
         MixpanelFunctions.trackManualCollectionResult(
             liveRealm,
             metadataRealm,
-            storeUid.f ?: "",
-            metaProductHuntController.metrics.duplicate(),
+            storeUid.get() ?: "",
+            metaProductHuntController.metrics.clone(),
             ManualCollectionType.PRODUCT_HUNT
         )
     }

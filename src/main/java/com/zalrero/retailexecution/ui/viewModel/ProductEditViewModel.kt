@@ -11,7 +11,7 @@ import com.zalrero.retailexecution.model.dao.MetaProductDao
 import com.zalrero.retailexecution.model.manualCollection.MetaProduct
 import com.zalrero.retailexecution.ui.navigationObject.BaseNavigationObject
 import com.zalrero.retailexecution.ui.navigationObject.ProductEditNavigationObject
-import app.realm.proxy.x2
+import io.realm.RealmObject
 
 class ProductEditViewModel : BaseViewModel() {
     private lateinit var navigationObject: ProductEditNavigationObject
@@ -20,7 +20,7 @@ class ProductEditViewModel : BaseViewModel() {
     val productName = ObservableField("")
     val productImage = ObservableField("")
     val product = ObservableField<MetaProduct>()
-    val metrics = ObservableArrayList<x2>()
+    val metrics = ObservableArrayList<RealmObject>()
 
     override fun attachView(savedInstanceState: Bundle?, intent: Intent?) {
         super.attachView(savedInstanceState, intent)

@@ -30,7 +30,7 @@ class ProductEditBarcodeViewModel
         val barcodeMetricDialogNavigationObject = BarcodeMetricDialogNavigationObject()
         barcodeMetricDialogNavigationObject.value = value.get()
         val editNameFragment = BarcodeMetricDialog.newInstance(barcodeMetricDialogNavigationObject)
-        editNameFragment.setResultHandler(this)
+        editNameFragment.resultHandler = this
         editNameFragment.show(fragmentManager, "fragment_edit_name")
     }
     // Only updates the displayed value; nothing is written until save runs.

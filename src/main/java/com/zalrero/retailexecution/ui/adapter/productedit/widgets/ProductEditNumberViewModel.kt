@@ -1,41 +1,41 @@
 package com.zalrero.retailexecution.ui.adapter.productedit.widgets
 
-import c.n.m_2
-import c.p.d.z
+import androidx.databinding.ObservableField
+import androidx.fragment.app.FragmentManager
 import com.zalrero.retailexecution.model.live.LiveNumberMetric
 import com.zalrero.retailexecution.ui.adapter.ProductEditExpandableAdapter
 import com.zalrero.retailexecution.ui.dialog.NumberMetricDialog
-import app.realm.proxy.z1
+import io.realm.Realm
 
-class ProductEditNumberViewModel(private val fragmentManager: z) : ProductEditExpandableAdapter.ProductEditItemViewModelBase(), NumberMetricDialog.NumberMetricResultHandler {
+class ProductEditNumberViewModel(private val fragmentManager: FragmentManager) : ProductEditExpandableAdapter.ProductEditItemViewModelBase(), NumberMetricDialog.NumberMetricResultHandler {
 
     lateinit var metric: LiveNumberMetric
 
-    val name = m_2<String>("")
-    val value = m_2<String>("")
+    val name = ObservableField<String>("")
+    val value = ObservableField<String>("")
 
     fun displayEditDialog() {
         // Empty text becomes null instead of being parsed, because toFloat throws on an empty
         // string.
-        val editDialog = NumberMetricDialog.newInstance(name.f!!, value.f?.takeIf { it.isNotEmpty() }?.toFloat())
-        editDialog.setResultHandler(this)
+        val editDialog = NumberMetricDialog.newInstance(name.get()!!, value.get()?.takeIf { it.isNotEmpty() }?.toFloat())
+        editDialog.resultHandler = this
         editDialog.show(fragmentManager, "fragment_edit_name")
     }
 
     override fun handleResult(result: NumberMetricDialog.NumberDialogNavigationObject) {
-        value.a(result.value?.toString())
+        value.set(result.value?.toString())
     }
 
     fun initialize(numberMetric: LiveNumberMetric) {
         metric = numberMetric
-        name.a(metric.metricName)
-        value.a(metric.value?.toString())
+        name.set(metric.metricName)
+        value.set(metric.value?.toString())
     }
 
-    override fun save(liveRealm: z1) {
-        liveRealm.a(z1.b_2 {
+    override fun save(liveRealm: Realm) {
+        liveRealm.executeTransaction(Realm.Transaction {
             // An emptied field is saved as a null metric value rather than zero.
-            metric.value = value.f?.takeIf { it.isNotEmpty() }?.toFloat()
+            metric.value = value.get()?.takeIf { it.isNotEmpty() }?.toFloat()
         })
     }
 

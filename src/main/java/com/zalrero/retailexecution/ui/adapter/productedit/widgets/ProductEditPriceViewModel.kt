@@ -1,25 +1,24 @@
 package com.zalrero.retailexecution.ui.adapter.productedit.widgets
 
-import c.n.m_2
-import c.p.d.z
+import androidx.databinding.ObservableField
+import androidx.fragment.app.FragmentManager
 import com.zalrero.retailexecution.R
 import com.zalrero.retailexecution.model.live.LivePriceMetric
 import com.zalrero.retailexecution.model.manualCollection.MetaProduct
 import com.zalrero.retailexecution.ui.adapter.ProductEditExpandableAdapter
 import com.zalrero.retailexecution.ui.dialog.PriceMetricDialog
 import com.zalrero.retailexecution.util.extension.localize
-import d.p.a.z.d_2
-import app.realm.proxy.z1
+import io.realm.Realm
 
-class ProductEditPriceViewModel(private val fragmentManager: z, private val product: MetaProduct?) : ProductEditExpandableAdapter.ProductEditItemViewModelBase(), PriceMetricDialog.PriceMetricResultHandler {
+class ProductEditPriceViewModel(private val fragmentManager: FragmentManager, private val product: MetaProduct?) : ProductEditExpandableAdapter.ProductEditItemViewModelBase(), PriceMetricDialog.PriceMetricResultHandler {
 
     lateinit var metric: LivePriceMetric
 
     private var hasPrice = true
-    val name = m_2<String>("")
-    val value = m_2<String>()
-    val isPriceValid = m_2<Boolean>(true)
-    val isInPromotion = m_2<Boolean>(false)
+    val name = ObservableField<String>("")
+    val value = ObservableField<String>()
+    val isPriceValid = ObservableField<Boolean>(true)
+    val isInPromotion = ObservableField<Boolean>(false)
 
     /**
      * A price counts as out of range only when both soft bounds and the price are known. The
@@ -29,15 +28,15 @@ class ProductEditPriceViewModel(private val fragmentManager: z, private val prod
         val min = product?.priceRange?.softMin
         val max = product?.priceRange?.softMax
         if (min != null && max != null && price != null && !(price >= min && price <= max)) {
-            isPriceValid.a(false)
+            isPriceValid.set(false)
         } else {
-            isPriceValid.a(true)
+            isPriceValid.set(true)
         }
     }
 
     fun displayEditDialog() {
-        val editDialog = PriceMetricDialog.newInstance(name.f!!, value.f?.takeIf { it.isNotEmpty() }?.let { d_2.c(it) }, isInPromotion.f!!, this.hasPrice)
-        editDialog.setResultHandler(this)
+        val editDialog = PriceMetricDialog.newInstance(name.get()!!, value.get()?.takeIf { it.isNotEmpty() }?.let { it.toFloatOrNull() }, isInPromotion.get()!!, this.hasPrice)
+        editDialog.resultHandler = this
         editDialog.show(fragmentManager, "fragment_edit_name")
     }
 
@@ -46,15 +45,15 @@ class ProductEditPriceViewModel(private val fragmentManager: z, private val prod
             this.hasPrice = false
             // The placeholder text fills value, so hasPrice, not value, tells save whether to
             // parse it.
-            value.a(localize(R.string.no_price_tag_place_holder))
-            this.isInPromotion.a(false)
+            value.set(localize(R.string.no_price_tag_place_holder))
+            this.isInPromotion.set(false)
             // Without a price there is nothing to range-check, so any earlier invalid flag is
             // cleared.
-            isPriceValid.a(true)
+            isPriceValid.set(true)
         } else {
             this.hasPrice = true
-            value.a(result.value?.toString())
-            isInPromotion.a(result.isInPromotion)
+            value.set(result.value?.toString())
+            isInPromotion.set(result.isInPromotion)
             verifyPriceRange(result.value?.toFloat())
         }
     }
@@ -63,24 +62,24 @@ class ProductEditPriceViewModel(private val fragmentManager: z, private val prod
         metric = priceMetric
         if (!metric.hasPrice) {
             hasPrice = false
-            value.a(localize(R.string.no_price_tag_place_holder))
+            value.set(localize(R.string.no_price_tag_place_holder))
         } else {
             hasPrice = true
-            value.a(metric.value?.toString())
+            value.set(metric.value?.toString())
         }
         verifyPriceRange(metric.value)
 
-        isInPromotion.a(priceMetric.isInPromotion)
-        name.a(metric.metricName)
+        isInPromotion.set(priceMetric.isInPromotion)
+        name.set(metric.metricName)
     }
 
-    override fun save(liveRealm: z1) {
-        liveRealm.a(z1.b_2 {
+    override fun save(liveRealm: Realm) {
+        liveRealm.executeTransaction(Realm.Transaction {
             // The placeholder text would fail toFloat, so value is parsed only when hasPrice is
             // set.
             if (hasPrice) {
-                metric.value = value.f?.toFloat()
-                metric.isInPromotion = isInPromotion.f ?: false
+                metric.value = value.get()?.toFloat()
+                metric.isInPromotion = isInPromotion.get() ?: false
             } else {
                 metric.value = null
                 metric.isInPromotion = false

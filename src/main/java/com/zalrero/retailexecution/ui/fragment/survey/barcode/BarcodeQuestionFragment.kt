@@ -17,7 +17,7 @@ import com.zalrero.retailexecution.ui.custom.QuestionHeader
 import com.zalrero.retailexecution.ui.custom.SurveyPagerView
 import com.zalrero.retailexecution.ui.fragment.survey.QuestionFragment
 
-import d.i.h.v.a.b_2
+import com.google.zxing.integration.android.IntentResult
 
 /**
  * Survey question answered with a barcode that is typed in or scanned. The answer is whatever text
@@ -134,14 +134,14 @@ class BarcodeQuestionFragment : QuestionFragment() {
      * Always stores the code so onViewCreated can show it later. The field and analytics are
      * touched only once the binding exists, and analytics only when the format name is non-empty.
      */
-    fun setScanResult(intentIntegrator: b_2) {
+    fun setScanResult(intentIntegrator: IntentResult) {
         barcode = BarcodeHandler.getScannedItemCode(intentIntegrator)
 
         if (this::binding.isInitialized) {
             binding.etBarcodeText.setText(barcode)
-            val formatName = intentIntegrator.b
+            val formatName = intentIntegrator.formatName
             if (!formatName.isNullOrEmpty()) {
-                MixpanelFunctions.trackSurveyBarcodeScan(intentIntegrator.b)
+                MixpanelFunctions.trackSurveyBarcodeScan(intentIntegrator.formatName)
             }
         }
     }
