@@ -164,9 +164,5 @@ public class RatingDialog extends AppCompatDialog implements View.OnClickListene
         public Builder onThresholdCleared(RatingThresholdClearedListener listener) { this.ratingThresholdClearedListener = listener; return this; }
 
         public Builder onThresholdFailed(RatingThresholdFailedListener listener) { this.ratingThresholdFailedListener = listener; return this; }
-
-        public RatingDialog build() {
-            return new RatingDialog(context, this);
-        }
     }
 }

@@ -86,7 +86,7 @@ open class RatingDialogHandler(val context: Context) {
         builder.threshold(4f)
         builder.title(localize(R.string.rate_us_question_body))
         builder.titleTextColor(R.color.black)
-        builder.positiveButtonText(localize(context, R.string.ok).toUpperCase())
+        builder.positiveButtonText(context.localize(R.string.ok).toUpperCase())
         builder.positiveButtonTextColor(R.color.greyish)
         builder.ratingBarColor(R.color.orangey_yellow)
         builder.onRatingChanged(object : RatingDialog.Builder.RatingDialogListener {

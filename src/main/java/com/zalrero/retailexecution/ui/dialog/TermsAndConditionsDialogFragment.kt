@@ -48,7 +48,7 @@ class TermsAndConditionsDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val ui = FragmentTermsAndConditionsDialogBinding.inflate(requireActivity().layoutInflater, null, false)
-        val text = localize(requireContext(), R.string.t_and_c_checkbox_2020)
+        val text = requireContext().localize(R.string.t_and_c_checkbox_2020)
         // The text must hold exactly two brace pairs, the terms link first. Each index is shifted
         // by the braces removed before it, e.g. "a {bc} d {ef}" becomes "a bc d ef" with spans
         // 2..4 and 7..9.

@@ -212,9 +212,9 @@ class ImageRoller(context: Context, attrs: AttributeSet) : RecyclerView(context,
 
             DialogHelper.getInstance().showInfoDialog(
                 this@ImageRoller.context, "",
-                localize(context, R.string.survey_delete_image),
-                localize(context, R.string.yes),
-                localize(context, R.string.cancel_action),
+                context.localize(R.string.survey_delete_image),
+                context.localize(R.string.yes),
+                context.localize(R.string.cancel_action),
                 object : OnDialogClickListener {
                     override fun onOkClick() {
                         removeImage(position, navigationParameters)

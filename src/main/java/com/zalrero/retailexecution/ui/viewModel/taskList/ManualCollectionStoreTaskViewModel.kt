@@ -109,8 +109,8 @@ class ManualCollectionStoreTaskViewModel constructor(application: Application) :
     override fun getCompletionText(): String {
         return when (filledProductsCount.get()) {
             0 -> ""
-            1 -> localize(context, R.string.total_products_category_list_single, 1)
-            else -> localize(context, R.string.total_products_category_list_plural, filledProductsCount.get())
+            1 -> context.localize(R.string.total_products_category_list_single, 1)
+            else -> context.localize(R.string.total_products_category_list_plural, filledProductsCount.get())
         }
     }
 

@@ -33,15 +33,15 @@ class SnapshotStoreTaskViewModel : StoreTaskViewModelBase {
             completionText = lastExecutionDate.get() as String? ?: ""
         } else if (uploadedImagesCount.get() != takenImagesCount.get()) {
             completionText = if (takenImagesCount.get() == 1) {
-                localize(context, R.string.uploading_image_for_task)
+                context.localize(R.string.uploading_image_for_task)
             } else {
-                localize(context, R.string.number_of_uploading_images, takenImagesCount.get().toString())
+                context.localize(R.string.number_of_uploading_images, takenImagesCount.get().toString())
             }
         } else if (uploadedImagesCount.get() == takenImagesCount.get()) {
             completionText = if (takenImagesCount.get() == 1) {
-                localize(context, R.string.number_of_uploaded_images_singular)
+                context.localize(R.string.number_of_uploaded_images_singular)
             } else {
-                localize(context, R.string.number_of_uploaded_images, takenImagesCount.get().toString())
+                context.localize(R.string.number_of_uploaded_images, takenImagesCount.get().toString())
             }
         }
         return completionText
@@ -71,9 +71,9 @@ class SnapshotStoreTaskViewModel : StoreTaskViewModelBase {
             // otherwise.
             TraxLiveState.NOT_LIVE -> lastExecutionDate.get()!!
             TraxLiveState.NEW -> lastExecutionDate.get()!!
-            TraxLiveState.UPLOADING -> if (takenImagesCount.get() == 1) localize(context, R.string.uploading_image_for_task) else localize(context, R.string.number_of_uploading_images, takenImagesCount.get().toString())
-            TraxLiveState.ANALYZING -> localize(context, R.string.trax_live_report_analyzing)
-            else -> localize(context, R.string.task_complete_alert_title)
+            TraxLiveState.UPLOADING -> if (takenImagesCount.get() == 1) context.localize(R.string.uploading_image_for_task) else context.localize(R.string.number_of_uploading_images, takenImagesCount.get().toString())
+            TraxLiveState.ANALYZING -> context.localize(R.string.trax_live_report_analyzing)
+            else -> context.localize(R.string.task_complete_alert_title)
         }
     }
 
