@@ -5,8 +5,8 @@ import android.content.Intent
 import android.graphics.RectF
 import android.net.Uri
 import android.os.Bundle
-import c.b.k.i_2
-import c.t.h0
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import com.elvalia.croppylib.Croppy
 import com.elvalia.croppylib.cropview.AspectRatio
 import com.elvalia.croppylib.main.CropRequest
@@ -20,7 +20,7 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 import javax.inject.Inject
 
-class MaskingActivity : i_2() {
+class MaskingActivity : AppCompatActivity() {
     companion object {
         const val MASK_IMAGE_REQUEST_CODE = 204
 
@@ -42,7 +42,7 @@ class MaskingActivity : i_2() {
     }
 
     @Inject
-    lateinit var viewModelFactory: h0.b_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var productHuntViewModel: ProductHuntViewModel
 
@@ -52,7 +52,7 @@ class MaskingActivity : i_2() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_masking)
 
-        TXApp.getAppComponent().inject(this)
+        TXApp.appComponent.inject(this)
 
         // Defaults to MASK when the intent has no action type. The type decides how the crop
         // result is handled in onActivityResult.
@@ -60,7 +60,7 @@ class MaskingActivity : i_2() {
             type = it as CropRequest.ActionType
         }
 
-        productHuntViewModel = h0(this, viewModelFactory).a(ProductHuntViewModel::class.java)
+        productHuntViewModel = ViewModelProvider(this, viewModelFactory).get(ProductHuntViewModel::class.java)
 
         // A missing image falls back to Uri.EMPTY, and masking is started anyway.
         val imageToCrop = intent.getParcelableExtra<Uri>(IMAGE_TO_MASK_KEY) ?: Uri.EMPTY

@@ -281,7 +281,7 @@ class ProductHuntCameraActivity : BaseCameraActivity(), EventBusSubscriber {
             manualExposure = isManualExpousreClicked().second
         )
 
-        q.a.a.a_4.a("onProcessFinish() - starts: image uid = ${imageResult.imageInfo.uid}")
+        timber.log.Timber.d("onProcessFinish() - starts: image uid = ${imageResult.imageInfo.uid}")
 
         LogsFunctionsK.logEventImageSnapped(
             imageInfo = imageResult.imageInfo,

@@ -14,7 +14,7 @@ import com.zalrero.retailexecution.model.metadata.MetaLevelerConfiguration
 import com.zalrero.retailexecution.ui.interfaces.PreferencesSubscriber
 import com.zalrero.retailexecution.ui.interfaces.RealmOwner
 import com.zalrero.retailexecution.util.Preferences
-import app.realm.proxy.z1
+import io.realm.Realm
 import app.camera.config.CaptureConfiguration
 import app.sensors.StabilityMonitor
 
@@ -30,7 +30,7 @@ class ProductHuntCameraRepository : PreferencesSubscriber,
      * missing configuration row counts as enabled.
      */
     private val isLevelerEnabledInProject by lazy {
-        getMetadataRealm()
+        metadataRealm
                 .where(MetaLevelerConfiguration::class.java)
                 .findFirst()
                 ?.isFeatureEnabled
@@ -63,7 +63,7 @@ class ProductHuntCameraRepository : PreferencesSubscriber,
             if (!isLevelerEnabledInProject) return false
 
             // if isSettingsConfigurationEnabled is set to false, rely on project settings
-            return getMetadataRealm()
+            return metadataRealm
                     .where(MetaLevelerConfiguration::class.java)
                     .findFirst()
                     ?.let {
@@ -80,7 +80,7 @@ class ProductHuntCameraRepository : PreferencesSubscriber,
      * event unset. The value is set synchronously, so this must run on the main thread.
      */
     private fun setLiveTask(storeTaskId: String) {
-        z1.v()
+        Realm.getDefaultInstance()
         realmContainer.live
         val liveStoreTask = LiveStoreTaskDao.findById(realmContainer.live, storeTaskId)
         val liveTask = liveStoreTask?.tasks?.firstOrNull()
@@ -90,7 +90,7 @@ class ProductHuntCameraRepository : PreferencesSubscriber,
     }
 
     private fun setSessionStartTime() {
-        val startSession = LiveSessionDao.findActiveSession(getLiveRealm())
+        val startSession = LiveSessionDao.findActiveSession(liveRealm)
         // This becomes null when no session is active, and null is posted as is.
         sessionStartTime = startSession?.startTime
         liveSessionStartTimeLiveData.postValue(sessionStartTime)
@@ -105,7 +105,7 @@ class ProductHuntCameraRepository : PreferencesSubscriber,
         }
         setSessionStartTime()
 
-        val thresholds = getMetadataRealm()
+        val thresholds = metadataRealm
                 .where(MetaLevelerAngleThresholds::class.java)
                 .findFirst()
                 ?: MetaLevelerAngleThresholds.createLevelerThresholdsObject()
@@ -117,7 +117,7 @@ class ProductHuntCameraRepository : PreferencesSubscriber,
                 levelerModeEnabled = isLevelerEnabled,
                 showFlash = true,
                 showFocus = true,
-                exposureAdjustmentEnabled = RealmMetadataPreferencesDao.get(getMetadataRealm()).isExposureAdjustmentEnabled,
+                exposureAdjustmentEnabled = RealmMetadataPreferencesDao.get(metadataRealm).isExposureAdjustmentEnabled,
                 appVersion = "1.47.1.1",
                 levelerWarningAngle = thresholds.warning,
                 levelerViolationAngle = thresholds.wrongAngle,

@@ -15,7 +15,7 @@ import com.zalrero.retailexecution.model.metadata.RealmTask
 import com.zalrero.retailexecution.ui.viewModel.addtask.AddTaskListGroupViewModel
 import com.zalrero.retailexecution.ui.viewModel.addtask.AddTaskListItemViewModel
 import com.zalrero.retailexecution.util.extension.toStickyObservable
-import app.realm.proxy.b3
+import io.realm.RealmResults
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -23,8 +23,8 @@ import io.reactivex.subjects.PublishSubject
 import kotlin.math.pow
 
 class RealmTaskExpandableListAdapter(
-    data: b3<RealmTask>,
-    sessionStoreTasks: b3<LiveStoreTask>,
+    data: RealmResults<RealmTask>,
+    sessionStoreTasks: RealmResults<LiveStoreTask>,
     private val viewModelProvider: ViewModelProvider
 ) : BaseExpandableListAdapter() {
 
@@ -48,7 +48,7 @@ class RealmTaskExpandableListAdapter(
         initializeViewModels(data)
     }
 
-    private fun initializeViewModels(data: b3<RealmTask>) {
+    private fun initializeViewModels(data: RealmResults<RealmTask>) {
         groupsViewModels.clear()
         itemsViewModels.clear()
 
@@ -145,7 +145,7 @@ class RealmTaskExpandableListAdapter(
 
     override fun hasStableIds(): Boolean = true
 
-    fun setData(data: b3<RealmTask>) {
+    fun setData(data: RealmResults<RealmTask>) {
         // Disposes first, or the old view models would keep pushing counts after the rebuild.
         countChangedSubscription?.dispose()
         initializeViewModels(data)

@@ -12,8 +12,8 @@ import com.zalrero.retailexecution.ui.viewModel.ReferenceImageItemViewModel
 import com.zalrero.retailexecution.ui.viewModel.ReferenceImageType
 import com.zalrero.retailexecution.ui.viewModel.ReferencePayload
 import com.zalrero.retailexecution.util.extension.inflateBinding
-import app.realm.proxy.a3
-import app.realm.proxy.n2
+import io.realm.RealmList
+import io.realm.RealmRecyclerViewAdapter
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -21,11 +21,11 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
 class ReferenceRecyclerViewAdapter(
-    list: n2<MetaImageReference>,
+    list: RealmList<MetaImageReference>,
     private val referenceImageType: ReferenceImageType,
     private val viewModelProvider: ViewModelProvider,
     lifecycle: Lifecycle
-) : a3<MetaImageReference, ReferenceImageViewHolder>(list, true), LifecycleObserver {
+) : RealmRecyclerViewAdapter<MetaImageReference, ReferenceImageViewHolder>(list, true), LifecycleObserver {
 
     /**
      * Caches one view model per image original key, kept for the adapter's lifetime.

@@ -62,7 +62,7 @@ class TaskListRecyclerViewAdapter(
                 val viewModel = binding.viewModel
                 // A view model with a non-null isExpanded value must be bound here, or the !!
                 // throws.
-                val isExpanded = viewModel?.isExpanded?.f!!
+                val isExpanded = viewModel?.isExpanded?.get()!!
                 if (!isExpanded) {
                     // onLayoutExpanded runs only when the view model did not report the row as
                     // expanded.
@@ -75,15 +75,15 @@ class TaskListRecyclerViewAdapter(
         private fun updateAdapterData(recyclerView: RecyclerView, viewModel: StoreTaskViewModelBase) {
             val adapter =
                 (recyclerView.adapter as SubTasksRecyclerViewAdapter)
-            val subTaskSize = viewModel.subTasks.f?.size
+            val subTaskSize = viewModel.subTasks.get()?.size
             // childCount is the number of attached child views. If it differs from the new subtask
             // count, or that count is null, the whole range is reported removed and then
             // re-inserted.
             val itemCount = recyclerView.childCount
-            adapter.updateData(viewModel.subTasks.f)
+            adapter.updateData(viewModel.subTasks.get())
             if (subTaskSize == null || itemCount != subTaskSize) {
                 adapter.notifyItemRangeRemoved(0, itemCount)
-                viewModel.subTasks.f?.size?.let { size ->
+                viewModel.subTasks.get()?.size?.let { size ->
                     adapter.notifyItemRangeInserted(0, size)
                 }
             }
@@ -162,7 +162,7 @@ class TaskListRecyclerViewAdapter(
             it.isDone.toStickyFlowable()
         }) { values: Array<Any> -> values.any { value -> value == true } }.subscribe({
             val viewModel = viewModelProvider.get(TasklistViewModel::class.java)
-            viewModel.anyTasksDone.a(it)
+            viewModel.anyTasksDone.set(it)
         }, {
 
         })

@@ -6,13 +6,13 @@ import com.zalrero.retailexecution.R
 import com.zalrero.retailexecution.databinding.TextInputDialogBinding
 import com.zalrero.retailexecution.ui.navigationObject.TextInputNavigationObject
 import com.zalrero.retailexecution.ui.viewModel.TextInputDialogViewModel
-import d.i.f.y.a
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
 class TextInputDialog : DialogFragmentBase<TextInputNavigationObject, TextInputDialogViewModel, TextInputDialogBinding>(refId = R.layout.dialog_text_input) {
     override val viewModel: TextInputDialogViewModel = TextInputDialogViewModel()
 
-    override val navigationTypeToken: Type = object : a<TextInputNavigationObject>() {}.type
+    override val navigationTypeToken: Type = object : TypeToken<TextInputNavigationObject>() {}.type
 
     /**
      * A layout without either view simply gets no listener for it.

@@ -13,8 +13,8 @@ import com.zalrero.retailexecution.ui.activity.HomeActivity
 import com.zalrero.retailexecution.ui.activity.WebActivity
 import com.zalrero.retailexecution.util.GeneralUtils
 import com.zalrero.retailexecution.util.extension.localize
-import d.i.f.y.a
-import app.realm.proxy.z1
+import com.google.gson.reflect.TypeToken
+import io.realm.Realm
 
 /**
  * Builds one notification per push payload. It returns null when object_id is missing or the type
@@ -36,7 +36,7 @@ class NotificationFactory {
     @JvmField
     var context: Context? = null
 
-    private fun getVisitSummaryIntent(realm: z1, storeUid: String): Intent? {
+    private fun getVisitSummaryIntent(realm: Realm, storeUid: String): Intent? {
         val intent = Intent(context, WebActivity::class.java)
         intent.putExtra("launched_by_notification", true)
         val onlineReportsSupported = RealmMetadataDao.getMetadata(realm)
@@ -77,7 +77,7 @@ class NotificationFactory {
         return Intent(context, HomeActivity::class.java)
     }
 
-    private fun getStoreName(realm: z1, map: Map<String, String>): String? =
+    private fun getStoreName(realm: Realm, map: Map<String, String>): String? =
             getLocArgs(TITLE_LOC_ARGS, map).ifEmpty {
                 LogsFunctionsK.logEventPushNotificationsError("no_store_name", map[TITLE_LOC_ARGS])
                 // Every caller has already rejected a missing or empty object_id, so this holds.
@@ -136,7 +136,7 @@ class NotificationFactory {
         return notification
     }
 
-    private fun getTitleWithStoreName(realm: z1, notificationData: Map<String, String>): String {
+    private fun getTitleWithStoreName(realm: Realm, notificationData: Map<String, String>): String {
         val titleFormat = getLocalizedMessage(TITLE, notificationData)
         val storeName = getStoreName(realm, notificationData)
         // The store name fills the title's format placeholder; a format without one ignores it.
@@ -161,7 +161,7 @@ class NotificationFactory {
         }
 
         val args = Gson().fromJson<ArrayList<String>>(
-            argsSerialized, object : a<List<String>>() {}.type
+            argsSerialized, object : TypeToken<List<String>>() {}.type
         )
 
         // Null or empty lists from Gson give "", like a missing key.

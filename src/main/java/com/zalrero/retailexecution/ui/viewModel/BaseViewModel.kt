@@ -108,23 +108,23 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         // Each getter reads the field at call time, so the item uses the instances this view model
         // holds now, not a copy.
         viewModel.initialize(this, object : RealmOwnerBase {
-            override fun getAuthRealm(): Realm {
+            override val authRealm: Realm get() {
                 return this@BaseViewModel.authRealm
             }
 
-            override fun getMetadataRealm(): Realm {
+            override val metadataRealm: Realm get() {
                 return this@BaseViewModel.metadataRealm
             }
 
-            override fun getLiveRealm(): Realm {
+            override val liveRealm: Realm get() {
                 return this@BaseViewModel.liveRealm
             }
 
-            override fun getUploadRealm(): Realm {
+            override val uploadRealm: Realm get() {
                 return this@BaseViewModel.uploadRealm
             }
 
-            override fun getDefaultRealm(): Realm {
+            override val defaultRealm: Realm get() {
                 return this@BaseViewModel.defaultRealm
             }
         })

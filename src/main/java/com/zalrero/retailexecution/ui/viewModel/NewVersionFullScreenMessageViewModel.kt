@@ -13,10 +13,10 @@ class NewVersionFullScreenMessageViewModel : FullScreenMessageViewModelBase() {
         // Super runs first, so the cancel button is already set from canClose, which stays true
         // here.
         super.attachView(savedInstanceState, intent)
-        title.set(R.string.new_version_available_title.localize())
-        message.set(R.string.new_version_available_message.localize())
-        actionText.set(R.string.upgrade.localize())
-        comment.set(R.string.cannot_upgrade_in_store_message.localize())
+        title.set(localize(R.string.new_version_available_title))
+        message.set(localize(R.string.new_version_available_message))
+        actionText.set(localize(R.string.upgrade))
+        comment.set(localize(R.string.cannot_upgrade_in_store_message))
         showComment.set(true)
     }
 

@@ -1,11 +1,11 @@
 package com.zalrero.retailexecution.ui.viewModel
 
-import g.b.a0.e_2
+import io.reactivex.functions.Consumer
 
 /**
  * Errors are only printed to stderr and are not rethrown.
  */
-private object ReferenceImagesErrorConsumer : e_2<Throwable> {
+private object ReferenceImagesErrorConsumer : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         error.printStackTrace()
     }

@@ -2,12 +2,12 @@ package com.zalrero.retailexecution.ui.viewModel
 
 import com.zalrero.retailexecution.model.imagereference.MetaImagesReferencesData
 
-import g.b.a0.e_2
+import io.reactivex.functions.Consumer
 
 /**
  * The loaded data is dropped, and the suppression keeps the empty body from being flagged.
  */
-private object ReferenceImagesSuccessConsumer : e_2<MetaImagesReferencesData> {
+private object ReferenceImagesSuccessConsumer : Consumer<MetaImagesReferencesData> {
     @Suppress("EmptyFunctionBlock")
     override fun accept(t: MetaImagesReferencesData?) {
     }

@@ -305,8 +305,8 @@ class StoreDetailsViewModel(application: Application) : BaseVisitViewModel(appli
     private fun startOnlineReportsActivity(store: RealmStore) {
         val reportUrl: String? =
             VisitReportUrlGenerator.getUrl(
-                realm = metadataRealm,
-                liveRealm = liveRealm,
+                metadata = metadataRealm,
+                live = liveRealm,
                 storePk = store.pk
             )
         // Loading ends before either outcome is emitted.

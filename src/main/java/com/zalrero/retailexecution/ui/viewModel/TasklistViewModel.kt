@@ -134,7 +134,7 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
 
     fun getParentStoreTaskId(storeTaskId: String): String? {
         // The !! throws if no store task has this id.
-        val storeTask = storeTaskId.let { LiveStoreTaskDao.findById(getLiveRealm(), it) }!!
+        val storeTask = storeTaskId.let { LiveStoreTaskDao.findById(liveRealm, it) }!!
         return storeTask.parentStoreTask?.id
     }
 
@@ -146,9 +146,9 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun getVisitSummaryReportUrl(): String {
-        val metadataRealm = getMetadataRealm()
-        val liveRealm = getLiveRealm()
-        return VisitReportUrlGenerator.getUrl(metadataRealm, liveRealm, store.pk, isVisitSummary = true)
+        val metadataRealm = this.metadataRealm
+        val liveRealm = this.liveRealm
+        return VisitReportUrlGenerator.getUrl(metadataRealm, liveRealm, store.pk, isLive = true)
     }
 
     override fun attachView(bundle: Bundle?, intent: Intent?) {
@@ -165,17 +165,17 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
             return
         }
 
-        enforceTaskCompletion.set(RealmProjectPreferencesDao.shouldEnforceTaskCompletion(getMetadataRealm()))
+        enforceTaskCompletion.set(RealmProjectPreferencesDao.shouldEnforceTaskCompletion(metadataRealm))
 
         LiveStoreTaskDao.createStoreTasks(
-            getLiveRealm(),
-            getMetadataRealm(),
+            liveRealm,
+            metadataRealm,
             store.storeUid,
             session.visitTypeId
         )
 
         storeTasksQuery = LiveStoreTaskDao.findAsync(
-            getLiveRealm(),
+            liveRealm,
             store.storeUid
         )
         storeTasks.set(storeTasksQuery)
@@ -183,7 +183,7 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
         // Read before initializeTraxLive, whose change listener combines this flag with the task
         // list.
         isTraxLiveTasklistFlowEnabled = RealmProjectPreferencesDao
-            .find(getMetadataRealm())
+            .find(metadataRealm)
             .traxLiveConfiguration
             .taskListFlowEnabled
 
@@ -197,10 +197,10 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
      */
     private fun initializeVisit(isRecoveredSession: Boolean) {
         // Fall back to any stored session when none is active
-        val session = LiveSessionDao.findActiveSession(getLiveRealm()) ?: run {
+        val session = LiveSessionDao.findActiveSession(liveRealm) ?: run {
             // Without an active session, the first stored session is used in whatever state it is
             // in, and that case is logged as an error.
-            val session = getLiveRealm().where<LiveSession>().findFirst()
+            val session = liveRealm.where<LiveSession>().findFirst()
 
             if (session == null) {
                 isSessionAvailable = false
@@ -221,7 +221,7 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
 
         this.session = session
 
-        val store = RealmStoreDao.findById(getMetadataRealm(), this.session.storeUid)
+        val store = RealmStoreDao.findById(metadataRealm, this.session.storeUid)
 
         if (store == null) {
             isStoreAvailable = false
@@ -233,7 +233,7 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
 
         this.store = store
 
-        val visitType = VisitTypeDao.find(getMetadataRealm(), this.session.visitTypeId)
+        val visitType = VisitTypeDao.find(metadataRealm, this.session.visitTypeId)
 
         if (visitType == null) {
             isVisitTypeAvailable = false
@@ -260,7 +260,7 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
         }
 
         val liveConfiguration: RealmTraxLiveConfiguration? =
-            getMetadataRealm().where<RealmTraxLiveConfiguration>().findFirst()
+            metadataRealm.where<RealmTraxLiveConfiguration>().findFirst()
 
         // 120 is used when there is no configuration row.
         traxLiveTTLDuration = liveConfiguration?.taskReportTtl ?: 120
@@ -268,7 +268,7 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
         // startTime is in milliseconds and lastExecutionTime in seconds, so the bound is divided
         // first. A startTime of 90_500 ms gives a threshold of 90 s, because integer division
         // truncates.
-        completedTraxLiveStoreTasksQuery = getLiveRealm().where<LiveStoreTask>()
+        completedTraxLiveStoreTasksQuery = liveRealm.where<LiveStoreTask>()
             .equalTo("isLive", true)
             .greaterThan("lastExecutionTime", session.startTime / 1000)
             .isNotNull("tasks")
@@ -288,7 +288,7 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
         val referenceImageIds = mutableListOf<String>()
 
         val storeTasks = RealmTaskDao
-            .getTasksByVisitType(getMetadataRealm(), store, visitType.id)
+            .getTasksByVisitType(metadataRealm, store, visitType.id)
             .filter { task -> task.taskType == TaskType.SCENE || task.taskType == TaskType.COMBO }
 
         // Scene tasks
@@ -300,7 +300,7 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
         referenceImageIds.addAll(
             storeTasks
                 .filter { it.taskType == TaskType.COMBO }
-                .flatMap { combo -> combo.subTasks.map { RealmTaskDao.findById(getMetadataRealm(), it.id) } }
+                .flatMap { combo -> combo.subTasks.map { RealmTaskDao.findById(metadataRealm, it.id) } }
                 .filter { it.taskType == TaskType.SCENE }
                 .map { it.id }
         )
@@ -321,7 +321,7 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
     fun updateTraxLiveScenes(sceneUids: List<String>) {
         // Snapshot, because a live result filtered on traxLiveCompleted == false would drop rows
         // as the transaction below flips the flag. Iterating it would then skip elements.
-        val completedScenes = getUploadRealm().where<RealmUploadScene>()
+        val completedScenes = uploadRealm.where<RealmUploadScene>()
             .`in`("sceneUid", sceneUids.toTypedArray())
             .equalTo("traxLiveCompleted", false)
             .findAll()
@@ -330,7 +330,7 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
         val completedSceneUids = completedScenes.map { it.sceneUid }
         val completedTaskInstanceIds = completedScenes.map { it.taskInstanceId }
 
-        getUploadRealm().executeTransaction {
+        uploadRealm.executeTransaction {
             completedScenes.forEach {
                 it.traxLiveCompleted = true
             }
@@ -338,7 +338,7 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
 
         // Also a snapshot, for the same reason as the scene query. Scenes store the store task id
         // as their taskInstanceId, which is why it is matched against storeTask.id here.
-        val completedTasks = getLiveRealm().where<LiveTask>()
+        val completedTasks = liveRealm.where<LiveTask>()
             .equalTo("isDeleted", false)
             // Task id is saved in scenes
             .`in`("${LiveTask::storeTask.name}.${LiveStoreTask::id.name}", completedTaskInstanceIds.toTypedArray())
@@ -346,7 +346,7 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
             .findAll()
             .createSnapshot()
 
-        getLiveRealm().executeTransaction {
+        liveRealm.executeTransaction {
             completedTasks.forEach {
                 it.traxLiveCompleted = true
             }
@@ -364,9 +364,9 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
         // any non-deleted probe is missing.
         val now = System.currentTimeMillis() / 1000f
         completedSceneUids.forEach { sceneUid ->
-            val sceneTask = LiveTaskDao.findFirst(getLiveRealm(), sceneUid)!!
+            val sceneTask = LiveTaskDao.findFirst(liveRealm, sceneUid)!!
             val uploadTime = sceneTask.storeTask.lastExecutionTime!!
-            val probe = RealmUploadProbeDao.findAll(getUploadRealm(), sceneUid, isDeleted = false).maxByOrNull {
+            val probe = RealmUploadProbeDao.findAll(uploadRealm, sceneUid, isDeleted = false).maxByOrNull {
                 it.common.uploadTime!!
             }!!.common.uploadTime!!
 
@@ -385,7 +385,7 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
      * task id matched.
      */
     private fun triggerTaskFromDeeplink(deeplinkTaskNumber: String) {
-        val deeplinkStoreTask = LiveStoreTaskDao.findByTaskId(getLiveRealm(), deeplinkTaskNumber)
+        val deeplinkStoreTask = LiveStoreTaskDao.findByTaskId(liveRealm, deeplinkTaskNumber)
 
         if (deeplinkStoreTask != null) {
             val liveTask = liveTaskState(deeplinkStoreTask.tasks?.lastOrNull())
@@ -423,13 +423,13 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
 
     fun editTaskDetails(storeTask: LiveStoreTask, isTaskDone: Boolean) {
         // An unmanaged copy is emitted, so subscribers do not hold the managed object.
-        val liveStoreTask = getLiveRealm().copyFromRealm(storeTask)
+        val liveStoreTask = liveRealm.copyFromRealm(storeTask)
         val payload = EditTaskDetailsActionPayload(liveStoreTask,  isTaskDone)
         actionInvoked.onNext(payload)
     }
 
     fun invokeProvideTaskFeedback(storeTask: LiveStoreTask) {
-        val liveStoreTask = getLiveRealm().copyFromRealm(storeTask)
+        val liveStoreTask = liveRealm.copyFromRealm(storeTask)
         val payload = TaskFeedbackActionPayload(liveStoreTask)
         actionInvoked.onNext(payload)
     }
@@ -441,8 +441,8 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
 
     fun addTasks(addedTasks: List<String>): List<LiveStoreTask> =
         LiveStoreTaskDao.addStoreTaskByGroup(
-            getMetadataRealm(),
-            getLiveRealm(),
+            metadataRealm,
+            liveRealm,
             store.storeUid,
             addedTasks
         )
@@ -452,7 +452,7 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
      * removal.
      */
     fun onClearTasks(nonCompletedTasks: Set<String>) {
-        val tasks = LiveStoreTaskDao.findById(getLiveRealm(), nonCompletedTasks.toList())
+        val tasks = LiveStoreTaskDao.findById(liveRealm, nonCompletedTasks.toList())
 
         tasks.forEach {
             onTaskDeleted(it)
@@ -471,10 +471,10 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
      * The payload is emitted first, so subscribers get it before the row is gone.
      */
     fun onTaskDeleted(storeTask: LiveStoreTask) {
-        val liveStoreTask = getLiveRealm().copyFromRealm(storeTask)
+        val liveStoreTask = liveRealm.copyFromRealm(storeTask)
         val payload = DeleteTaskActionPayload(liveStoreTask)
         actionInvoked.onNext(payload)
-        LiveStoreTaskDao.deleteTask(getLiveRealm(), storeTask)
+        LiveStoreTaskDao.deleteTask(liveRealm, storeTask)
     }
 
     /**
@@ -487,7 +487,7 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
             return
         }
 
-        getLiveRealm().executeTransaction {
+        liveRealm.executeTransaction {
             // used to rearrange tasks
             val realmList = LiveStoreTaskDao.findAll(
                 it,
@@ -516,7 +516,7 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
     private fun deleteLiveAndUploadsRealm() {
         TXLog.d(TAG, "deleting realm")
         removeListeners()
-        GeneralUtils.cleanupCurrentSession(getLiveRealm(), getUploadRealm())
+        GeneralUtils.cleanupCurrentSession(liveRealm, uploadRealm)
     }
 
     /**
@@ -527,7 +527,7 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
     fun automaticallyUploadActiveSurveyTask() {
         val activeTask = findActiveTask()
         if (activeTask != null && activeTask.type == TaskType.SURVEY) {
-            val survey = RealmUserAnswerDao.findAll(getDefaultRealm(), activeTask.storeUid, activeTask.id).createSnapshot()
+            val survey = RealmUserAnswerDao.findAll(defaultRealm, activeTask.storeUid, activeTask.id).createSnapshot()
                 .distinctBy { it.questionId }
 
             val taskUid = activeTask.tasks!!.first()!!.taskUid
@@ -540,7 +540,7 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
                     session.sessionUid,
                     null,
                     taskUid,
-                    getPreferences().projectName,
+                    preferences.projectName,
                     null,
                     session.factoryState
                 )
@@ -551,7 +551,7 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
 
                 controller.requestBody
             } else {
-                RealmUploadUserResponseDao.deleteAsync(getUploadRealm(), taskUid, activeTask.id)
+                RealmUploadUserResponseDao.deleteAsync(uploadRealm, taskUid, activeTask.id)
 
                 ""
             }
@@ -563,7 +563,7 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun setTaskRecoveryStateToComplete(activeLiveTask: LiveTask) {
-        getLiveRealm().executeTransaction {
+        liveRealm.executeTransaction {
             activeLiveTask.state = RecoveryState.Completed.value
         }
     }
@@ -614,7 +614,7 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun findActiveTask(): LiveStoreTask? {
-        val realm = getLiveRealm()
+        val realm = liveRealm
         // Matches the first live task whose state equals Active exactly, case included.
         val task = realm.where<LiveTask>()
             .equalTo("state", RecoveryState.Active.value, Case.SENSITIVE)
@@ -632,12 +632,12 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
     fun executeTask(storeTask: LiveStoreTask): String {
         val liveTask = when (storeTask.type) {
             TaskType.SCENE -> {
-                val existingSnapshotTask = LiveSnapshotTaskDao.findActiveSnapshotTask(getLiveRealm())
+                val existingSnapshotTask = LiveSnapshotTaskDao.findActiveSnapshotTask(liveRealm)
                 if (existingSnapshotTask != null) {
                     existingSnapshotTask.task
                 } else {
                     val newSnapshotTask = LiveTask(session, storeTask)
-                    LiveSnapshotTaskDao.save(getLiveRealm(), LiveSnapshotTask(newSnapshotTask))
+                    LiveSnapshotTaskDao.save(liveRealm, LiveSnapshotTask(newSnapshotTask))
                     newSnapshotTask
                 }
             }
@@ -646,20 +646,20 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
                     val existingTask = storeTask.tasks!!.first()!!
                     if (existingTask.state == RecoveryState.Completed.value) {
                         // Reopen a completed task
-                        getLiveRealm().executeTransaction {
+                        liveRealm.executeTransaction {
                             existingTask.state = RecoveryState.Active.value
                         }
                     }
                     existingTask
                 } else {
                     val newTask = LiveTask(session, storeTask)
-                    LiveTaskDao.save(getLiveRealm(), newTask)
+                    LiveTaskDao.save(liveRealm, newTask)
                     newTask
                 }
             }
             else -> {
                 val task = LiveTask(session, storeTask)
-                LiveTaskDao.save(getLiveRealm(), task)
+                LiveTaskDao.save(liveRealm, task)
                 task
             }
         }
@@ -668,13 +668,13 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
             // Manual collection and pricing payloads also carry the category counts the screen
             // needs.
             TaskType.MANUAL_COLLECTION, TaskType.PRICING -> {
-                val productHuntCategories = MetaProductsHuntMetricsDao.findProductHuntCategories(getMetadataRealm(), store.storeUid, storeTask.visitTypeId)
-                val productAttributeSurveyCategories = MetaStoreCategoryDao.findProductAttributeSurveyCategories(getMetadataRealm(), store.storeUid, visitTypeId = storeTask.visitTypeId)
+                val productHuntCategories = MetaProductsHuntMetricsDao.findProductHuntCategories(metadataRealm, store.storeUid, storeTask.visitTypeId)
+                val productAttributeSurveyCategories = MetaStoreCategoryDao.findProductAttributeSurveyCategories(metadataRealm, store.storeUid, visitTypeId = storeTask.visitTypeId)
 
                 ExecuteManualCollectionActionPayload(
-                    getLiveRealm().copyFromRealm(storeTask),
+                    liveRealm.copyFromRealm(storeTask),
                     liveTask,
-                    getMetadataRealm().copyFromRealm(RealmTaskDao.findById(getMetadataRealm(), storeTask.taskId)),
+                    metadataRealm.copyFromRealm(RealmTaskDao.findById(metadataRealm, storeTask.taskId)),
                     productAttributeSurveyCategories.size,
                     productHuntCategories.size
                 )
@@ -682,9 +682,9 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
 
             else -> {
                 ExecuteActionPayload(
-                    getLiveRealm().copyFromRealm(storeTask),
+                    liveRealm.copyFromRealm(storeTask),
                     liveTask,
-                    getMetadataRealm().copyFromRealm(RealmTaskDao.findById(getMetadataRealm(), storeTask.taskId))
+                    metadataRealm.copyFromRealm(RealmTaskDao.findById(metadataRealm, storeTask.taskId))
                 )
             }
         }
@@ -696,7 +696,7 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
 
     fun viewTaskImages(storeTask: LiveStoreTask) {
         val payload = ViewImagesActionPayload(
-            getLiveRealm().copyFromRealm(storeTask)
+            liveRealm.copyFromRealm(storeTask)
         )
 
         actionInvoked.onNext(payload)
@@ -704,7 +704,7 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
 
     fun viewReferenceImage(storeTask: LiveStoreTask, displayImageReferenceCount: Int, displayedImageUrl: String) {
         val payload = ViewReferenceImageActionPayload(
-            getLiveRealm().copyFromRealm(storeTask),
+            liveRealm.copyFromRealm(storeTask),
             displayImageReferenceCount,
             displayedImageUrl
         )
@@ -768,15 +768,15 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
      * one 7300 s ago is.
      */
     fun isLastVisitNotExpired(): Boolean {
-        val now = getPreferences().sessionLastVisitTime
+        val now = preferences.sessionLastVisitTime
         val fiveMinutesToTimeStamp = DateUtils.getDiffBetweenNowAndOlderTimeStamp(now / 1000)
-        val ttl = RealmMetadataPreferencesDao.get(getMetadataRealm()).visitTTLInHours
+        val ttl = RealmMetadataPreferencesDao.get(metadataRealm).visitTTLInHours
         return (now == 0L || fiveMinutesToTimeStamp <= ttl * 3600)
     }
 
     fun isTraxFlowEnabled(): Boolean {
         // The !! throws when no metadata row exists.
-        val metadata = getMetadataRealm().where<RealmMetadata>().findFirst()!!
+        val metadata = metadataRealm.where<RealmMetadata>().findFirst()!!
 
         return metadata.projectPreferences.traxLiveConfiguration.taskListFlowEnabled
     }
@@ -795,7 +795,7 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
             return
         }
 
-        getLiveRealm().executeTransaction {
+        liveRealm.executeTransaction {
             liveStoreTasks.map { viewModelProvider.get(it.id, StoreTaskViewModelBase::class.java) }
                 .forEach { it.saveExpansionState() }
         }
@@ -828,29 +828,29 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
      */
     fun uploadSession(wasVisitCanceled: Boolean, deleteReason: SessionDeleteReason) {
         val checkListController = CheckListController(store.storeUid)
-        val currentSnapshotTask = LiveSnapshotTaskDao.findActiveSnapshotTask(getLiveRealm())
+        val currentSnapshotTask = LiveSnapshotTaskDao.findActiveSnapshotTask(liveRealm)
 
         if (currentSnapshotTask != null && currentSnapshotTask.images.isNotEmpty()) {
             uploadCurrentScene(currentSnapshotTask, checkListController)
         }
 
         LiveSessionDao.updateSessionFactoryState(
-            getLiveRealm(),
-            getUploadRealm(),
+            liveRealm,
+            uploadRealm,
             session
         )
 
         checkListController.uploadSession(
-            getMetadataRealm(),
-            getLiveRealm(),
-            getUploadRealm(),
-            getPreferences(),
+            metadataRealm,
+            liveRealm,
+            uploadRealm,
+            preferences,
             wasVisitCanceled,
             session.sessionUid,
             deleteReason
         )
 
-        LiveSessionDao.updateEndTime(getLiveRealm(), session)
+        LiveSessionDao.updateEndTime(liveRealm, session)
 
         // Both the full and the partial scene image directories are removed. A failed deletion is
         // ignored.
@@ -862,53 +862,53 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
 
         if (!wasVisitCanceled) {
             sendVisitEndedMixpanelEvent(deleteReason)
-            RealmStoreDao.updateLastSessionUid(getMetadataRealm(), store.storeUid, session.sessionUid)
+            RealmStoreDao.updateLastSessionUid(metadataRealm, store.storeUid, session.sessionUid)
             uploadProductAttributeSurvey()
-            FeedbackController.uploadFeedbacks(getLiveRealm())
-            formData.values.forEach { it.execute(getPreferences().projectName) }
-            UserResponseManager.execute(store.storeUid, session.sessionUid, getPreferences().projectName)
+            FeedbackController.uploadFeedbacks(liveRealm)
+            formData.values.forEach { it.execute(preferences.projectName) }
+            UserResponseManager.execute(store.storeUid, session.sessionUid, preferences.projectName)
             RealmTaskInstanceDao.createStoreTaskInstances(
-                getMetadataRealm(),
-                getLiveRealm(),
+                metadataRealm,
+                liveRealm,
                 store.storeUid,
                 session.visitTypeId,
             )
 
-            val real = RealmMetadataDao.getMetadata(getMetadataRealm())
+            val real = RealmMetadataDao.getMetadata(metadataRealm)
             // The long visit summary is fetched only when online reports are not supported.
             val shouldCreateLongVisitSummary = !real.projectPreferences.onlineReportsSupported
 
             if (shouldCreateLongVisitSummary) {
-                ServiceReports.fetchReport(getContext(), session.sessionUid, store.storeUid)
+                ServiceReports.fetchReport(context, session.sessionUid, store.storeUid)
             }
 
             LogsFunctionsK.logEventSessionLifecycle("session_completed", session)
 
-            LiveSessionDao.updateState(getLiveRealm(), session, RecoveryState.Completed)
+            LiveSessionDao.updateState(liveRealm, session, RecoveryState.Completed)
         } else {
             sendVisitCanceledMixpanelEvent()
         }
 
         // 0 is the "no recorded visit" value that isLastVisitNotExpired treats as not expired.
-        getPreferences().sessionLastVisitTime = 0L
+        preferences.sessionLastVisitTime = 0L
 
         deleteLiveAndUploadsRealm()
         _visitDataDeletionEnded.value = true
     }
 
     fun setLastVisitTime() {
-        getPreferences().sessionLastVisitTime = System.currentTimeMillis()
+        preferences.sessionLastVisitTime = System.currentTimeMillis()
     }
 
     private fun uploadProductAttributeSurvey() {
-        val hasProductAttributeSurvey = LiveProductMetricDao.getProductsWithFilledMetricsCount(getLiveRealm(), ManualCollectionType.PRODUCT_ATTRIBUTE_SURVEY) > 0
+        val hasProductAttributeSurvey = LiveProductMetricDao.getProductsWithFilledMetricsCount(liveRealm, ManualCollectionType.PRODUCT_ATTRIBUTE_SURVEY) > 0
 
         if (hasProductAttributeSurvey) {
-            val productsSurveyMetricsController = ProductAttributeSurveyMetricsController(getLiveRealm(), getMetadataRealm())
+            val productsSurveyMetricsController = ProductAttributeSurveyMetricsController(liveRealm, metadataRealm)
             productsSurveyMetricsController.writeMeToFile(true)
             ClientEventFunctions.clientEventTaskPendingUpload("price", productsSurveyMetricsController.taskUid, session.sessionUid)
             LogsFunctionsK.logEventManualCollectionTaskCompleted(productsSurveyMetricsController.taskUid, session, productsSurveyMetricsController.requestBody)
-            MixpanelFunctions.trackManualCollectionResult(getLiveRealm(), getMetadataRealm(), store.storeUid, productsSurveyMetricsController.metrics.clone(), ManualCollectionType.PRODUCT_ATTRIBUTE_SURVEY)
+            MixpanelFunctions.trackManualCollectionResult(liveRealm, metadataRealm, store.storeUid, productsSurveyMetricsController.metrics.clone(), ManualCollectionType.PRODUCT_ATTRIBUTE_SURVEY)
         }
     }
 
@@ -949,7 +949,7 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
         } ?: run {
             val activeSurvey = comboTask.subTasks.filter { TaskType.fromValue(it.taskType) == TaskType.SURVEY }.firstOrNull()
             activeSurvey?.also { survey ->
-                val answers = RealmUserAnswerDao.findAll(getDefaultRealm(), survey.storeUid, survey.id)
+                val answers = RealmUserAnswerDao.findAll(defaultRealm, survey.storeUid, survey.id)
                 if (answers.size == 0) {
                     executeTask(survey)
                 } else {
@@ -975,11 +975,11 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
      * changes nothing.
      */
     fun updateTaskState(storeTaskId: String) {
-        val storeTask = LiveStoreTaskDao.findById(getLiveRealm(), storeTaskId)
+        val storeTask = LiveStoreTaskDao.findById(liveRealm, storeTaskId)
         if (storeTask != null) {
             val activeTask = storeTask.tasks?.firstOrNull { it.state == RecoveryState.Active.value }
 
-            getLiveRealm().executeTransaction {
+            liveRealm.executeTransaction {
                 activeTask?.state = RecoveryState.Inactive.value
             }
         }
@@ -1011,7 +1011,7 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
      * NoSuchElementException when every probe is deleted or there are none.
      */
     private fun uploadCurrentScene(currentSnapshotTask: LiveSnapshotTask, checkListController: CheckListController): String {
-        val probes = RealmUploadProbeDao.findFullyProcessedProbesByTaskInstanceId(getUploadRealm(), currentSnapshotTask.task.storeTask.id).createSnapshot()
+        val probes = RealmUploadProbeDao.findFullyProcessedProbesByTaskInstanceId(uploadRealm, currentSnapshotTask.task.storeTask.id).createSnapshot()
 
         val listOfProbes = createListOfProbes(probes, store.storeUid)
 
@@ -1020,9 +1020,9 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
         val startTime = DateUtils.unixTime2FormattedTime(firstImage.time.toLong())
         val endTime = DateUtils.unixTime2FormattedTime(lastImage.time.toLong())
         val taskName = currentSnapshotTask.task.storeTask.taskId
-        val pendingUpload = checkListController.uploadScene(getMetadataRealm(),
-            getUploadRealm(),
-            getLiveRealm(),
+        val pendingUpload = checkListController.uploadScene(metadataRealm,
+            uploadRealm,
+            liveRealm,
             visitType.id,
             DateUtils.unixTime2FormattedDate(currentSnapshotTask.task.startTime),
             listOfProbes,
@@ -1043,7 +1043,7 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun updateReportAccessToken(token: String) {
-        LiveSessionDao.updateLiveReportAccessToken(getLiveRealm(), session, token)
+        LiveSessionDao.updateLiveReportAccessToken(liveRealm, session, token)
     }
 
     fun isVisitValid(): Boolean {
@@ -1051,15 +1051,15 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun isPuzzleModeFeatureWalkThroughEnabled(puzzleModeStatus: PuzzleModeStatus): Boolean {
-        return (getPreferences().puzzleModeFeatureFlag && puzzleModeStatus != PuzzleModeStatus.OFF)
+        return (preferences.puzzleModeFeatureFlag && puzzleModeStatus != PuzzleModeStatus.OFF)
     }
 
     /**
      * Overwritten only when a deeplink client session id is already stored.
      */
     fun resetClientSessionId() {
-        if (getPreferences().deepLinkClientSessionId != null) {
-            getPreferences().deepLinkClientSessionId = session.clientSessionId
+        if (preferences.deepLinkClientSessionId != null) {
+            preferences.deepLinkClientSessionId = session.clientSessionId
         }
     }
 
@@ -1067,7 +1067,7 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
      * True when any survey was answered, any scene was taken or any product was filled.
      */
     fun anyTasksDone(): Boolean {
-        val sessionBuilder = EndSessionBuilder(getUploadRealm(), getLiveRealm())
+        val sessionBuilder = EndSessionBuilder(uploadRealm, liveRealm)
 
         return sessionBuilder.surveyTaskUids.size > 0 ||
                 sessionBuilder.sceneUids.size > 0 ||

@@ -9,7 +9,7 @@ import io.realm.OrderedCollectionChangeSet
 import io.realm.OrderedRealmCollectionChangeListener
 import io.realm.RealmResults
 
-import g.b.s
+import io.reactivex.Single
 
 import java.util.concurrent.TimeUnit
 
@@ -18,18 +18,18 @@ private class TraxLiveTtlListener(private val viewModel: TasklistViewModel) : Or
         // The TTL timer is only restarted on the initial load or when tasks were inserted
         if (changeSet.state != OrderedCollectionChangeSet.State.INITIAL && changeSet.insertions.isEmpty()) {
             if (t.isEmpty()) {
-                viewModel.traxLiveTTLListener?.a()
+                viewModel.traxLiveTTLListener?.dispose()
                 viewModel.traxLiveTTLListener = null
             }
             return
         }
 
-        viewModel.traxLiveTTLListener?.a()
+        viewModel.traxLiveTTLListener?.dispose()
         // The delay is traxLiveTTLDuration in seconds.
-        viewModel.traxLiveTTLListener = s.a(0)
-            .a(viewModel.traxLiveTTLDuration, TimeUnit.SECONDS).a(
+        viewModel.traxLiveTTLListener = Single.just(0)
+            .delay(viewModel.traxLiveTTLDuration.toLong(), TimeUnit.SECONDS).subscribe(
                 { RealmFactory.getLiveInstance().use { realm ->
-                    val notAnalyzedLiveTasks = LiveTaskDao.findAll(realm, RecoveryState.Completed, false, false, false, isLiveTrax = true)
+                    val notAnalyzedLiveTasks = LiveTaskDao.findAll(realm, RecoveryState.Completed, false, false, false, isLive = true)
                     if (notAnalyzedLiveTasks.any()) {
                         // any() above guarantees first() exists; the uid is read before the write.
                         val taskUid = notAnalyzedLiveTasks.first()!!.taskUid

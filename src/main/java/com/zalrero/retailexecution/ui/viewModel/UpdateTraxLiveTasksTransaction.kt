@@ -2,11 +2,11 @@ package com.zalrero.retailexecution.ui.viewModel
 
 import com.zalrero.retailexecution.model.live.LiveTask
 
-import app.realm.proxy.v1
+import io.realm.OrderedRealmCollection
 
 import io.realm.Realm
 
-private class UpdateTraxLiveTasksTransaction(private val liveTasks: v1<LiveTask>) : Realm.Transaction {
+private class UpdateTraxLiveTasksTransaction(private val liveTasks: OrderedRealmCollection<LiveTask>) : Realm.Transaction {
     override fun execute(realm: Realm) {
         // Every task is flagged; an empty collection writes nothing.
         liveTasks.forEach {

@@ -19,15 +19,15 @@ class VersionExpiredFullScreenMessageViewModel : FullScreenMessageViewModelBase(
         super.attachView(state, data)
 
         // Strings are localized from resources each time the view attaches.
-        title.a(R.string.app_blocked_title.localize())
-        message.a(R.string.app_blocked_message.localize())
-        actionText.a(R.string.upgrade.localize())
-        comment.a(R.string.cannot_upgrade_in_store_message.localize())
-        showComment.a(true)
+        title.set(localize(R.string.app_blocked_title))
+        message.set(localize(R.string.app_blocked_message))
+        actionText.set(localize(R.string.upgrade))
+        comment.set(localize(R.string.cannot_upgrade_in_store_message))
+        showComment.set(true)
     }
 
     override fun onAction() {
-        actionInvoked.a(FullScreenMessagePayload.EXECUTE)
+        actionInvoked.onNext(FullScreenMessagePayload.EXECUTE)
     }
 
     override fun canClose(): Boolean {

@@ -9,7 +9,7 @@ import com.zalrero.retailexecution.model.dao.RealmUploadProbeDao
 import com.zalrero.retailexecution.model.upload.RealmUploadProbe
 import com.zalrero.retailexecution.ui.adapter.SliderImageData
 import com.zalrero.retailexecution.ui.viewModel.BaseViewModel
-import q.a.a
+import timber.log.Timber
 
 class ImageSliderItemViewModel(application: Application) : BaseViewModel(application) {
     private var probe: RealmUploadProbe? = null
@@ -23,14 +23,14 @@ class ImageSliderItemViewModel(application: Application) : BaseViewModel(applica
     val isSurvey = MutableLiveData(false)
 
     fun destroy(){
-        a.a_4.a("destroy() - removing change listener!")
+        Timber.d("destroy() - removing change listener!")
         probe?.removeChangeListener(dbListener)
     }
 
     @SuppressLint("BinaryOperationInTimber")
     fun initialize(sliderData: SliderImageData)
     {
-        a.a_4.a("initialize() - image id: {"+sliderData +".imageUid} , file path = "+imagePath.value + ", process state = "+imageProcessState.value)
+        Timber.d("initialize() - image id: {"+sliderData +".imageUid} , file path = "+imagePath.value + ", process state = "+imageProcessState.value)
 
         // Product-hunt images have no upload probe, so they show their file path as fully
         // processed and get no listener.
@@ -53,7 +53,7 @@ class ImageSliderItemViewModel(application: Application) : BaseViewModel(applica
                 if(changeSet?.isFieldChanged("imageProcessingState")==true)
                 {
                     val probeProcessState = probe.imageProcessingStateEnum
-                    a.a_4.a("initialize() - probe is changed! path = ${probe.croppedImagePath} , stage = $probeProcessState")
+                    Timber.d("initialize() - probe is changed! path = ${probe.croppedImagePath} , stage = $probeProcessState")
                     imagePath.postValue(probe.croppedImagePath)
                     imageProcessState.postValue(probeProcessState)
                 }

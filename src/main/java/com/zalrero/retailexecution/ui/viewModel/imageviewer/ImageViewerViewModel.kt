@@ -6,8 +6,8 @@ import android.os.Bundle
 
 import androidx.lifecycle.LiveData
 
-import c.n.o_2
-import c.t.w
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.MutableLiveData
 
 import io.realm.OrderedCollectionChangeSet
 import io.realm.OrderedRealmCollectionChangeListener
@@ -28,7 +28,7 @@ import com.zalrero.retailexecution.ui.adapter.SliderImageData
 import com.zalrero.retailexecution.ui.viewModel.BaseViewModel
 import com.zalrero.retailexecution.util.extension.addOnPropertyChangedCallback
 
-import q.a.a
+import timber.log.Timber
 
 class ImageViewerViewModel(application: Application) : BaseViewModel(application) {
 
@@ -40,14 +40,14 @@ class ImageViewerViewModel(application: Application) : BaseViewModel(application
     var isCroppingEnabled = false
     private var imagePath: String? = null
 
-    var enableDelete = w<Boolean>()
-    var enableRetake = w<Boolean>()
-    var enableImageCounter = w(true)
-    var enableCrop = w<Boolean>()
+    var enableDelete = MutableLiveData<Boolean>()
+    var enableRetake = MutableLiveData<Boolean>()
+    var enableImageCounter = MutableLiveData(true)
+    var enableCrop = MutableLiveData<Boolean>()
     /**
      * Starts at -1, so canPerformActions rejects every action until a position is set.
      */
-    var index: o_2 = o_2(-1).apply {
+    var index: ObservableInt = ObservableInt(-1).apply {
         addOnPropertyChangedCallback {
             enableDelete.value = canDelete(it)
             enableRetake.value = canRetake(it)
@@ -55,16 +55,16 @@ class ImageViewerViewModel(application: Application) : BaseViewModel(application
         }
     }
 
-    private var probeList = w<List<SliderImageData>>()
+    private var probeList = MutableLiveData<List<SliderImageData>>()
     private lateinit var liveTask: LiveTask
 
     private lateinit var probesListDb : RealmResults<RealmUploadProbe>
     private lateinit var surveyProbeList: RealmResults<RealmUserImage>
-    val sceneId = w<String>("")
-    val isSurvey = w(false)
-    val isProductHunt = w(false)
-    val title = w<String>("")
-    private val _puzzleModeEnabled = w(false)
+    val sceneId = MutableLiveData<String>("")
+    val isSurvey = MutableLiveData(false)
+    val isProductHunt = MutableLiveData(false)
+    val title = MutableLiveData<String>("")
+    private val _puzzleModeEnabled = MutableLiveData(false)
 
     override fun attachView(bundle: Bundle?, intent: Intent?) {
         super.attachView(bundle, intent)
@@ -111,7 +111,7 @@ class ImageViewerViewModel(application: Application) : BaseViewModel(application
     fun getProbeListSize(): Int = probeList.value?.size ?: 0
 
     fun initialize(editEnabled: Boolean, isFromSnapshot: Boolean) {
-        a.a_4.a("initialize() - init starts")
+        Timber.d("initialize() - init starts")
         if (isProductHunt.value != true) {
             // Product hunt skips this because it has no liveTask, so isCroppingEnabled stays false
             // there. Otherwise cropping needs both the task preference and isFromSnapshot.
@@ -265,9 +265,8 @@ class ImageViewerViewModel(application: Application) : BaseViewModel(application
     fun setPosition(position: Int) {
         // Notifying only on a real change keeps the delete, retake and crop flags from being
         // recomputed for the same position.
-        if (position != index.f){
-            index.f = position
-            index.notifyChange()
+        if (position != index.get()){
+            index.set(position)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.zalrero.retailexecution.ui.viewModel.taskList
 
 import android.app.Application
 
-import c.n.o_2
+import androidx.databinding.ObservableInt
 
 import com.zalrero.retailexecution.R
 import com.zalrero.retailexecution.analytics.MixpanelConstants
@@ -37,22 +37,22 @@ class SurveyStoreTaskViewModel(application: Application) : StoreTaskViewModelBas
      * Held so that clearListeners can detach the change listener from this query.
      */
     private var answersQuery: RealmResults<RealmUserAnswer>? = null
-    val questionsCount = o_2(0)
-    val mandatoryQuestionsCount = o_2(0)
-    val answeredQuestionsCount = o_2(0)
-    val answeredMandatoryQuestionsCount = o_2(0)
+    val questionsCount = ObservableInt(0)
+    val mandatoryQuestionsCount = ObservableInt(0)
+    val answeredQuestionsCount = ObservableInt(0)
+    val answeredMandatoryQuestionsCount = ObservableInt(0)
 
     override val completionText: String
-        get() = when (completionState.f) {
+        get() = when (completionState.get()) {
             TaskCompletionState.NEW -> ModelConsts.EMPTY_STRING_VALUE
             // The arguments are the answered count, then the total question count.
             TaskCompletionState.PARTIAL -> context.localize(R.string.task_state_partial_survey,
-                    answeredQuestionsCount.f,
-                    questionsCount.f)
+                    answeredQuestionsCount.get(),
+                    questionsCount.get())
             TaskCompletionState.DONE -> context.localize(R.string.completed)
             TaskCompletionState.MISSING_MANDATORY -> context.localize(R.string.task_state_mandatory_questions,
-                    answeredMandatoryQuestionsCount.f,
-                    mandatoryQuestionsCount.f)
+                    answeredMandatoryQuestionsCount.get(),
+                    mandatoryQuestionsCount.get())
             else -> ModelConsts.EMPTY_STRING_VALUE
         }
 
@@ -62,16 +62,16 @@ class SurveyStoreTaskViewModel(application: Application) : StoreTaskViewModelBas
         val questions = RealmQuestionDao.findByTask(
                 metadataRealm, this.storeTask.taskId, this.storeTask.storeUid
         )
-        questionsCount.a(questions.size)
-        mandatoryQuestionsCount.a(questions.count { it.isQuestionMandatory })
+        questionsCount.set(questions.size)
+        mandatoryQuestionsCount.set(questions.count { it.isQuestionMandatory })
 
         // All four counts remain 0 until the change listener first runs, so completion state and
         // text are only derived inside it.
         answersQuery = RealmUserAnswerDao.findAsync(defaultRealm, this.storeTask.storeUid, this.storeTask.id)
                 .apply {
                     addChangeListener { collection, _ ->
-                        answeredQuestionsCount.a(collection.distinctBy { it.questionId }.size)
-                        answeredMandatoryQuestionsCount.a(collection
+                        answeredQuestionsCount.set(collection.distinctBy { it.questionId }.size)
+                        answeredMandatoryQuestionsCount.set(collection
                                 .distinctBy { it.questionId }
                                 .map { answer -> questions.first { it.id == answer.questionId } }
                                 .count { it.isQuestionMandatory })
@@ -79,14 +79,14 @@ class SurveyStoreTaskViewModel(application: Application) : StoreTaskViewModelBas
                         // questions. Example with 5 questions, 2 mandatory: 3 answered with 1
                         // mandatory gives MISSING_MANDATORY, and with both mandatory gives
                         // PARTIAL.
-                        completionState.a(when {
-                            answeredQuestionsCount.f == 0 -> TaskCompletionState.NEW
-                            answeredQuestionsCount.f == questionsCount.f -> TaskCompletionState.DONE
-                            answeredMandatoryQuestionsCount.f < mandatoryQuestionsCount.f -> TaskCompletionState.MISSING_MANDATORY
+                        completionState.set(when {
+                            answeredQuestionsCount.get() == 0 -> TaskCompletionState.NEW
+                            answeredQuestionsCount.get() == questionsCount.get() -> TaskCompletionState.DONE
+                            answeredMandatoryQuestionsCount.get() < mandatoryQuestionsCount.get() -> TaskCompletionState.MISSING_MANDATORY
                             else -> TaskCompletionState.PARTIAL
                         })
                         // Must follow the counts and state above, since completionText reads them.
-                        completionStatusText.a(completionText)
+                        completionStatusText.set(completionText)
                     }
                 }
     }
@@ -101,7 +101,7 @@ class SurveyStoreTaskViewModel(application: Application) : StoreTaskViewModelBas
 
     override fun saveExecutionDate() {
         // Only a task with at least one answer gets the base execution date.
-        if (answeredQuestionsCount.f > 0) {
+        if (answeredQuestionsCount.get() > 0) {
             super.saveExecutionDate()
         } else {
             // No answers: rewrite the stored execution time unless it is from today
@@ -125,7 +125,7 @@ class SurveyStoreTaskViewModel(application: Application) : StoreTaskViewModelBas
         // Requires a non-null, non-empty task list; the first task's uid serves as the task id.
         val taskId = storeTask.tasks!!.first().taskUid
         // Cancel the upload if there is no answered question
-        val body: String? = if (answeredQuestionsCount.f > 0) {
+        val body: String? = if (answeredQuestionsCount.get() > 0) {
             val controller = UserResponseController(
                     taskId,
                     storeTask.id,
@@ -137,7 +137,7 @@ class SurveyStoreTaskViewModel(application: Application) : StoreTaskViewModelBas
                     null,
                     FactoryState.REGULAR.state
             )
-            controller.numberOfAnswers = answeredQuestionsCount.f
+            controller.numberOfAnswers = answeredQuestionsCount.get()
             controller.completed = completed
             // Inside a combo task no upload record is written here, but the request body is still
             // used for logging.
@@ -164,19 +164,19 @@ class SurveyStoreTaskViewModel(application: Application) : StoreTaskViewModelBas
         MixpanelFunctions.trackSurveyTaskInstanceClosed(
                 storeTask,
                 taskId,
-                area.f ?: "",
+                area.get() ?: "",
                 MixpanelConstants.TaskCompletionTrigger.DONE,
-                when (completionState.f) {
+                when (completionState.get()) {
                     TaskCompletionState.NEW -> MixpanelConstants.TaskCompletionState.NEW
                     TaskCompletionState.MISSING_MANDATORY -> MixpanelConstants.TaskCompletionState.INCOMPLETE
                     TaskCompletionState.PARTIAL -> MixpanelConstants.TaskCompletionState.PARTIAL
                     TaskCompletionState.DONE -> MixpanelConstants.TaskCompletionState.COMPLETED
                     null -> MixpanelConstants.TaskCompletionState.NEW
                 },
-                questionsCount.f,
-                mandatoryQuestionsCount.f,
-                answeredQuestionsCount.f,
-                answeredMandatoryQuestionsCount.f
+                questionsCount.get(),
+                mandatoryQuestionsCount.get(),
+                answeredQuestionsCount.get(),
+                answeredMandatoryQuestionsCount.get()
         )
     }
 }

@@ -371,11 +371,11 @@ abstract class StoreTaskViewModelBase(application: Application) : BaseListItemVi
         popupMenu.inflate(R.menu.menu_tasklist_item_popup)
 
         with(popupMenu.menu) {
-            findItem(R.id.edit_task_details).title = R.string.edit_details.localize()
-            findItem(R.id.task_feedback).title = R.string.task_feedback_button.localize()
-            findItem(R.id.clear_survey).title = R.string.clear_survey.localize()
-            findItem(R.id.cancel_task).title = R.string.cancel_task.localize()
-            findItem(R.id.remove_task).title = R.string.remove_task.localize()
+            findItem(R.id.edit_task_details).title = localize(R.string.edit_details)
+            findItem(R.id.task_feedback).title = localize(R.string.task_feedback_button)
+            findItem(R.id.clear_survey).title = localize(R.string.clear_survey)
+            findItem(R.id.cancel_task).title = localize(R.string.cancel_task)
+            findItem(R.id.remove_task).title = localize(R.string.remove_task)
         }
 
         // Feedback is offered only if some feedback answers exist and the task is SCENE or COMBO.
@@ -563,10 +563,10 @@ abstract class StoreTaskViewModelBase(application: Application) : BaseListItemVi
             (storeTask.lastExecutionTime ?: 0L) <= 0L -> ""
             // A COMBO task shows "today" when any subtask ran today, even if its own time is
             // older. This relies on subTasks being set in initialize() before this runs.
-            storeTask.type == TaskType.COMBO && wasSubTaskDoneToday() -> R.string.today.localize()
+            storeTask.type == TaskType.COMBO && wasSubTaskDoneToday() -> localize(R.string.today)
             // Otherwise the time is shown as "today" when it falls on the current day, or as a
             // formatted date.
-            DateUtils.isToday(storeTask.lastExecutionTime!!) -> R.string.today.localize()
+            DateUtils.isToday(storeTask.lastExecutionTime!!) -> localize(R.string.today)
             else -> DateUtils.unixTime2FormattedDate(storeTask.lastExecutionTime!!)
         })
     }
