@@ -27,5 +27,7 @@ data class ProductHuntUploadImageData(
     var sessionStartTime: Long? = 0L,
     var userFeedBackCoordinates: RectangleCoordinates? = RectangleCoordinates(),
     var userFeedbackBarcode: String? = ModelConsts.EMPTY_STRING_VALUE,
+    var storeTaskId: String = ModelConsts.EMPTY_STRING_VALUE,
+    var currentImageCapturedAt: Long = 0L,
     val location: Location?
 )

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import c.e.b.z0
+import androidx.camera.core.FlashMode
 import app.camera.result.CameraSessionState
 import app.camera.result.ImageResult
 import app.sensors.StabilityMonitor
@@ -16,6 +16,7 @@ import com.elvalia.croppylib.main.CropRequest
 import com.zalrero.retailexecution.R
 import com.zalrero.retailexecution.TXApp
 import com.zalrero.retailexecution.analytics.MixpanelConstants
+import com.zalrero.retailexecution.analytics.MixpanelConstants.toMixpanelAlertType
 import com.zalrero.retailexecution.analytics.MixpanelFunctions
 import com.zalrero.retailexecution.camerax.CameraPayload
 import com.zalrero.retailexecution.camerax.SnapshotDataSourceProvider
@@ -85,8 +86,8 @@ class ProductHuntCameraActivity : BaseCameraActivity(), EventBusSubscriber {
         productHuntViewModel =
             ViewModelProvider(this, viewModelFactory).get(ProductHuntViewModel::class.java)
 
-        val isBlurPreventionEnabled = preferences.isBlurPreventionEnabled()
-        val flashEnabled = preferences.isFlashOn()
+        val isBlurPreventionEnabled = preferences.isBlurPreventionEnabled
+        val flashEnabled = preferences.isFlashOn
 
         val cameraPayload = CameraPayload("", blurPreventionEnabled = isBlurPreventionEnabled, flashOn = flashEnabled)
 
@@ -220,7 +221,7 @@ class ProductHuntCameraActivity : BaseCameraActivity(), EventBusSubscriber {
      * Stores the flash as on when the current flash mode is off, otherwise as off
      */
     private fun toggleFlashMode() {
-        preferences.setFlashOn(productHuntCameraViewModel.flashModeEnabledLiveData.value == z0.OFF)
+        preferences.isFlashOn = productHuntCameraViewModel.flashModeEnabledLiveData.value == FlashMode.OFF
     }
 
     override fun onCancelButtonTapped(expectedImages: Int) {
@@ -242,7 +243,7 @@ class ProductHuntCameraActivity : BaseCameraActivity(), EventBusSubscriber {
         // after this method returns.
         productHuntViewModel.stateNavigatorMutableLiveData.postValue(
             ProductHuntStateNavigator(
-                targetState = ProductHuntStateNavigator.ProductHuntState.FINISH_MASK
+                state = ProductHuntStateNavigator.ProductHuntState.FINISH_MASK
             )
         )
         finish()
@@ -274,10 +275,10 @@ class ProductHuntCameraActivity : BaseCameraActivity(), EventBusSubscriber {
 
     private fun logEvents(imageResult: ImageResult) {
         MixpanelFunctions.imageCaptured(
-            imageResult = imageResult,
-            flashOn = preferences.isFlashOn(),
-            floatLevelerAngle = imageResult.levelerAngle,
-            alertType = MixpanelConstants.toMixpanelAlertType(imageResult.levelerAlertType),
+            imageResource = imageResult,
+            flash = preferences.isFlashOn,
+            referenceAngle = imageResult.levelerAngle,
+            levelerAlert = imageResult.levelerAlertType.toMixpanelAlertType(),
             manualExposure = isManualExpousreClicked().second
         )
 
@@ -285,8 +286,8 @@ class ProductHuntCameraActivity : BaseCameraActivity(), EventBusSubscriber {
 
         LogsFunctionsK.logEventImageSnapped(
             imageInfo = imageResult.imageInfo,
-            camera2ImageCapturedDuration = imageResult.timestamp,
-            liveTask = productHuntCameraViewModel.liveTaskData.value ?: LiveTask()
+            duration = imageResult.timestamp,
+            task = productHuntCameraViewModel.liveTaskData.value ?: LiveTask()
         )
     }
 
@@ -319,18 +320,18 @@ class ProductHuntCameraActivity : BaseCameraActivity(), EventBusSubscriber {
             val imageNewDestinationPath = FileUtils.createImageToUploadTargetFolder()
 
             ProductHuntUploadImageData(
-                imageResult = imageResource,
+                currentImageResource = imageResource,
                 storeTaskId = storeTaskId.toString(),
-                imageNewDestinationPath = imageNewDestinationPath,
+                targetFolder = imageNewDestinationPath,
                 currentImageCapturedAt = currentImageCapturedAt,
-                sessionStartedAt = sessionStartedAt,
+                sessionStartTime = sessionStartedAt,
                 liveTask = liveTask,
-                eventLocation = eventLocation?.location
+                location = eventLocation?.location
             )
         }
 
         if (uploadImageData != null) {
-            productHuntViewModel.setProductHuntUploadImageData(uploadImageData)
+            productHuntViewModel.productHuntUploadImageData = uploadImageData
         }
     }
 

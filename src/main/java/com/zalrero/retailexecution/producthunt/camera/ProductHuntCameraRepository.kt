@@ -1,7 +1,7 @@
 package com.zalrero.retailexecution.producthunt.camera
 
 import androidx.lifecycle.MutableLiveData
-import c.e.b.z0
+import androidx.camera.core.FlashMode
 import com.zalrero.retailexecution.TXApp
 import com.zalrero.retailexecution.camerax.CameraPayload
 import com.zalrero.retailexecution.model.SingleLiveEvent
@@ -41,14 +41,14 @@ class ProductHuntCameraRepository : PreferencesSubscriber,
      * config. It returns AUTO only when both lockEnabled and the isFlashOn preference are true;
      * otherwise OFF.
      */
-    private val flashMode: z0
+    private val flashMode: FlashMode
         get() {
             val isFlashCodeEnabled = cameraConfig.lockEnabled
 
-            if (!isFlashCodeEnabled) return z0.OFF
+            if (!isFlashCodeEnabled) return FlashMode.OFF
 
             val isFlashOn = preferences.isFlashOn
-            return if (isFlashOn) z0.AUTO else z0.OFF
+            return if (isFlashOn) FlashMode.AUTO else FlashMode.OFF
         }
     /**
      * All gates must pass: sensor available, feature enabled for the project, then the user
@@ -147,8 +147,8 @@ class ProductHuntCameraRepository : PreferencesSubscriber,
 
     override val subscriptionContainer = PreferencesSubscriber.SubscriptionsContainer()
     override val realmContainer = RealmOwner.RealmContainer()
-    private val flashModeLd = MutableLiveData<z0>()
-    fun getFlashModeLd(): MutableLiveData<z0> {
+    private val flashModeLd = MutableLiveData<FlashMode>()
+    fun getFlashModeLd(): MutableLiveData<FlashMode> {
         return flashModeLd
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import c.e.b.z0
+import androidx.camera.core.FlashMode
 import com.zalrero.retailexecution.camerax.CameraPayload
 import com.zalrero.retailexecution.camerax.viewmodel.CameraTitleViewModel
 import com.zalrero.retailexecution.model.SingleLiveEvent
@@ -20,7 +20,7 @@ class ProductHuntCameraViewModel : ViewModel(),
     val productHuntCameraRepository = ProductHuntCameraRepository()
     override val title = MutableLiveData<String>()
     override val storeArea = MutableLiveData<String>()
-    fun getLevelerEnabledLiveData(): LiveData<Boolean> {
+    val levelerEnabledLiveData: LiveData<Boolean> get() {
         return productHuntCameraRepository.getLevelerEnabled()
     }
 
@@ -30,19 +30,19 @@ class ProductHuntCameraViewModel : ViewModel(),
     val cameraConfig: CaptureConfiguration
         get() = productHuntCameraRepository.cameraConfig
 
-    fun getFlashModeEnabledLiveData(): MutableLiveData<z0> {
+    val flashModeEnabledLiveData: MutableLiveData<FlashMode> get() {
         return productHuntCameraRepository.getFlashModeLd()
     }
 
-    fun getLiveTaskData(): SingleLiveEvent<LiveTask> {
+    val liveTaskData: SingleLiveEvent<LiveTask> get() {
         return productHuntCameraRepository.liveTaskLiveData
     }
 
-    fun getMotionDetectionEnabledLiveData(): LiveData<Boolean> {
+    val motionDetectionEnabledLiveData: LiveData<Boolean> get() {
         return productHuntCameraRepository.getMotionDetectionEnabledLd()
     }
 
-    fun getSessionStartTimeLiveData(): SingleLiveEvent<Long?> {
+    val sessionStartTimeLiveData: SingleLiveEvent<Long?> get() {
         return productHuntCameraRepository.liveSessionStartTimeLiveData
     }
 
