@@ -111,7 +111,7 @@ class UserFeedbackActivity : ProductHuntEditActivity(), LifecycleObserver {
         // The same store task id is handed to both view models and the navigation object so they
         // all refer to one task.
         val storeTaskId = productHuntViewModel.initUserFeedbackData(navigationObject.userFeedbackData)
-        getViewModel().setStoreTaskId(storeTaskId)
+        viewModel.storeTaskId = storeTaskId
         navigationObject.storeTaskId = storeTaskId
 
         productHuntViewModel.productHuntEvent.observe(this, Observer { it ->

@@ -43,7 +43,7 @@ class ReferenceRecyclerViewAdapter(
         val viewModel = getOrCreateViewModel(refImage)
         // Refreshed on every bind, so a reused view model reflects the current item and type.
         viewModel.update(refImage.original, referenceImageType)
-        holder.setViewModel(viewModel)
+        holder.viewModel = viewModel
         holder.bind(viewModel)
     }
 

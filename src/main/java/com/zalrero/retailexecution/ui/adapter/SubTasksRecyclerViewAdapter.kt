@@ -38,8 +38,8 @@ class SubTasksRecyclerViewAdapter(
      * Public entry to the base class's setViewModels; the map replaces the view models the base
      * adapter uses.
      */
-    fun replaceViewModels(newViewModels: Map<String, StoreTaskViewModelBase>) {
-        setViewModels(newViewModels)
+    fun replaceViewModels(newViewModels: MutableMap<String, StoreTaskViewModelBase>) {
+        viewModels = newViewModels
     }
 
     /**

@@ -115,7 +115,7 @@ class TaskListRecyclerViewAdapter(
      * @return the lowest position among the marked tasks.
      */
     fun highlightMandatoryTasksNotDone(): Int{
-        return highlightItems { viewModel -> viewModel.isMandatoryNotDone }
+        return highlightItems { viewModel -> viewModel.isMandatoryNotDone() }
     }
 
     /**
@@ -124,7 +124,7 @@ class TaskListRecyclerViewAdapter(
      * @return the lowest position among the marked tasks.
      */
     fun highlightIncompleteTasks():Int{
-        return highlightItems { viewModel -> viewModel.isIncomplete }
+        return highlightItems { viewModel -> viewModel.isIncomplete() }
     }
 
     private fun highlightItems(predicate: (StoreTaskViewModelBase) -> Boolean):Int{

@@ -9,7 +9,7 @@ import com.zalrero.retailexecution.ui.viewModel.TextInputDialogViewModel
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
-class TextInputDialog : DialogFragmentBase<TextInputNavigationObject, TextInputDialogViewModel, TextInputDialogBinding>(refId = R.layout.dialog_text_input) {
+class TextInputDialog : DialogFragmentBase<TextInputNavigationObject, TextInputDialogViewModel, TextInputDialogBinding>(layoutId = R.layout.dialog_text_input) {
     override val viewModel: TextInputDialogViewModel = TextInputDialogViewModel()
 
     override val navigationTypeToken: Type = object : TypeToken<TextInputNavigationObject>() {}.type

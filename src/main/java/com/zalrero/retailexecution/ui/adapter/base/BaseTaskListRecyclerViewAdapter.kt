@@ -115,7 +115,7 @@ abstract class BaseTaskListRecyclerViewAdapter(
                         // Each pass opens its own Realm instance and closes it after lookup.
                         // registerViewModels then runs once per pass.
                         RealmFactory.getLiveInstance().use { realm ->
-                            LiveStoreTaskDao.findAll(realm, insertionRangeIndex = range.startIndex + i)
+                            LiveStoreTaskDao.findAll(realm, position = range.startIndex + i)
                                 .forEach { createViewModel(it) }
 
                             registerViewModels()
@@ -123,6 +123,7 @@ abstract class BaseTaskListRecyclerViewAdapter(
                     }
                 }
             }
+            else -> {}
         }
     }
 

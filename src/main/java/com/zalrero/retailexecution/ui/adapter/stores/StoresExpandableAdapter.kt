@@ -21,7 +21,7 @@ import com.zalrero.retailexecution.logging.LogsFunctionsK
 import com.zalrero.retailexecution.model.metadata.RealmStore
 import com.zalrero.retailexecution.ui.viewModel.StoreDateGroupViewModel
 import com.zalrero.retailexecution.ui.viewModel.StoreViewModel
-import com.zalrero.retailexecution.util.extension.getStackTraceStr
+import com.zalrero.retailexecution.util.extension.stackTraceStr
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
@@ -163,7 +163,7 @@ class StoresExpandableAdapter(
         val binding: StoreListGroupHeaderBinding? = if (convertView != null) try {
             DataBindingUtil.getBinding<StoreListGroupHeaderBinding>(convertView)
         } catch (e: Exception) {
-            LogsFunctionsK.logEventApplicationCrashed(e.getStackTraceStr(), e.toString())
+            LogsFunctionsK.logEventApplicationCrashed(e.stackTraceStr, e.toString())
             null
         } else null
 
@@ -199,7 +199,7 @@ class StoresExpandableAdapter(
         val binding: StoreListItemBinding? = if (convertView != null) try {
             DataBindingUtil.getBinding<StoreListItemBinding>(convertView)
         } catch (e: Exception) {
-            LogsFunctionsK.logEventApplicationCrashed(e.getStackTraceStr(), e.toString())
+            LogsFunctionsK.logEventApplicationCrashed(e.stackTraceStr, e.toString())
             null
         } else null
 
