@@ -386,7 +386,7 @@ class ProductsFragment : Fragment() {
                 // Swaps every "large" in the URL for "small" to load a thumbnail. For example,
                 // ".../large/p.jpg" becomes ".../small/p.jpg".
                 val smallImage = image.replace("large", "small")
-                TraxImageLoader.getInstance(context).imageLoader.a(smallImage, holder.productImageView)
+                TraxImageLoader.getInstance(context).imageLoader.displayImage(smallImage, holder.productImageView)
             }
             // Restores the defaults, since a recycled holder may carry a one-line name and the
             // done colour from a previous bind.

@@ -141,7 +141,7 @@ class CameraSettingsViewModel(application: Application = TXApp.appContext) : Bas
         }
 
         // Blur prevention needs a gyroscope-based sensor; with no sensor it is unsupported.
-        isBlurPreventionSupported.set(libSensor?.isGyroscopeBased() ?: false)
+        isBlurPreventionSupported.set(libSensor?.isGyroscopeBased ?: false)
 
         //set supported settings as selected
         isLevelerEnabled.set(preferences.isLevelerEnabled)

@@ -33,7 +33,7 @@ import com.zalrero.retailexecution.ui.interfaces.Navigator
 import com.zalrero.retailexecution.ui.interfaces.PermissionsManagerProvider
 import com.zalrero.retailexecution.util.PermissionsManager
 import com.zalrero.retailexecution.util.extension.localize
-import org.greenrobot.eventbus.EventBus
+import de.greenrobot.event.EventBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import java.io.FileOutputStream
@@ -320,7 +320,7 @@ class CreateStoreViewModel(
                         .authority, photoFile)
 
         // EXTRA_OUTPUT makes the camera write the full image to photoURI.
-        permissionsManager.bundle = Intent().putExtra(MediaStore.EXTRA_OUTPUT, photoURI).extras
+        permissionsManager.setBundle(Intent().putExtra(MediaStore.EXTRA_OUTPUT, photoURI).extras)
         permissionsManager.grantUriPermission(photoURI,intent)
         permissionsManager.request(1, 2, 0)
     }

@@ -19,6 +19,6 @@ class EnableGPSProviderViewModel : FullScreenMessageViewModelBase() {
 
     override fun onAction() {
         // Only emits EXECUTE through actionInvoked; the view observing it performs the action.
-        actionInvoked.set(FullScreenMessagePayload.EXECUTE)
+        actionInvoked.onNext(FullScreenMessagePayload.EXECUTE)
     }
 }

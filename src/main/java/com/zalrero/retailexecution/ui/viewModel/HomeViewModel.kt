@@ -210,7 +210,7 @@ class HomeViewModel(application: Application) : BaseVisitViewModel(application),
         return deepLinkPayload.storeNumber == store!!.storeNumber1 &&
                 deepLinkPayload.clientSessionId == sessionToRecover.clientSessionId &&
                 deepLinkPayload.callbackUrl == sessionToRecover.redirectLink &&
-                isNullOrEqual(deepLinkPayload.projectName, preferences.projectName)
+                deepLinkPayload.projectName.isNullOrEqual(preferences.projectName)
     }
 
     private fun executeDeepLinkPayload(deepLinkPayload: DeepLinkPayload) {
@@ -268,7 +268,7 @@ class HomeViewModel(application: Application) : BaseVisitViewModel(application),
     private fun processProjectAndRoute(deepLinkPayload: DeepLinkPayload): Single<DeepLinkPayload> {
         // A project switch is requested only when isNullOrEqual rejects the pair. Otherwise
         // projectTargetName stays null.
-        val projectTargetName = if (!isNullOrEqual(deepLinkPayload.projectName, preferences.projectName)) {
+        val projectTargetName = if (!deepLinkPayload.projectName.isNullOrEqual(preferences.projectName)) {
             MixpanelFunctions.trackSwitchProject(deepLinkPayload.projectName, SwitchProjectTrigger.LOGIN)
             deepLinkPayload.projectName
         } else null
@@ -276,13 +276,13 @@ class HomeViewModel(application: Application) : BaseVisitViewModel(application),
         val currentRouteExternalId = RealmRouteDao.getActiveRoute(metadataRealm).run {
             this?.externalId
         }
-        if (!isNullOrEqual(deepLinkPayload.routeId, currentRouteExternalId)) {
+        if (!deepLinkPayload.routeId.isNullOrEqual(currentRouteExternalId)) {
             // The route switch is tracked only when the target route is already in metadataRealm.
             RealmRouteDao.findByExternalId(metadataRealm, deepLinkPayload.routeId!!)?.run {
                 MixpanelFunctions.trackSwitchRoute(this.name, SwitchRouteTrigger.LOGIN)
             }
         }
-        val predicate = if (!isNullOrEqual(deepLinkPayload.routeId, currentRouteExternalId))
+        val predicate = if (!deepLinkPayload.routeId.isNullOrEqual(currentRouteExternalId))
             { route: RealmRoute -> route.externalId == deepLinkPayload.routeId }
         else
             null

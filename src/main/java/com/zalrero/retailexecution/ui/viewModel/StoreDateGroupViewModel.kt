@@ -54,6 +54,7 @@ class StoreDateGroupViewModel {
                         groupName = localize(R.string.older)
                         groupType = StoreGroupIconType.FOR_VISITED_STORE
                     }
+                    null -> {}
                 }
                 visitDateText.set(groupName)
                 groupIconType.set(groupType)

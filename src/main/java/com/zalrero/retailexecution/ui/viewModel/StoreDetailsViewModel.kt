@@ -100,9 +100,9 @@ class StoreDetailsViewModel(application: Application) : BaseVisitViewModel(appli
         // rows, and it always comes after them in storeData.
         val reportTypeData = arrayOf(
             ReportsTypeData(
-                typeOfReport = ModelConsts.EMPTY_STRING_VALUE,
-                typeOfReportLabel = context.localize(R.string.visit_summary),
-                lastReportDate = store.lastVisitDate.validateField()
+                visitTypeId = ModelConsts.EMPTY_STRING_VALUE,
+                visitTypeName = context.localize(R.string.visit_summary),
+                date = store.lastVisitDate.validateField()
             )
         ).toList()
         storeData.addAll(visitTypeData)
