@@ -100,15 +100,15 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
     val taskFlow: LiveData<TasklistFlow> get() = _taskFlow
     val visitDataDeletionEnded: LiveData<Boolean> get() = _visitDataDeletionEnded
 
-    private val ttlInvoked = MutableLiveData<String?>(null)
+    internal val ttlInvoked = MutableLiveData<String?>(null)
     val onTTLInvoked: LiveData<String?> get() = ttlInvoked
 
     lateinit var session: LiveSession
-    private var liveScenesQuery: RealmResults<RealmUploadScene>? = null
-    private lateinit var storeTasksQuery: RealmResults<LiveStoreTask>
+    internal var liveScenesQuery: RealmResults<RealmUploadScene>? = null
+    internal lateinit var storeTasksQuery: RealmResults<LiveStoreTask>
     private var completedTraxLiveStoreTasksQuery: RealmResults<LiveStoreTask>? = null
-    private var traxLiveTTLDuration = 0
-    private var traxLiveTTLListener: Disposable? = null
+    internal var traxLiveTTLDuration = 0
+    internal var traxLiveTTLListener: Disposable? = null
 
     lateinit var store: RealmStore
     lateinit var visitType: MetaVisitType
@@ -118,7 +118,7 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
     var isStoreAvailable = true
     var isVisitTypeAvailable = true
     val isTraxLiveEnabled = MutableLiveData(false)
-    private var isTraxLiveTasklistFlowEnabled = false
+    internal var isTraxLiveTasklistFlowEnabled = false
     lateinit var viewModelProvider: ViewModelProvider
 
     val storeTasks = ObservableField<RealmResults<LiveStoreTask>>()
@@ -258,6 +258,8 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
         storeTasksQuery.addChangeListener { collection ->
             isTraxLiveEnabled.value = isTraxLiveTasklistFlowEnabled && collection.any { it.isLive }
         }
+        // Keeps the live-scene query and its counters in step with the live store tasks.
+        storeTasksQuery.addChangeListener(TraxLiveStoreTasksListener(this))
 
         val liveConfiguration: RealmTraxLiveConfiguration? =
             metadataRealm.where<RealmTraxLiveConfiguration>().findFirst()
@@ -278,6 +280,8 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
         completedTraxLiveStoreTasksQuery!!.addChangeListener { collection ->
             completedTraxLiveScenesCount.set(collection.size)
         }
+        // Restarts the report TTL timer whenever completed live tasks arrive.
+        completedTraxLiveStoreTasksQuery!!.addChangeListener(TraxLiveTtlListener(this))
     }
 
     /**

@@ -9,7 +9,7 @@ private class TasklistViewModelSessionReference(private val model: TasklistViewM
     fun get(): LiveSession? {
         return model.session
     }
-    fun set(value: LiveSession?) {
+    fun set(value: LiveSession) {
         model.session = value
     }
 }

@@ -11,7 +11,7 @@ private class TasklistViewModelStoreTasksQueryReference(private val model: Taskl
     fun get(): RealmResults<LiveStoreTask>? {
         return model.storeTasksQuery
     }
-    fun set(value: RealmResults<LiveStoreTask>?) {
+    fun set(value: RealmResults<LiveStoreTask>) {
         model.storeTasksQuery = value
     }
 }

@@ -14,7 +14,7 @@ import io.realm.kotlin.where
 /**
  * Rebuilds the live-scene query and its counters whenever the store tasks change.
  */
-private class TraxLiveStoreTasksListener(
+internal class TraxLiveStoreTasksListener(
     private val viewModel: TasklistViewModel
 ) : OrderedRealmCollectionChangeListener<RealmResults<LiveStoreTask>> {
 

@@ -13,7 +13,7 @@ import io.reactivex.Single
 
 import java.util.concurrent.TimeUnit
 
-private class TraxLiveTtlListener(private val viewModel: TasklistViewModel) : OrderedRealmCollectionChangeListener<RealmResults<LiveStoreTask>> {
+internal class TraxLiveTtlListener(private val viewModel: TasklistViewModel) : OrderedRealmCollectionChangeListener<RealmResults<LiveStoreTask>> {
     override fun onChange(t: RealmResults<LiveStoreTask>, changeSet: OrderedCollectionChangeSet) {
         // The TTL timer is only restarted on the initial load or when tasks were inserted
         if (changeSet.state != OrderedCollectionChangeSet.State.INITIAL && changeSet.insertions.isEmpty()) {

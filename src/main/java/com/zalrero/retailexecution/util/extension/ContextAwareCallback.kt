@@ -1,0 +1,17 @@
+package com.zalrero.retailexecution.util.extension
+
+import android.app.Activity
+import android.content.DialogInterface
+
+/**
+ * A dialog button action that reaches its screen through [activity], which the owner sets while
+ * the dialog is shown and clears on dismiss, so the dialog never keeps a finished activity alive.
+ */
+abstract class ContextAwareCallback : (DialogInterface) -> Unit {
+
+    var activity: Activity? = null
+
+    abstract fun invoke()
+
+    override fun invoke(dialog: DialogInterface) = invoke()
+}
