@@ -34,7 +34,7 @@ open class ProductHuntRepository : RealmOwner {
     fun uploadImage(productHuntUploadImageData: ProductHuntUploadImageData?) {
         productHuntUploadImageData?.let {
             val imageNameBuilder = saveDisplayImage(productHuntUploadImageData)
-            val metaData: ImageMetadata.MetaData = ProductHuntMetaData(
+            val metaData: ImageMetadata = ProductHuntMetaData(
                     productHuntUploadImageData.currentImageResource.imageInfo,
                     ImageContextType.TYPE_PRODUCT_HUNT.value,
                     productHuntUploadImageData.liveTask.storeTask.storeUid,

@@ -38,7 +38,7 @@ class CategoriesFragment : Fragment() {
      * Defaults to the empty-string constant, but onCreate can overwrite it with null when the
      * argument is absent.
      */
-    private var storeTaskId: String? = ModelConsts.getEMPTY_STRING_VALUE()
+    private var storeTaskId: String? = ModelConsts.EMPTY_STRING_VALUE
     private lateinit var state: ManualCollectionType
 
     private lateinit var visitTypeId: String
@@ -191,7 +191,7 @@ class CategoriesFragment : Fragment() {
 
         // With no store task id, or no task found for it, the visit type falls back to the
         // empty-string constant, and the category queries below run with that value.
-        visitTypeId = storeTaskId?.let { LiveStoreTaskDao.findById(liveRealm, it)?.visitTypeId } ?: ModelConsts.getEMPTY_STRING_VALUE()
+        visitTypeId = storeTaskId?.let { LiveStoreTaskDao.findById(liveRealm, it)?.visitTypeId } ?: ModelConsts.EMPTY_STRING_VALUE
 
         val rootView = inflater.inflate(R.layout.fragment_categories, container, false) as RecyclerView
         with(rootView) {

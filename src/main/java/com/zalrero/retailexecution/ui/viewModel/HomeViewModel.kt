@@ -372,7 +372,7 @@ class HomeViewModel(application: Application) : BaseVisitViewModel(application),
     }
 
     // Raises the loading flag until the request finishes and keeps its subscription in this view model's disposables.
-    private fun <T> wrapRequest(request: Single<T>, loadingNotifier: ObservableBoolean): Single<T> {
+    private fun <T : Any> wrapRequest(request: Single<T>, loadingNotifier: ObservableBoolean): Single<T> {
         // The flag is raised when the Single is built, not when it is subscribed, and it is
         // lowered only by the result or the error below.
         loadingNotifier.set(true)

@@ -42,7 +42,7 @@ class ProjectsAndRoutesViewModel(lifecycle: Lifecycle) : BaseViewModel(), Prefer
      * Single.create runs this block once per subscription, so each subscriber triggers its own
      * request. isLoading is cleared on both success and error.
      */
-    private fun <T> wrapRequest(request: Single<T>, isFeatureFlagInitNeeded: Boolean): Single<T> {
+    private fun <T : Any> wrapRequest(request: Single<T>, isFeatureFlagInitNeeded: Boolean): Single<T> {
         return Single.create<T> { emitter ->
             isLoading.set(true)
 
