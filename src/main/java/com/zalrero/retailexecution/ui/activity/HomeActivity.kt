@@ -48,7 +48,7 @@ import com.zalrero.retailexecution.common.store.StoreListTag
 import com.zalrero.retailexecution.common.store.StoreSortType
 import com.zalrero.retailexecution.common.store.StoresListParameters
 import com.zalrero.retailexecution.dashboards.AnalyticsDashboardsAdapter
-import com.zalrero.retailexecution.dashboards.AnalyticsDashboardRepository
+import com.zalrero.retailexecution.dashboards.AnalyticsRepository
 import com.zalrero.retailexecution.databinding.HomeBinding
 import com.zalrero.retailexecution.databinding.HomePopupLayoutBinding
 import com.zalrero.retailexecution.deeplink.DeepLinkFailReason
@@ -694,7 +694,7 @@ class HomeActivity :
      */
     private fun getUserdashboards() {
         CoroutineScope(Dispatchers.Main).launch {
-            dashboardsMenuItems = AnalyticsDashboardRepository().getMyDashboards().toMutableList()
+            dashboardsMenuItems = AnalyticsRepository.getMyDashboards().toMutableList()
             if (dashboardsMenuItems.isNotEmpty()) dashboardsMenuItem.homeMenuExpanderIcon.visibility =
                 View.VISIBLE
         }
