@@ -191,7 +191,7 @@ class UserFeedbackActivity : ProductHuntEditActivity(), LifecycleObserver {
     private fun handleDoneButtonClick() {
         val imageVm = getCurrentProductEditImageViewModel()
         setBarcodeValueInImageVm(imageVm)
-        val uri: Uri? = imageVm?.croppedImageUri?.first
+        val uri: Uri? = imageVm?.croppedImageUri?.get()
 
         // A missing image counts only when masking is mandatory. If there is no image view model,
         // the uri is null rather than Uri.EMPTY, so this stays false.
@@ -223,13 +223,13 @@ class UserFeedbackActivity : ProductHuntEditActivity(), LifecycleObserver {
 
         // A barcode with no image is sent as a separate metric. When an image exists, the barcode
         // goes with the image upload data instead.
-        if (!imageVm?.barcode.isNullOrEmpty() && imageVm?.croppedImageUri?.first == Uri.EMPTY) {
+        if (!imageVm?.barcode.isNullOrEmpty() && imageVm?.croppedImageUri?.get() == Uri.EMPTY) {
             Timber.d("Uploading userfeedback barcode")
             imageVm?.barcode?.let {
                 productHuntViewModel.uploadBarcodeMetric(it)
             }
         }
-        if (imageVm?.croppedImageUri?.first != Uri.EMPTY) {
+        if (imageVm?.croppedImageUri?.get() != Uri.EMPTY) {
             Timber.d("Uploading userfeedback image")
             productHuntViewModel.uploadUserFeedbackImage(navigationObject.productId)
         }

@@ -39,7 +39,7 @@ import com.zalrero.retailexecution.ui.viewModel.StoresViewModel
 import com.zalrero.retailexecution.util.extension.addOnPropertyChangedCallback
 import io.realm.Case
 import io.realm.OrderedRealmCollectionChangeListener
-import app.realm.proxy.RealmChangeListener
+import io.realm.RealmChangeListener
 import io.realm.RealmResults
 
 class StoresFragment : BaseFragment<StoresViewModel, StoresFragmentBinding>(R.layout.fragment_stores), RxSubscriptionOwner, RealmOwner{

@@ -28,7 +28,7 @@ class ProductEditViewModel : BaseViewModel() {
         // This throws if the intent or its extras are missing, so the screen must be started with
         // this bundle.
         navigationObject = BaseNavigationObject.fromBundle(intent!!.extras!!, object : TypeToken<ProductEditNavigationObject>() {}.type)
-        storeTaskId = navigationObject.storeTaskId
+        storeTaskId = navigationObject.storeTaskId.orEmpty()
         isProductHunt = navigationObject.isProductHunt
 
         // Metrics are fetched or created before the product lookup, even when no product is found.

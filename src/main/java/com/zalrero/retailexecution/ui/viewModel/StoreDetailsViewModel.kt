@@ -149,7 +149,7 @@ class StoreDetailsViewModel(application: Application) : BaseVisitViewModel(appli
 
         // Throws if the metadata realm holds no user id.
         userId = RealmUserDao.getUserId(metadataRealm)!!
-        _isValidLocation.value = store.isValidLocation
+        _isValidLocation.value = store.isValidLocation()
         createStoreData()
 
     }
@@ -239,14 +239,14 @@ class StoreDetailsViewModel(application: Application) : BaseVisitViewModel(appli
                             result.isEmpty -> {
                                 val action = actionInvoked
                                 val payload = StoreDetailsReportPayload(
-                                    storeReportsAction = StoreDetailsAction.EMPTY_RESULT
+                                    action = StoreDetailsAction.EMPTY_RESULT
                                 )
                                 action.onNext(payload)
                             }
                             result.filePath.isNullOrEmpty() -> {
                                 actionInvoked.onNext(
                                     StoreDetailsReportPayload(
-                                        storeReportsAction = StoreDetailsAction.FILE_PATH_ERROR
+                                        action = StoreDetailsAction.FILE_PATH_ERROR
                                     )
                                 )
                             }
@@ -258,8 +258,8 @@ class StoreDetailsViewModel(application: Application) : BaseVisitViewModel(appli
                                     }
                                     val action = actionInvoked
                                     val payload = StoreDetailsReportPayload(
-                                        storeReportsAction = StoreDetailsAction.OFFLINE_REPORTS_ACTIVITY,
-                                        filePath = result.filePath
+                                        action = StoreDetailsAction.OFFLINE_REPORTS_ACTIVITY,
+                                        reportFilePath = result.filePath
                                     )
                                     action.onNext(payload)
                                 }
@@ -270,7 +270,7 @@ class StoreDetailsViewModel(application: Application) : BaseVisitViewModel(appli
                     isLoadingReport.set(false)
                     actionInvoked.onNext(
                         StoreDetailsReportPayload(
-                            storeReportsAction = StoreDetailsAction.NO_DATA
+                            action = StoreDetailsAction.NO_DATA
                         )
                     )
                 })
@@ -292,8 +292,8 @@ class StoreDetailsViewModel(application: Application) : BaseVisitViewModel(appli
         }
         filePath?.let {
             val payload = StoreDetailsReportPayload(
-                storeReportsAction = StoreDetailsAction.OFFLINE_REPORTS_ACTIVITY,
-                filePath = filePath
+                action = StoreDetailsAction.OFFLINE_REPORTS_ACTIVITY,
+                reportFilePath = filePath
             )
             isLoadingReport.set(false)
             actionInvoked.onNext(payload)
@@ -313,7 +313,7 @@ class StoreDetailsViewModel(application: Application) : BaseVisitViewModel(appli
         isLoadingReport.set(false)
         if (reportUrl.isNullOrEmpty()) {
             actionInvoked.onNext(
-                StoreDetailsReportPayload(storeReportsAction = StoreDetailsAction.NO_AVAILABLE_REPORT)
+                StoreDetailsReportPayload(action = StoreDetailsAction.NO_AVAILABLE_REPORT)
             )
             LogsFunctionsK.logEventReportNotFound(
                 store.storeUid,
@@ -324,8 +324,8 @@ class StoreDetailsViewModel(application: Application) : BaseVisitViewModel(appli
             TXNotifyManager.removeNotification(VisitSummaryNotification(store.storeUid))
             actionInvoked.onNext(
                 StoreDetailsReportPayload(
-                    storeReportsAction = StoreDetailsAction.ONLINE_REPORT_URL,
-                    filePath = reportUrl
+                    action = StoreDetailsAction.ONLINE_REPORT_URL,
+                    reportFilePath = reportUrl
                 )
             )
             LogsFunctionsK.logEventReportReceived(store.storeUid, reportUrl)

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableFloat
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.ViewModel
-import com.zalrero.retailexecution.model.INVALID_STRING
+import com.zalrero.retailexecution.model.ModelConsts.INVALID_STRING
 import com.zalrero.retailexecution.model.metadata.RealmStore
 import com.zalrero.retailexecution.util.DateUtils
 import com.zalrero.retailexecution.util.Preferences

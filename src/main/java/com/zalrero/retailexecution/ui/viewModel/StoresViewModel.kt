@@ -38,7 +38,7 @@ import io.reactivex.subjects.PublishSubject
 
 import io.realm.Case
 import io.realm.OrderedRealmCollectionChangeListener
-import app.realm.proxy.RealmChangeListener
+import io.realm.RealmChangeListener
 import io.realm.RealmResults
 import io.realm.Sort
 import io.realm.kotlin.where
@@ -143,10 +143,10 @@ class StoresViewModel(application: Application) : BaseViewModel(application), Li
         val message = "searchPhrase to lowercase: $phrase"
         return metadataRealm.where<RealmStore>()
                 .filterIf(!phrase.isNullOrBlank()) {
-                    beginGroup().a("storeNameLowerCase", phrase, Case.SENSITIVE)
-                            .or().a("storeNumber1LowerCase", phrase, Case.SENSITIVE)
-                            .or().a("cityLowerCase", phrase, Case.SENSITIVE)
-                            .or().a("addressLine1LowerCase", phrase, Case.SENSITIVE)
+                    beginGroup().contains("storeNameLowerCase", phrase, Case.SENSITIVE)
+                            .or().contains("storeNumber1LowerCase", phrase, Case.SENSITIVE)
+                            .or().contains("cityLowerCase", phrase, Case.SENSITIVE)
+                            .or().contains("addressLine1LowerCase", phrase, Case.SENSITIVE)
                             .endGroup()
                 }
                 .let { query ->

@@ -100,8 +100,8 @@ class ImageViewerRoller @JvmOverloads constructor(context: Context, attrs: Attri
                 // item.
                 boundViewModel.attachView(null, null)
                 boundViewModel.initialize(rollerItem)
-                boundViewModel.isSelected().setValue(selected)
-                boundViewModel.isSurvey().setValue(isSurvey)
+                boundViewModel.isSelected.setValue(selected)
+                boundViewModel.isSurvey.setValue(isSurvey)
             }
         }
 
@@ -121,7 +121,7 @@ class ImageViewerRoller @JvmOverloads constructor(context: Context, attrs: Attri
                     // View models are keyed by imageUid, so this reaches the same instances
                     // onBindViewHolder binds.
                     val itemData = viewModelProvider.get(data.imageUid, ImageSliderItemViewModel::class.java)
-                    itemData.isSelected().setValue(mFramePosition == index)
+                    itemData.isSelected.setValue(mFramePosition == index)
                 }
             }
         }

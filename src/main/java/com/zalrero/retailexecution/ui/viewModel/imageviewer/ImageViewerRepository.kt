@@ -154,9 +154,9 @@ class ImageViewerRepository : RealmOwner {
 
         val sessionDetails = SessionDetails(
             sceneUid = uploadProbe.sceneUid,
-            parentUid = sceneUid,
-            taskUid = uploadProbe.taskInstanceId,
-            sessionUid = uploadProbe.sessionUid
+            relateSceneUid = sceneUid,
+            taskInstanceId = uploadProbe.taskInstanceId,
+            sessionId = uploadProbe.sessionUid
         )
 
         // With no leveler configuration row, the feature counts as enabled.
@@ -164,10 +164,10 @@ class ImageViewerRepository : RealmOwner {
 
         val imageProcessFinishTask = OnImageProcessFinishTask(
             sessionDetails = sessionDetails,
-            isLevelerFeatureEnabled = isFeatureEnabled,
-            sequenceNumber = imageMetadata.imageInfo.sequenceNumber,
-            inputImagePath = oldSliderImageData.filePath,
-            imageUId = uploadProbe.imageUid
+            isLevelerEnabledInProject = isFeatureEnabled,
+            imagePosition = imageMetadata.imageInfo.sequenceNumber,
+            oldPath = oldSliderImageData.filePath,
+            oldImageUid = uploadProbe.imageUid
         )
 
         imageProcessFinishTask.processImage(

@@ -29,7 +29,7 @@ class ComboStoreTaskViewModel(application: Application) : StoreTaskViewModelBase
     internal lateinit var subTasksViewModels: List<StoreTaskViewModelBase>
     private var subTasksCompletionStatesSubscription: Disposable? = null
 
-    override val completionText: String?
+    override val completionText: String
         get() = when (completionState.get()!!) {
             TaskCompletionState.NEW -> lastExecutionDate.get()!!
             TaskCompletionState.PARTIAL -> context.localize(R.string.task_state_partially_completed)

@@ -9,5 +9,5 @@ class FormStoreTaskViewModel (application: Application) : StoreTaskViewModelBase
     /**
      * Form tasks show no completion status text, so this is always empty.
      */
-    override fun getCompletionText() = ""
+    override val completionText = ""
 }

@@ -106,7 +106,7 @@ class ManualCollectionStoreTaskViewModel constructor(application: Application) :
      * Zero yields no text, exactly one uses the singular string, and any other count uses the
      * plural with the count.
      */
-    override fun getCompletionText(): String {
+    override val completionText: String get() {
         return when (filledProductsCount.get()) {
             0 -> ""
             1 -> context.localize(R.string.total_products_category_list_single, 1)

@@ -26,7 +26,7 @@ class SnapshotStoreTaskViewModel : StoreTaskViewModelBase {
      * uploading message shows, and once they are equal the uploaded message shows. Exactly one
      * image uses the singular strings.
      */
-    override fun getCompletionText(): String {
+    override val completionText: String get() {
         var completionText = ""
 
         if (takenImagesCount.get() == 0) {

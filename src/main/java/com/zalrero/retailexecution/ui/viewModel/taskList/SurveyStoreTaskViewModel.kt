@@ -7,7 +7,7 @@ import androidx.databinding.ObservableInt
 import com.zalrero.retailexecution.R
 import com.zalrero.retailexecution.analytics.MixpanelConstants
 import com.zalrero.retailexecution.analytics.MixpanelFunctions
-import com.zalrero.retailexecution.logging.logEventTaskLifecycle
+import com.zalrero.retailexecution.logging.LogsFunctionsK.logEventTaskLifecycle
 import com.zalrero.retailexecution.model.FactoryState
 import com.zalrero.retailexecution.model.ModelConsts
 import com.zalrero.retailexecution.model.dao.LiveStoreTaskDao

@@ -19,7 +19,7 @@ import com.zalrero.retailexecution.model.dao.RealmProjectPreferencesDao
 import com.zalrero.retailexecution.model.dao.RealmTaskAreaDao
 import com.zalrero.retailexecution.model.dao.RealmTaskDao
 import com.zalrero.retailexecution.model.dao.RealmUploadSceneDao
-import com.zalrero.retailexecution.model.decorator.RealmTaskAreaDecorator
+import com.zalrero.retailexecution.model.decorator.RealmTaskAreaDecorator.getDisplayText
 import com.zalrero.retailexecution.model.feedback.MetaFeedbackTypeAnswer
 import com.zalrero.retailexecution.model.imagereference.MetaImageReferenceClusterData
 import com.zalrero.retailexecution.model.live.LiveStoreTask
@@ -45,7 +45,7 @@ import com.zalrero.retailexecution.util.extension.setLocalizedTitle
 import com.zalrero.retailexecution.util.extension.showDialog
 import io.realm.Case
 import io.realm.OrderedRealmCollectionChangeListener
-import app.realm.proxy.RealmChangeListener
+import io.realm.RealmChangeListener
 import io.realm.RealmList
 import io.realm.RealmObjectChangeListener
 import io.realm.RealmResults
@@ -75,7 +75,7 @@ abstract class StoreTaskViewModelBase(application: Application) : BaseListItemVi
                 // completionStatusText is declared further down, but this callback runs only on a
                 // later set(), when that field already exists.
                 isDone.set(this@apply.get() != TaskCompletionState.NEW)
-                completionStatusText.set(getCompletionText())
+                completionStatusText.set(completionText)
             }
         })
     }
@@ -83,20 +83,20 @@ abstract class StoreTaskViewModelBase(application: Application) : BaseListItemVi
     val completionStatusText = ObservableField("")
     val takenImagesCount = ObservableInt(0)
     val uploadedImagesCount = ObservableInt(0).apply {
-        // Both the uploaded-image count and the report-ready flag feed getTraxLiveState(), so a
+        // Both the uploaded-image count and the report-ready flag feed computeTraxLiveState(), so a
         // change to either one recomputes traxLiveState.
-        addOnPropertyChangedCallback { traxLiveState.set(getTraxLiveState()) }
+        addOnPropertyChangedCallback { traxLiveState.set(computeTraxLiveState()) }
     }
 
     val traxLiveReportReady = ObservableBoolean(false).apply {
-        addOnPropertyChangedCallback { traxLiveState.set(getTraxLiveState()) }
+        addOnPropertyChangedCallback { traxLiveState.set(computeTraxLiveState()) }
     }
     val traxLiveState = ObservableField(TraxLiveState.NOT_LIVE).apply {
         addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 (sender as ObservableField<*>).get() as? TraxLiveState
 
-                traxLiveStateText.set(getTraxLiveStateText())
+                traxLiveStateText.set(computeTraxLiveStateText())
             }
         })
     }
@@ -423,11 +423,11 @@ abstract class StoreTaskViewModelBase(application: Application) : BaseListItemVi
         popupMenu.show()
     }
 
-    abstract fun getCompletionText(): String
+    abstract val completionText: String
 
-    open fun getTraxLiveState() = TraxLiveState.NOT_LIVE
+    open fun computeTraxLiveState() = TraxLiveState.NOT_LIVE
 
-    open fun getTraxLiveStateText(): String {
+    open fun computeTraxLiveStateText(): String {
         return ""
     }
 
@@ -473,7 +473,7 @@ abstract class StoreTaskViewModelBase(application: Application) : BaseListItemVi
         subTasks.set(storeTask.subTasks)
         // Set directly because ObservableField.set() notifies only when the value differs. Setting
         // traxLiveState to its current value below would not trigger this text.
-        traxLiveStateText.set(getTraxLiveStateText())
+        traxLiveStateText.set(computeTraxLiveStateText())
 
         setReferenceImageListener()
 
@@ -487,7 +487,7 @@ abstract class StoreTaskViewModelBase(application: Application) : BaseListItemVi
         if (isTaskListFlowEnabled != isTraxLiveFlowEnabled.get())
             isTraxLiveFlowEnabled.set(isTaskListFlowEnabled)
         // Computed after isTraxLiveFlowEnabled is updated, since an override may depend on it.
-        traxLiveState.set(getTraxLiveState())
+        traxLiveState.set(computeTraxLiveState())
 
         // Done last, because the upload listener reads parent.session and the realms set up above.
         registerUploadListener()
@@ -517,7 +517,7 @@ abstract class StoreTaskViewModelBase(application: Application) : BaseListItemVi
             // The area is shown only when the task's preferences allow it. A missing area or an
             // unknown id yields an empty string.
             storeTask.areaId != null && provideStoreArea -> RealmTaskAreaDao.findById(metadataRealm, storeTask.areaId!!)
-                    ?.let { RealmTaskAreaDecorator.getDisplayText(it, context) }
+                    ?.getDisplayText(context)
             else -> null
         } ?: ""
 
