@@ -32,6 +32,6 @@ class PuzzleModePages : IWalkThroughPages {
      * Only ever sets the flag to true, so calling this more than once has the same effect.
      */
     override fun onContentDisplayed() {
-        Preferences().setPuzzleModeWalkThroughDisplayed(true)
+        Preferences().puzzleModeWalkThroughDisplayed = true
     }
 }

@@ -38,7 +38,7 @@ class WhatsNewPages : IWalkThroughPages, PreferencesSubscriber {
         (0 until versionsPayload.versions.size).forEach { i ->
             val (image, subTitle, title) = extractResOrDefault(versionsPayload, i)
             // The page index is the entry's position in versions.
-            list.add(WalkThroughPayLoad(i, image, subTitle, title = title))
+            list.add(WalkThroughPayLoad(i, image, subTitle, mainTitleResId = title))
         }
         return list
     }
