@@ -1,7 +1,7 @@
 package com.zalrero.retailexecution.producthunt.camera
 
 import androidx.lifecycle.MutableLiveData
-import c.e.b.z0
+import androidx.camera.core.FlashMode
 import com.zalrero.retailexecution.TXApp
 import com.zalrero.retailexecution.camerax.CameraPayload
 import com.zalrero.retailexecution.model.SingleLiveEvent
@@ -14,7 +14,7 @@ import com.zalrero.retailexecution.model.metadata.MetaLevelerConfiguration
 import com.zalrero.retailexecution.ui.interfaces.PreferencesSubscriber
 import com.zalrero.retailexecution.ui.interfaces.RealmOwner
 import com.zalrero.retailexecution.util.Preferences
-import app.realm.proxy.z1
+import io.realm.Realm
 import app.camera.config.CaptureConfiguration
 import app.sensors.StabilityMonitor
 
@@ -30,7 +30,7 @@ class ProductHuntCameraRepository : PreferencesSubscriber,
      * missing configuration row counts as enabled.
      */
     private val isLevelerEnabledInProject by lazy {
-        getMetadataRealm()
+        metadataRealm
                 .where(MetaLevelerConfiguration::class.java)
                 .findFirst()
                 ?.isFeatureEnabled
@@ -41,14 +41,14 @@ class ProductHuntCameraRepository : PreferencesSubscriber,
      * config. It returns AUTO only when both lockEnabled and the isFlashOn preference are true;
      * otherwise OFF.
      */
-    private val flashMode: z0
+    private val flashMode: FlashMode
         get() {
             val isFlashCodeEnabled = cameraConfig.lockEnabled
 
-            if (!isFlashCodeEnabled) return z0.OFF
+            if (!isFlashCodeEnabled) return FlashMode.OFF
 
             val isFlashOn = preferences.isFlashOn
-            return if (isFlashOn) z0.AUTO else z0.OFF
+            return if (isFlashOn) FlashMode.AUTO else FlashMode.OFF
         }
     /**
      * All gates must pass: sensor available, feature enabled for the project, then the user
@@ -63,7 +63,7 @@ class ProductHuntCameraRepository : PreferencesSubscriber,
             if (!isLevelerEnabledInProject) return false
 
             // if isSettingsConfigurationEnabled is set to false, rely on project settings
-            return getMetadataRealm()
+            return metadataRealm
                     .where(MetaLevelerConfiguration::class.java)
                     .findFirst()
                     ?.let {
@@ -80,7 +80,7 @@ class ProductHuntCameraRepository : PreferencesSubscriber,
      * event unset. The value is set synchronously, so this must run on the main thread.
      */
     private fun setLiveTask(storeTaskId: String) {
-        z1.v()
+        Realm.getDefaultInstance()
         realmContainer.live
         val liveStoreTask = LiveStoreTaskDao.findById(realmContainer.live, storeTaskId)
         val liveTask = liveStoreTask?.tasks?.firstOrNull()
@@ -90,7 +90,7 @@ class ProductHuntCameraRepository : PreferencesSubscriber,
     }
 
     private fun setSessionStartTime() {
-        val startSession = LiveSessionDao.findActiveSession(getLiveRealm())
+        val startSession = LiveSessionDao.findActiveSession(liveRealm)
         // This becomes null when no session is active, and null is posted as is.
         sessionStartTime = startSession?.startTime
         liveSessionStartTimeLiveData.postValue(sessionStartTime)
@@ -105,7 +105,7 @@ class ProductHuntCameraRepository : PreferencesSubscriber,
         }
         setSessionStartTime()
 
-        val thresholds = getMetadataRealm()
+        val thresholds = metadataRealm
                 .where(MetaLevelerAngleThresholds::class.java)
                 .findFirst()
                 ?: MetaLevelerAngleThresholds.createLevelerThresholdsObject()
@@ -117,7 +117,7 @@ class ProductHuntCameraRepository : PreferencesSubscriber,
                 levelerModeEnabled = isLevelerEnabled,
                 showFlash = true,
                 showFocus = true,
-                exposureAdjustmentEnabled = RealmMetadataPreferencesDao.get(getMetadataRealm()).isExposureAdjustmentEnabled,
+                exposureAdjustmentEnabled = RealmMetadataPreferencesDao.get(metadataRealm).isExposureAdjustmentEnabled,
                 appVersion = "1.47.1.1",
                 levelerWarningAngle = thresholds.warning,
                 levelerViolationAngle = thresholds.wrongAngle,
@@ -147,8 +147,8 @@ class ProductHuntCameraRepository : PreferencesSubscriber,
 
     override val subscriptionContainer = PreferencesSubscriber.SubscriptionsContainer()
     override val realmContainer = RealmOwner.RealmContainer()
-    private val flashModeLd = MutableLiveData<z0>()
-    fun getFlashModeLd(): MutableLiveData<z0> {
+    private val flashModeLd = MutableLiveData<FlashMode>()
+    fun getFlashModeLd(): MutableLiveData<FlashMode> {
         return flashModeLd
     }
 

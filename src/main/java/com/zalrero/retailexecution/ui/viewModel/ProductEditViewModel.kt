@@ -11,7 +11,7 @@ import com.zalrero.retailexecution.model.dao.MetaProductDao
 import com.zalrero.retailexecution.model.manualCollection.MetaProduct
 import com.zalrero.retailexecution.ui.navigationObject.BaseNavigationObject
 import com.zalrero.retailexecution.ui.navigationObject.ProductEditNavigationObject
-import app.realm.proxy.x2
+import io.realm.RealmObject
 
 class ProductEditViewModel : BaseViewModel() {
     private lateinit var navigationObject: ProductEditNavigationObject
@@ -20,7 +20,7 @@ class ProductEditViewModel : BaseViewModel() {
     val productName = ObservableField("")
     val productImage = ObservableField("")
     val product = ObservableField<MetaProduct>()
-    val metrics = ObservableArrayList<x2>()
+    val metrics = ObservableArrayList<RealmObject>()
 
     override fun attachView(savedInstanceState: Bundle?, intent: Intent?) {
         super.attachView(savedInstanceState, intent)
@@ -28,7 +28,7 @@ class ProductEditViewModel : BaseViewModel() {
         // This throws if the intent or its extras are missing, so the screen must be started with
         // this bundle.
         navigationObject = BaseNavigationObject.fromBundle(intent!!.extras!!, object : TypeToken<ProductEditNavigationObject>() {}.type)
-        storeTaskId = navigationObject.storeTaskId
+        storeTaskId = navigationObject.storeTaskId.orEmpty()
         isProductHunt = navigationObject.isProductHunt
 
         // Metrics are fetched or created before the product lookup, even when no product is found.
