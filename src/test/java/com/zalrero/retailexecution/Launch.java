@@ -1,0 +1,173 @@
+package com.zalrero.retailexecution;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * Starts the app as Android does and follows the steps given in -Dsteps, printing each screen.
+ * Run: mvn -B test -Dtest=Launch -Dsteps="tap:Login;type:email=a@b.c;wait:500;back"
+ * The back-end stand-in (when present) starts first, then TXApp (Robolectric creates the Application
+ * from the manifest), then the MAIN/LAUNCHER activity; each activity the app starts is followed.
+ * Steps, separated by ';': tap:TEXT_OR_ID, type:ID=TEXT, wait:MS, back, screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Launch {
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
+        String launcher = launchers.get(0).activityInfo.name;
+        System.out.println("launcher: " + launcher);
+        open(new Intent(main).setClassName(app, launcher));
+        screen();
+        String steps = System.getProperty("steps", "");
+        for (String step : steps.split(";")) {
+            if (step.isBlank()) continue;
+            System.out.println("> " + step);
+            run(step.trim());
+            settle();
+            screen();
+        }
+    }
+
+    /** Builds the activity of an intent and makes it the current screen. */
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        settle();
+    }
+
+    /** Runs pending work and follows every activity the app has started meanwhile. */
+    private void settle() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null && current() != null) next = Shadows.shadowOf(current()).getNextStartedActivity();
+            while (!stack.isEmpty() && current().isFinishing() && next == null) {
+                stack.pop().pause().stop().destroy();
+            }
+            if (next == null) return;
+            if (next.getComponent() == null) {
+                System.out.println("started (outside the app): " + next);
+                continue;
+            }
+            open(next);
+        }
+    }
+
+    private Activity current() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    private void run(String step) throws Exception {
+        Activity a = current();
+        String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+        if (step.startsWith("tap:")) {
+            View v = find(a.getWindow().getDecorView(), arg);
+            if (v == null) throw new AssertionError("no view " + arg);
+            v.performClick();
+        } else if (step.startsWith("type:")) {
+            String[] kv = arg.split("=", 2);
+            View v = find(a.getWindow().getDecorView(), kv[0]);
+            ((EditText) v).setText(kv.length > 1 ? kv[1] : "");
+        } else if (step.startsWith("wait:")) {
+            ShadowLooper.idleMainLooper(Long.parseLong(arg), java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(Math.min(Long.parseLong(arg), 3000));
+        } else if (step.equals("back")) {
+            a.onBackPressed();
+        }
+    }
+
+    /** A view by id name ("id/name" or "name") or by its text. */
+    private View find(View v, String key) {
+        String name = key.startsWith("id/") ? key.substring(3) : key;
+        if (v.getId() != View.NO_ID && v.isShown()) {
+            try {
+                if (v.getResources().getResourceEntryName(v.getId()).equals(name)) return v;
+            } catch (RuntimeException ignored) {
+            }
+        }
+        if (v instanceof TextView && v.isShown() && key.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), key);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Prints the activity, its visible texts and controls, and writes a PNG. */
+    private void screen() throws Exception {
+        Activity a = current();
+        if (a == null) {
+            System.out.println("== no activity");
+            return;
+        }
+        System.out.println("== " + a.getClass().getName() + (a.isFinishing() ? " (finishing)" : ""));
+        dump(a.getWindow().getDecorView(), "  ");
+        View root = a.getWindow().getDecorView();
+        int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File out = new File(dir, String.format("%02d-%s.png", shot++, a.getClass().getSimpleName()));
+        try (FileOutputStream s = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, s);
+        }
+        System.out.println("   screenshot: " + out);
+    }
+
+    private void dump(View v, String indent) {
+        if (!v.isShown()) return;
+        String id = "";
+        if (v.getId() != View.NO_ID) {
+            try {
+                id = " #" + v.getResources().getResourceEntryName(v.getId());
+            } catch (RuntimeException ignored) {
+            }
+        }
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            String hint = t.getHint() == null ? "" : " hint=\"" + t.getHint() + "\"";
+            System.out.println(indent + v.getClass().getSimpleName() + id + " \"" + t.getText() + "\"" + hint);
+        } else if (!id.isEmpty() || v.isClickable()) {
+            System.out.println(indent + v.getClass().getSimpleName() + id + (v.isClickable() ? " (clickable)" : ""));
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent);
+        }
+    }
+}
