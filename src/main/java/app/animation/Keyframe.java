@@ -3,7 +3,7 @@ package app.animation;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import d.a.a.d_2;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * A start and end value between two frames, with an optional interpolator.
@@ -11,7 +11,7 @@ import d.a.a.d_2;
  * @param <T> The value type of the animation.
  */
 public class Keyframe<T> {
-  public final d_2 composition;
+  public final LottieComposition composition;
   public final float startFrame;
   public Float endFrame;
   public final T startValue;
@@ -31,7 +31,7 @@ public class Keyframe<T> {
   public PointF startPoint;
   public PointF endPoint;
 
-  public Keyframe(d_2 composition, T startValue, T endValue,
+  public Keyframe(LottieComposition composition, T startValue, T endValue,
       Interpolator interpolator, float startFrame, Float endFrame) {
     this.startProgress = -3.9876458E06F;
     this.endProgress = -3.9876458E06F;

@@ -32,8 +32,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.MutableLiveData
 
-import c.e.b.z0
-import c.n.l_2
+import androidx.camera.core.FlashMode
+import androidx.databinding.ObservableBoolean
 
 import com.google.ar.core.Config
 import com.google.ar.core.Frame
@@ -63,7 +63,7 @@ import app.sensors.Rotation
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
-import q.a.a.a_4
+import timber.log.Timber
 
 import java.util.EnumSet
 import java.util.concurrent.atomic.AtomicBoolean
@@ -82,10 +82,10 @@ class ArCameraEngine(
     titlebarView: ConstraintLayout,
     val displayMetrics: DisplayMetrics,
     val meteringEnabled: Boolean,
-    val isManualExpousreClicked: l_2
+    val isManualExpousreClicked: ObservableBoolean
 ) : GLSurfaceView.Renderer {
 
-    var flashMode: z0? = null
+    var flashMode: FlashMode? = null
 
     companion object {
         /**
@@ -336,7 +336,7 @@ class ArCameraEngine(
                         )
                     }
                 } catch (e: CameraAccessException) {
-                    a_4.b("Capture request failed: $e")
+                    Timber.e("Capture request failed: $e")
                 }
             } else {
                 frameCount++
@@ -533,7 +533,7 @@ class ArCameraEngine(
                 // Exceptions are caught so one bad frame does not end the render thread.
                 updateFrame()
             } catch (e: Exception) {
-                a_4.b("AR camera onDrawFrame failed with: $e")
+                Timber.e("AR camera onDrawFrame failed with: $e")
             }
         }
     }
@@ -590,7 +590,7 @@ class ArCameraEngine(
             planeRenderer.load(glSurfaceView.context, "models/trigrid.png")
             pointCloudRenderer.load(glSurfaceView.context)
         } catch (e: Exception) {
-            a_4.b("Cannot create renderers: $e")
+            Timber.e("Cannot create renderers: $e")
         }
     }
 
@@ -633,7 +633,7 @@ class ArCameraEngine(
                 }
             }
         } catch (e: Exception) {
-            a_4.b("Cannot create preview session: $e")
+            Timber.e("Cannot create preview session: $e")
         }
     }
 
@@ -642,19 +642,19 @@ class ArCameraEngine(
         if (flashAvailable) {
             flashMode?.let { flashMode ->
                 when (flashMode) {
-                    z0.OFF -> {
+                    FlashMode.OFF -> {
                         captureRequestBuilder.set(
                             CaptureRequest.CONTROL_AE_MODE,
                             CaptureRequest.CONTROL_AE_MODE_ON
                         )
                     }
-                    z0.ON -> {
+                    FlashMode.ON -> {
                         captureRequestBuilder.set(
                             CaptureRequest.CONTROL_AE_MODE,
                             CaptureRequest.CONTROL_AE_MODE_ON_ALWAYS_FLASH
                         )
                     }
-                    z0.AUTO -> {
+                    FlashMode.AUTO -> {
                         captureRequestBuilder.set(
                             CaptureRequest.CONTROL_AE_MODE,
                             CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH

@@ -24,7 +24,7 @@ object ArCoreAvailabilityChecker {
      */
     private var shouldPromptInstall = true
 
-    fun checkAvailability2(activity: Activity): ArAvailability {
+    fun checkAvailability(activity: Activity): ArAvailability {
         var result: ArAvailability
         // A missing key reads as UNKNOWN, so the first run always asks ARCore.
         val savedStateString = prefs.getString("ar_core_availability", ArAvailability.UNKNOWN.value)
@@ -47,7 +47,7 @@ object ArCoreAvailabilityChecker {
                     when (availability) {
                         ArCoreApk.Availability.SUPPORTED_INSTALLED -> ArAvailability.SUPPORTED_DEVICE
                         ArCoreApk.Availability.SUPPORTED_NOT_INSTALLED,
-                        ArCoreApk.Availability.SUPPORTED_APK_TOO_OLD -> requestInstall2(activity)
+                        ArCoreApk.Availability.SUPPORTED_APK_TOO_OLD -> requestInstall(activity)
                         ArCoreApk.Availability.UNSUPPORTED_DEVICE_NOT_CAPABLE -> ArAvailability.NOT_SUPPORTED_DEVICE
                         else -> ArAvailability.UNKNOWN
                     }
@@ -55,7 +55,7 @@ object ArCoreAvailabilityChecker {
                 // A saved SUPPORTED_DEVICE or NOT_INSTALLED still goes through requestInstall2 on
                 // every call; SUPPORTED_DEVICE comes back once ARCore reports INSTALLED.
                 ArAvailability.NOT_INSTALLED,
-                ArAvailability.SUPPORTED_DEVICE -> requestInstall2(activity)
+                ArAvailability.SUPPORTED_DEVICE -> requestInstall(activity)
                 else -> ArAvailability.UNKNOWN
             }
         }
@@ -83,7 +83,7 @@ object ArCoreAvailabilityChecker {
      * Maps INSTALL_REQUESTED to UNKNOWN so the result is not saved. A declined install gives
      * NOT_INSTALLED, which is saved and retried on the next check. Any other status throws.
      */
-    fun requestInstall2(activity: Activity): ArAvailability {
+    fun requestInstall(activity: Activity): ArAvailability {
         return try {
             val status: ArCoreApk.InstallStatus? =
                 ArCoreApk.getInstance().requestInstall(activity, shouldPromptInstall)

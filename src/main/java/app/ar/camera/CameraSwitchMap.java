@@ -1,6 +1,6 @@
 package app.ar.camera;
 
-import c.e.b.z0;
+import androidx.camera.core.FlashMode;
 
 import app.sensors.Rotation;
 
@@ -8,14 +8,14 @@ import app.sensors.Rotation;
  * Lookup tables from enum ordinals to switch case indexes.
  */
 public final class CameraSwitchMap {
-    public static final int[] FLASH_MODE = new int[z0.values().length];
+    public static final int[] FLASH_MODE = new int[FlashMode.values().length];
     public static final int[] ROTATION;
 
     static {
-        // OFF, ON and AUTO map to cases 1 to 3; any other z0 constant keeps 0.
-        FLASH_MODE[z0.OFF.ordinal()] = 1;
-        FLASH_MODE[z0.ON.ordinal()] = 2;
-        FLASH_MODE[z0.AUTO.ordinal()] = 3;
+        // OFF, ON and AUTO map to cases 1 to 3; any other FlashMode constant keeps 0.
+        FLASH_MODE[FlashMode.OFF.ordinal()] = 1;
+        FLASH_MODE[FlashMode.ON.ordinal()] = 2;
+        FLASH_MODE[FlashMode.AUTO.ordinal()] = 3;
         ROTATION = new int[Rotation.values().length];
         ROTATION[Rotation.ROTATION_0.ordinal()] = 1;
         ROTATION[Rotation.ROTATION_90.ordinal()] = 2;

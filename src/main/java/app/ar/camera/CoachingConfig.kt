@@ -1,6 +1,6 @@
 package app.ar.camera
 
-import d.i.f.w.c_2
+import com.google.gson.annotations.SerializedName
 
 class CoachingConfig {
 
@@ -8,18 +8,23 @@ class CoachingConfig {
     /**
      * The annotation values are the serialized key names; toString prints the same names.
      */
-    @c_2("ar-data-collection-enabled")
+    @SerializedName("ar-data-collection-enabled")
     var dataCollectionEnabled: Boolean = false
 
-    @c_2("silent-coaching-enabled")
+    @SerializedName("silent-coaching-enabled")
     var silentCoachingEnabled: Boolean = false
 
     /**
      * The default applies when the key is absent from the source.
      */
-    @c_2("coaching-timeout")
+    @SerializedName("coaching-timeout")
     var coachingTimeout: Int = 5
 
+    /** AR capture is used only while AR data collection is on. */
+    fun isArEnabled(): Boolean = dataCollectionEnabled
+
+    /** Silent coaching shows no coaching dialog. */
+    fun isCoachingDisabled(): Boolean = silentCoachingEnabled
 
     /**
      * Prints one "key: value" pair per line, each line ending in a space.

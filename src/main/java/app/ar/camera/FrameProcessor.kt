@@ -12,8 +12,7 @@ import com.google.ar.core.Plane
 import com.google.ar.core.Point
 import com.google.ar.core.PointCloud
 import com.google.ar.core.Trackable
-import d.p.a.z.d_2
-import q.a.a.a_4
+import timber.log.Timber
 import java.nio.FloatBuffer
 import java.nio.IntBuffer
 
@@ -49,11 +48,11 @@ class FrameProcessor {
 
                 val id: Int = pcId.get(i)
                 // Keys are ids as strings, so a repeated id keeps the last point.
-                cloudPoints.put(id.toString(), d_2.i(x, y, z))
+                cloudPoints.put(id.toString(), listOf(x, y, z))
                 i++
             }
         } catch (e: Exception) {
-            a_4.b("Cannot get all the point cloud points: $e")
+            Timber.e("Cannot get all the point cloud points: $e")
         }
 
         return cloudPoints
@@ -63,7 +62,7 @@ class FrameProcessor {
      * Returns the pose of the first Plane or Point hit, or (0, 0, 0) when there is none.
      */
     fun hitTest(frame: Frame, x: Float, y: Float): List<Float> {
-        var pos = d_2.i(0f,0f,0f)
+        var pos = listOf(0f,0f,0f)
         val hitResultList = frame.hitTest(x, y);
 
         for (hit: HitResult in hitResultList) {
@@ -71,7 +70,7 @@ class FrameProcessor {
 
             if ((trackable is Plane) || (trackable is Point)) {
                 val point = hit.getHitPose()
-                pos = d_2.i(point.tx(), point.ty(), point.tz())
+                pos = listOf(point.tx(), point.ty(), point.tz())
                 break
             }
         }
@@ -106,7 +105,7 @@ class FrameProcessor {
         // The matrix is column-major, so each 4-float list is one column.
         while (pmw.hasRemaining()) {
             projection.add(
-                d_2.i(
+                listOf(
                     pmw.get(),
                     pmw.get(),
                     pmw.get(),
@@ -120,9 +119,9 @@ class FrameProcessor {
 
         // Stored as the columns of K: (fx,0,0), (0,fy,0), (cx,cy,1). The values come from the
         // texture intrinsics.
-        intrinsics.add(d_2.i(focalLength[0], 0f, 0f))
-        intrinsics.add(d_2.i(0f, focalLength[1], 0f))
-        intrinsics.add(d_2.i(principalPoint[0], principalPoint[1], 1f))
+        intrinsics.add(listOf(focalLength[0], 0f, 0f))
+        intrinsics.add(listOf(0f, focalLength[1], 0f))
+        intrinsics.add(listOf(principalPoint[0], principalPoint[1], 1f))
 
         val pMatrix: FloatArray = FloatArray(16)
         frame.camera.pose.toMatrix(pMatrix, 0)
@@ -130,7 +129,7 @@ class FrameProcessor {
         pmw = FloatBuffer.wrap(pMatrix)
 
         while (pmw.hasRemaining()) {
-            transforms.add(d_2.i(
+            transforms.add(listOf(
                 pmw.get(),
                 pmw.get(),
                 pmw.get(),
@@ -141,7 +140,7 @@ class FrameProcessor {
         val frameSize: IntArray = frame.camera.textureIntrinsics.imageDimensions
 
         // imageDimensions is (width, height); it is stored here as (height, width).
-        camera.setFrameSize((d_2.i(frameSize.get(1), frameSize.get(0))))
+        camera.setFrameSize((listOf(frameSize.get(1), frameSize.get(0))))
         camera.setProjectionMatrix(projection)
         camera.setIntrinsics(intrinsics)
         camera.setTransforms(transforms)
@@ -207,22 +206,22 @@ class FrameProcessor {
 
                 val cloudPoint = CloudPoint()
                 cloudPoint.setUid(id)
-                cloudPoint.setImage(d_2.i(
+                cloudPoint.setImage(listOf(
                     imagePoint[0].toInt(),
                     imagePoint[1].toInt()))
 
-                cloudPoint.setWorld(d_2.i(x, y, z))
+                cloudPoint.setWorld(listOf(x, y, z))
                 cloudPoints.add(cloudPoint)
 
                 i++
             }
         } catch (e: Exception) {
-            a_4.b("Cannot get all the point cloud points: $e")
+            Timber.e("Cannot get all the point cloud points: $e")
         }
 
         frameData.setPointCloud(cloudPoints)
 
-        frameData.setViewSize(d_2.i(surfaceSize.width, surfaceSize.height))
+        frameData.setViewSize(listOf(surfaceSize.width, surfaceSize.height))
         frameData.setXOffset(0f)
         frameData.setYOffset(0f)
         // Image height over surface width, e.g. 480 / 1080 ≈ 0.444. Offsets stay zero.

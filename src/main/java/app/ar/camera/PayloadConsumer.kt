@@ -2,10 +2,10 @@ package app.ar.camera
 
 import app.camera.engine.CameraEnginePayload
 import app.camera.engine.FileOperation
-import g.b.a0.e_2
+import io.reactivex.functions.Consumer
 
 class PayloadConsumer<T>(private val owner: ArCameraEngine) :
-    e_2<Any> {
+    Consumer<Any> {
     public override fun accept(value: Any) {
         val payload = value as CameraEnginePayload
 

@@ -19,8 +19,8 @@ class FileCreatedCallback(
         val dir = File(directory)
         if (!dir.exists()) {
             dir.mkdirs()
-            q.a.a.a_4.a(" : $directory has been created.")
-        } else q.a.a.a_4.a("directories in the path: $directory were already exists.")
+            timber.log.Timber.d(" : $directory has been created.")
+        } else timber.log.Timber.d("directories in the path: $directory were already exists.")
         // FILE_CREATED is sent before any bytes are written, so the file may not exist yet.
         engine.payloads.onNext(
             CameraEnginePayload(

@@ -30,7 +30,7 @@ class PreviewSizeSelector(
                 // Falls back to the full list whenever sizes are not yet calculated or the chosen
                 // size is absent.
                 return if (engine.sizesCalculated && availablePreviewSizes.contains(engine.selectedPreviewSize)) {
-                    d.p.a.z.d_2.c(engine.selectedPreviewSize)
+                    listOf(engine.selectedPreviewSize)
                 } else {
                     availablePreviewSizes
                 }
@@ -39,7 +39,7 @@ class PreviewSizeSelector(
         return if (engine.sizesCalculated && availableCaptureSizes.contains(engine.selectedCaptureSize)) {
             // sizesReady becomes true only once the stored capture size is offered again.
             engine.sizesReady.postValue(true)
-            d.p.a.z.d_2.c(engine.selectedCaptureSize)
+            listOf(engine.selectedCaptureSize)
         } else {
             availableCaptureSizes
         }

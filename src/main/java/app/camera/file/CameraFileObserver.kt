@@ -1,7 +1,7 @@
 package app.camera.file
 
 import app.camera.mapping.FileStatusTracker
-import app.camera.mapping.FileStatusTracker.Status2
+import app.camera.mapping.FileStatusTracker.Status
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
 import java.io.File
@@ -55,21 +55,21 @@ class CameraFileObserver(val imagesPath: String) : CameraFileListener {
 
         if (!directory.exists()){
             directory.mkdirs()
-            q.a.a.a_4.a(" : $absoluteFullDirPath has been created.")
+            timber.log.Timber.d(" : $absoluteFullDirPath has been created.")
         } else{
-            q.a.a.a_4.a("directories in the path: $absoluteFullDirPath were already exists.")
+            timber.log.Timber.d("directories in the path: $absoluteFullDirPath were already exists.")
         }
 
     }
 
 
-    fun updateFileStatus2(rawFile: String, imageProcessStatus: FileStatusTracker.Status2){
+    fun updateFileStatus(rawFile: String, imageProcessStatus: FileStatusTracker.Status){
         // get state and do upload
-        q.a.a.a_4.a("updateFileStatus() - update ${rawFile} with status ${imageProcessStatus.name}")
-        statusTracker.updateStatus(key = rawFile, status = imageProcessStatus)
+        timber.log.Timber.d("updateFileStatus() - update ${rawFile} with status ${imageProcessStatus.name}")
+        statusTracker.updateStatus(rawFile, imageProcessStatus)
 
         // Clearing the uploaded mark lets the next scan enqueue this raw file again.
-        if (imageProcessStatus== Status2.SDK_ERROR){
+        if (imageProcessStatus== Status.SDK_ERROR){
             uploadedRawFiles.remove(rawFile )
         }
     }
@@ -79,7 +79,7 @@ class CameraFileObserver(val imagesPath: String) : CameraFileListener {
      */
     fun countCompletedFiles(): Int {
         val countRaw = statusTracker.fileStatuses.values.count {
-            it == Status2.CLICK || it ==Status2.SAVED || it ==Status2.SDK_ERROR
+            it == Status.CLICK || it ==Status.SAVED || it ==Status.SDK_ERROR
         }
         return countRaw
     }
@@ -101,7 +101,7 @@ class CameraFileObserver(val imagesPath: String) : CameraFileListener {
      * */
     fun uploadPreviousImages2(imageUid: String?, time: String?) {
 
-        q.a.a.a_4.a("uploadPreviousImages() - start with imageUid: ${imageUid}, time = $time")
+        timber.log.Timber.d("uploadPreviousImages() - start with imageUid: ${imageUid}, time = $time")
         // imagesPath must be an existing directory, since listFiles() returns null otherwise.
         var files = File(imagesPath).listFiles().toList()
 
@@ -131,7 +131,7 @@ class CameraFileObserver(val imagesPath: String) : CameraFileListener {
 
         val errList = ArrayList<String>()
         statusTracker.fileStatuses.keys.forEach { it ->
-            if ((statusTracker.fileStatuses[it]==Status2.SDK_ERROR ))
+            if ((statusTracker.fileStatuses[it]==Status.SDK_ERROR ))
             {
                 errList.add(it)
             }
@@ -144,10 +144,10 @@ class CameraFileObserver(val imagesPath: String) : CameraFileListener {
         previousImages = previousImages.filter { !uploadedRawFiles.contains(it.rawFile ) }
 
 
-        q.a.a.a_4.a("uploadPreviousImages() - previous images list size: ${previousImages.size }")
+        timber.log.Timber.d("uploadPreviousImages() - previous images list size: ${previousImages.size }")
 
         if (previousImages.isNotEmpty()){
-            q.a.a.a_4.a("uploadPreviousImages() - posting value for previous images.")
+            timber.log.Timber.d("uploadPreviousImages() - posting value for previous images.")
             // Bridges to the suspending send, which returns without waiting for a receiver because
             // the channel is conflated.
             runBlocking {

@@ -2,14 +2,14 @@ package app.camera.imageprop
 
 import android.os.Parcel
 import android.os.Parcelable
-import d.i.f.w.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each nullable Float is written as a presence int followed, only when non-null, by the float.
  */
 class BadAngleInfo(
-        @field:c_2("angle") var angle: Float? = null,
-        @field:c_2("threshold") var threshold: Float? = null
+        @field:SerializedName("angle") var angle: Float? = null,
+        @field:SerializedName("threshold") var threshold: Float? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -2,16 +2,16 @@ package app.camera.imageprop
 
 import android.os.Parcel
 import android.os.Parcelable
-import d.i.f.w.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The two Floats use an int presence flag; version is written directly because writeString accepts
  * null.
  */
 class BlurryInfo(
-        @field:c_2("confidence") var confidence: Float? = null,
-        @field:c_2("threshold") var threshold: Float? = null,
-        @field:c_2("version") var version: String? = null
+        @field:SerializedName("confidence") var confidence: Float? = null,
+        @field:SerializedName("threshold") var threshold: Float? = null,
+        @field:SerializedName("version") var version: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -2,7 +2,7 @@ package app.camera.imageprop
 
 import android.os.Parcel
 import android.os.Parcelable
-import d.i.f.w.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the comparison data between the exif and camera.
@@ -14,9 +14,9 @@ import d.i.f.w.c_2
  */
 class ExifComparison(
     var result: HashMap<String, String>,
-    @field:c_2("reference") var reference: HashMap<String, Int>,
-    @field:c_2("original") var original: HashMap<String, String>,
-    @field:c_2("diff") val diff: HashMap<String, Boolean>?
+    @field:SerializedName("reference") var reference: HashMap<String, Int>,
+    @field:SerializedName("original") var original: HashMap<String, String>,
+    @field:SerializedName("diff") val diff: HashMap<String, Boolean>?
 ) : Parcelable {
 
     override fun toString(): String {

@@ -2,7 +2,7 @@ package app.camera.imageprop
 
 import android.os.Parcel
 import android.os.Parcelable
-import d.i.f.w.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is positional: createFromParcel must read fields in exactly the order
@@ -10,30 +10,30 @@ import d.i.f.w.c_2
  */
 data class ImageInfo(
         // Metadata
-        @field:c_2("position") val position: Int,
-        @field:c_2("compression") val compression: String?,
+        @field:SerializedName("position") val position: Int,
+        @field:SerializedName("compression") val compression: String?,
         val cameraImageProperties: CameraImageProp,
-        @field:c_2("resolution") val resolution: Int?,
-        @field:c_2("timestamp") var timestamp: Long,
-        @field:c_2("35mm_focal_length") var focalLength: String,
-        @field:c_2("uid") var uid: String,
-        @field:c_2("processingInfo") var processingInfo: ProcessingInfo?,
-        @field:c_2("uploadUid") var uploadUid: String? = null,
-        @field:c_2("ignored") var ignored: Boolean = false,
-        @field:c_2("visitStartTimestamp") var visitStartTimestamp: Long = 0,
-        @field:c_2("location") var location: SerializedLocation? = null,
-        @field:c_2("size") var size: Int? = null,
-        @field:c_2("quaternion") var quaternion: HashMap<String, String> = hashMapOf(),
-        @field:c_2("angles") var angles: HashMap<String, String> = hashMapOf(),
-        @field:c_2("orientation") var orientation: String? = null,
-        @field:c_2("accelerometer") var accelerometer: HashMap<String, String> = hashMapOf(),
-        @field:c_2("gravity") var gravity: HashMap<String, String> = hashMapOf(),
-        @field:c_2("acceleration") var acceleration: HashMap<String, String> = hashMapOf(),
-        @field:c_2("crop_level") var cropLevel: Float = 0f,
-        @field:c_2("alfi_blur") var blurryInfo: BlurryInfo? = null,
-        @field:c_2("horizontal_leveler") var badAngleInfo: BadAngleInfo? = null,
-        @field:c_2("puzzle_mode") var puzzleModeInfo: PuzzleMode? = null,
-        @field:c_2("ar_data") var arDataInfo: ScanFrame? = null
+        @field:SerializedName("resolution") val resolution: Int?,
+        @field:SerializedName("timestamp") var timestamp: Long,
+        @field:SerializedName("35mm_focal_length") var focalLength: String,
+        @field:SerializedName("uid") var uid: String,
+        @field:SerializedName("processingInfo") var processingInfo: ProcessingInfo?,
+        @field:SerializedName("uploadUid") var uploadUid: String? = null,
+        @field:SerializedName("ignored") var ignored: Boolean = false,
+        @field:SerializedName("visitStartTimestamp") var visitStartTimestamp: Long = 0,
+        @field:SerializedName("location") var location: SerializedLocation? = null,
+        @field:SerializedName("size") var size: Int? = null,
+        @field:SerializedName("quaternion") var quaternion: HashMap<String, String> = hashMapOf(),
+        @field:SerializedName("angles") var angles: HashMap<String, String> = hashMapOf(),
+        @field:SerializedName("orientation") var orientation: String? = null,
+        @field:SerializedName("accelerometer") var accelerometer: HashMap<String, String> = hashMapOf(),
+        @field:SerializedName("gravity") var gravity: HashMap<String, String> = hashMapOf(),
+        @field:SerializedName("acceleration") var acceleration: HashMap<String, String> = hashMapOf(),
+        @field:SerializedName("crop_level") var cropLevel: Float = 0f,
+        @field:SerializedName("alfi_blur") var blurryInfo: BlurryInfo? = null,
+        @field:SerializedName("horizontal_leveler") var badAngleInfo: BadAngleInfo? = null,
+        @field:SerializedName("puzzle_mode") var puzzleModeInfo: PuzzleMode? = null,
+        @field:SerializedName("ar_data") var arDataInfo: ScanFrame? = null
 ) : Parcelable {
 
     // The ten properties below always take their values from cameraImageProperties. Whatever is

@@ -3,7 +3,7 @@ package app.camera.imageprop
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import d.i.f.w.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds information about the current platform.
@@ -27,27 +27,27 @@ class PlatformInfo(
      * sdk-name Extracts the development name of the SDK specified in the build.
      * sdk-number Extracts the user-visible SDK version of the framework.
      */
-    @field:c_2("model")
+    @field:SerializedName("model")
     var model: String = android.os.Build.MODEL
-    @field:c_2("manufacturer")
+    @field:SerializedName("manufacturer")
     var manufacturer: String = android.os.Build.MANUFACTURER
-    @field:c_2("platform")
+    @field:SerializedName("platform")
     var platform: String = "android"
     /**
      * This is copied from versionName once at construction. Only versionName is parcelled, so a
      * later change to this property is lost in a parcelled copy.
      */
-    @field:c_2("version")
+    @field:SerializedName("version")
     var version = versionName
-    @field:c_2("release")
+    @field:SerializedName("release")
     var release = android.os.Build.VERSION.RELEASE
-    @field:c_2("is-tango")
+    @field:SerializedName("is-tango")
     var isTango = false
-    @field:c_2("base-os")
+    @field:SerializedName("base-os")
     var baseOs = android.os.Build.VERSION.BASE_OS
-    @field:c_2("sdk-name")
+    @field:SerializedName("sdk-name")
     var sdkName = android.os.Build.VERSION.SDK
-    @field:c_2("sdk-number")
+    @field:SerializedName("sdk-number")
     var sdkNumber = android.os.Build.VERSION.SDK_INT
 
     /**

@@ -7,6 +7,6 @@ import com.melrario.camera.ui.CameraFragment
  */
 internal class CameraCallbackRunnable(val callback: CameraFragment.CameraStarter): Runnable {
     override fun run() {
-        callback.fragment.startCameraAction()
+        callback.fragment.startCamera()
     }
 }

@@ -13,6 +13,6 @@ internal class CameraCaptureRunnable(
     private val owner: CameraFragment.SavedPhotoListener,
     private val captureMetadata: CameraEnginePayload): Runnable {
     override fun run() {
-        owner.fragment.onImageSavedAction(photoFile, captureMetadata)
+        owner.fragment.onImageSaved(photoFile, captureMetadata)
     }
 }

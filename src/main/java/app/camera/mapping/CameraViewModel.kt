@@ -215,7 +215,7 @@ class CameraViewModel(
                     if (it.isNullOrEmpty()) UUID.randomUUID().toString() else it
                 }
                 (imageFileStore as CameraFileObserver).updateFileStatus(branchFile.path, ProcessStatus.CLICK)
-                q.a.a.a.a("previousImagesToProcess: ${branchFile.path}")
+                timber.log.Timber.d("previousImagesToProcess: ${branchFile.path}")
                 processImage(
                     File(branchFile.path),
                     currentScreenRotationLd.value!!,
@@ -355,7 +355,7 @@ class CameraViewModel(
     fun handleDoneRequest() {
         updateProbesProcessingState()
         if (!cameraBusy.get()) {
-            q.a.a.a.a("handleDoneRequest - return!")
+            timber.log.Timber.d("handleDoneRequest - return!")
             return
         }
 
@@ -374,7 +374,7 @@ class CameraViewModel(
 
         // Once DONE is the current value, nothing more is posted, so DONE is final.
         if (operationLd.value != ViewOperation.DONE) {
-            q.a.a.a.a("handleDoneRequest() - post camera operation: ${operation.name} ")
+            timber.log.Timber.d("handleDoneRequest() - post camera operation: ${operation.name} ")
             operationLd.postValue(operation)
         }
     }
@@ -1064,7 +1064,7 @@ class CameraViewModel(
 
             analytics.info("image_processing_complete", analyticsArgs)
 
-            q.a.a.a.a("set imageResource: ${imageResource.imageInfo.toLogString()}")
+            timber.log.Timber.d("set imageResource: ${imageResource.imageInfo.toLogString()}")
 
             // Delivered on the main thread later. The status update and handleDoneRequest below do
             // not wait for it.
@@ -1075,7 +1075,7 @@ class CameraViewModel(
             handleDoneRequest()
             // Recycled only after every file has been written and the result built.
             recycleBitmaps(bitmaps)
-            q.a.a.a.a("execute() - done with: ${file.path}!")
+            timber.log.Timber.d("execute() - done with: ${file.path}!")
         }
 
         // Runs alongside the main task. It makes a 100x100 thumbnail from the unrotated decode,

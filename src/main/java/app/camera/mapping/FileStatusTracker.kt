@@ -12,7 +12,7 @@ class FileStatusTracker {
         SDK_ERROR,
     }
 
-    private val fileStatuses = hashMapOf<String, Status>()
+    val fileStatuses = hashMapOf<String, Status>()
 
     /**
      * CLICK registers a file or resets it. Any other status needs the file registered first, or

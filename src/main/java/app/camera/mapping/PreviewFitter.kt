@@ -50,6 +50,17 @@ class PreviewFitter constructor(
         else -> if (isValid()) cameraHeight * screenWidth / cameraWidth else 0f
     }.toInt()
 
+    /** Width of the fitted preview, used as the preview view's width. */
+    fun previewWidth(): Int = getScaledWidth()
+
+    fun previewHeight(): Int = getScaledHeight()
+
+    /** Space left above and below the fitted preview, each side. */
+    fun verticalPadding(): Float = getOffsetY()
+
+    /** Space left beside the fitted preview, each side. */
+    fun horizontalPadding(): Float = getOffsetX()
+
     fun isValid(): Boolean = screenWidth > 0f && screenHeight > 0f && cameraWidth > 0f && cameraHeight > 0f
 
     enum class FitMode {

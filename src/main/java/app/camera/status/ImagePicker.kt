@@ -2,7 +2,7 @@ package app.camera.status
 
 import android.content.Context
 import android.content.Intent
-import q.a.a
+import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
 import java.lang.ref.WeakReference
@@ -86,7 +86,7 @@ class ImagePicker constructor(@JvmField val requestCode: Int) {
         } catch (e: Exception) {
             // Any exception, including a filter's IOException or a bad EXIF number, ends here. Any
             // copy already written is left on disk.
-            a.a_4.b("onActivityResult() - SELECT_IMAGE: throws exception: $e")
+            Timber.e("onActivityResult() - SELECT_IMAGE: throws exception: $e")
         }
 
         return ImagePickerPayload(null, PickResult.DEVICE_GALLERY_FILE_ERROR)

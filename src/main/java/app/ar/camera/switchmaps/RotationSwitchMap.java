@@ -1,6 +1,6 @@
 package app.ar.camera.switchmaps;
 
-import c.e.b.z0;
+import androidx.camera.core.FlashMode;
 
 import app.sensors.Rotation;
 
@@ -16,10 +16,10 @@ public final class RotationSwitchMap {
         ROTATION[Rotation.ROTATION_90.ordinal()] = 2;
         ROTATION[Rotation.ROTATION_180.ordinal()] = 3;
         ROTATION[Rotation.ROTATION_270.ordinal()] = 4;
-        FLASH_MODE = new int[z0.values().length];
+        FLASH_MODE = new int[FlashMode.values().length];
         // Only AUTO and ON are mapped here, as 1 and 2. OFF keeps 0, unlike the flash table in
         // CameraSwitchMap.
-        FLASH_MODE[z0.AUTO.ordinal()] = 1;
-        FLASH_MODE[z0.ON.ordinal()] = 2;
+        FLASH_MODE[FlashMode.AUTO.ordinal()] = 1;
+        FLASH_MODE[FlashMode.ON.ordinal()] = 2;
     }
 }

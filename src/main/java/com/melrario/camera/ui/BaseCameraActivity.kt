@@ -47,11 +47,11 @@ import app.common.ConsumableValue
 import app.ui.progress.ProgressDialogFragment
 import app.log.api.LogSink
 
-import c.e.b.z0
+import androidx.camera.core.FlashMode
 
 import com.melrario.event_service.feature.logger.loggly.LogglyLogger
 
-import q.a.a.a_4
+import timber.log.Timber
 
 import io.reactivex.disposables.Disposable
 
@@ -166,7 +166,7 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
                         // throw, so an empty string is used instead.
                         val title = if (titleId == 0) "" else getString(titleId)
 
-                        a_4.a("createAndShowDialog() - showDialog!")
+                        Timber.d("createAndShowDialog() - showDialog!")
                         ProgressDialogFragment.newInstance(
                             getString(bodyKey),
                             title
@@ -439,7 +439,7 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
         viewModel.setArDataCollectionSettings(arDataCollectionSettings)
     }
 
-    fun updateFlashMode(flashMode: z0) {
+    fun updateFlashMode(flashMode: FlashMode) {
         viewModel.setFlashMode(flashMode)
     }
 
@@ -502,7 +502,7 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
                     processedImagesCount()
                 )
                 ViewOperation.DONE -> {
-                    a_4.a("handleCameraOperation() - DONE!")
+                    Timber.d("handleCameraOperation() - DONE!")
                     onDoneButtonTapped(
                         viewModel.numberOfImages.get()
                     )
@@ -588,7 +588,7 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
      * onProcessFinish twice.
      */
     private val imageProcessingObserver = Observer<ConsumableValue<ImageResult>> {
-        a_4.a("imageProcessingObserver - calling onProcessFinish()")
+        Timber.d("imageProcessingObserver - calling onProcessFinish()")
         it.getContentIfNotHandled()?.let { value ->
             onProcessFinish(value)
         }

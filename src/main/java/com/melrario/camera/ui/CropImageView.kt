@@ -21,7 +21,7 @@ class CropImageView : AppCompatImageView {
       scaleType = ImageView.ScaleType.MATRIX
    }
 
-   fun setOffset(x: Float, y: Float) {
+   fun setCropRatio(x: Float, y: Float) {
       if (cropX < 0 || cropY < 0 || cropX > 1 || cropY > 1)
          throw IllegalArgumentException("Offset values must be a float between 0.0 and 1.0")
       cropX = x

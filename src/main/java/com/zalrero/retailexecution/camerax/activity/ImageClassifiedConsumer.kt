@@ -9,7 +9,6 @@ import com.zalrero.retailexecution.analytics.MixpanelFunctions
 import com.zalrero.retailexecution.camerax.ImageQualityParameter
 import com.zalrero.retailexecution.camerax.ImageQualityPayload
 import com.zalrero.retailexecution.tensorflow.ImageClassifier
-import d.p.a.z.d_2
 import io.reactivex.functions.Consumer
 import java.io.File
 
@@ -78,7 +77,7 @@ internal class ImageClassifiedConsumer(private val activity: SnapshotCameraActiv
             val needShowAngleAlert = angleQuality.shouldShowAlert && !activity.viewModel.isHorizontalLevelerAlertOptional
             activity.viewModel.cancelViewImagesRequest()
             val imageQualityArray: Array<ImageQualityParameter> = arrayOf(blurQuality, angleQuality)
-            val imageQualityList = d_2.i(imageQualityArray)
+            val imageQualityList = imageQualityArray.asList()
             val intent = Intent(activity, ImageQualityEnforcementActivity::class.java)
             val taskId = activity.viewModel.taskId
             val sceneUid = activity.viewModel.sceneUid

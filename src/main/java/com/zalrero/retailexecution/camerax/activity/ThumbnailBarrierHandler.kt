@@ -1,6 +1,6 @@
 package com.zalrero.retailexecution.camerax.activity
 
-import q.a.a
+import timber.log.Timber
 
 internal class ThumbnailBarrierHandler(private val activity: SnapshotCameraActivity) : (Boolean) -> Unit {
 
@@ -8,7 +8,7 @@ internal class ThumbnailBarrierHandler(private val activity: SnapshotCameraActiv
         // Opens the viewer only when a thumbnail request is pending, classification is done and
         // the thumbnail barrier is not open.
         if (activity.viewModel.thumbnailRequest.value && !activity.viewModel.classifyImageBarrier && !thumbnailBarrierOpened) {
-            a.a_4.a("thumbnailBarrier - open ImageViewer")
+            Timber.d("thumbnailBarrier - open ImageViewer")
             activity.runOnUiThread {
                 activity.removeTitlePlaceHolder()
                 activity.openImageViewer(false)

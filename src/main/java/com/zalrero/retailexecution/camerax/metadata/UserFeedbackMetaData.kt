@@ -5,7 +5,7 @@ import app.camera.imageprop.ImageInfo
 import com.zalrero.retailexecution.common.ImageFileNameBuilder
 import com.zalrero.retailexecution.model.ModelConsts
 import com.zalrero.retailexecution.remote.producthunt.RectangleCoordinates
-import d.i.f.w.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the capture arguments onto ImageMetadata: position becomes shelfSectionIndex and isFinal
@@ -24,11 +24,11 @@ class UserFeedbackMetaData(
         croppedFileNameBuilder: ImageFileNameBuilder,
         location: Location?,
         locationTimestampMillis: Long,
-        @field:c_2("session_uid") var sessionUid: String? = null,
-        @field:c_2("oos_exclude_id") var oosExcludeId: Int? = ModelConsts.INVALID_INT,
-        @field:c_2("oos_message_id") var oosMessageId: Int? = ModelConsts.INVALID_INT,
-        @field:c_2("is_live") val isLive: Boolean? = false,
-        @field:c_2("store_id") var storePk: String? = ModelConsts.EMPTY_STRING_VALUE,
-        @field:c_2("barcode") val barcode: String? = null,
-        @field:c_2("coordinates") var coordinates: RectangleCoordinates? = RectangleCoordinates()
+        @field:SerializedName("session_uid") var sessionUid: String? = null,
+        @field:SerializedName("oos_exclude_id") var oosExcludeId: Int? = ModelConsts.INVALID_INT,
+        @field:SerializedName("oos_message_id") var oosMessageId: Int? = ModelConsts.INVALID_INT,
+        @field:SerializedName("is_live") val isLive: Boolean? = false,
+        @field:SerializedName("store_id") var storePk: String? = ModelConsts.EMPTY_STRING_VALUE,
+        @field:SerializedName("barcode") val barcode: String? = null,
+        @field:SerializedName("coordinates") var coordinates: RectangleCoordinates? = RectangleCoordinates()
 ) : ImageMetadata(imageInfo, imageContextTypeString, storeUid = storeUID, shelfSectionIndex = position, shouldDisplayFlag = isFinal, type = type, imageTimestampInSeconds = creationTimeMillis / 1000L, imageFileNameBuilder = croppedFileNameBuilder, location = location, locationTimestampInSeconds = locationTimestampMillis)

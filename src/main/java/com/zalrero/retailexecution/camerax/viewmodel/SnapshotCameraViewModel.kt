@@ -11,7 +11,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import c.n.l
+import androidx.databinding.ObservableBoolean
 
 import com.google.gson.Gson
 import com.zalrero.retailexecution.TXApp
@@ -261,9 +261,9 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
     private val _previousBottomImage: MutableLiveData<String?> = MutableLiveData(null)
     val previousBottomImage: LiveData<String?> = LiveDataUtils.join(_previousBottomImage, puzzleModeEnabled)
     val puzzleModeOverlapOpacity = MutableLiveData<Float>()
-    val thumbnailRequest: l = l(false)
-    val leftImagesToProcessFromCamera: l = l(false)
-    val thumbnailBarrier: l = l(false)
+    val thumbnailRequest: ObservableBoolean = ObservableBoolean(false)
+    val leftImagesToProcessFromCamera: ObservableBoolean = ObservableBoolean(false)
+    val thumbnailBarrier: ObservableBoolean = ObservableBoolean(false)
 
     var shouldUpdateVisualElements = MutableLiveData(true)
     private val _onFinishProbeProcess = MutableLiveData<ImageResult?>()
@@ -442,7 +442,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         // interval timers, return here. The flag is never reset, so this view model uploads or
         // finishes a scene at most once.
         if (isSceneUploaded.getAndSet(true)) {
-            q.a.a.a.a("Leave upload scene!")
+            timber.log.Timber.d("Leave upload scene!")
             return
         }
         val liveStoreTaskId = liveTask.storeTask.id
@@ -484,7 +484,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
             // With no fully processed probes the scene finishes with a count of 0. It returns
             // before the analytics and upload calls below.
             if (probesToUpload.isEmpty()) {
-                q.a.a.a.a("No images - finish the scene!")
+                timber.log.Timber.d("No images - finish the scene!")
                 finishScene(liveStoreTaskId, isDeletedEvent, 0)
                 return
             }
@@ -592,18 +592,18 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         // as the camera reported, not counting retake probes. For example, with 7 camera images, 2
         // retake probes and 5 fully processed images, 5 >= 5, so the upload runs now.
         if (appFullyProcessedImages >= (cameraProcessedImages - retakeSceneProbesCount)) {
-            q.a.a.a.a("onDoneOperationRequested() - calling Upload scene! no TTL")
+            timber.log.Timber.d("onDoneOperationRequested() - calling Upload scene! no TTL")
             uploadScene(true)
         } else {
             onCancelEvent(true)
             // Otherwise it waits. The first tick, after 5 seconds, calls uploadScene, which
             // disposes this timer, so later ticks normally never arrive. The error path uploads as
             // well, so a cancelled scene is never left waiting.
-            ttlOnDoneDisposable = Observable.interval(5, 5, TimeUnit.SECONDS, g.b.e0.b.c())
+            ttlOnDoneDisposable = Observable.interval(5, 5, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = {
-                        q.a.a.a.a("ttlOnDoneDisposable - onError: calling scene!")
+                        timber.log.Timber.d("ttlOnDoneDisposable - onError: calling scene!")
                         uploadScene(true)
                     },
                     onNext = {
@@ -616,7 +616,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
     override fun onCleared() {
         super.onCleared()
         subscriptionContainer.clearSubscriptions()
-        q.a.a.a.a("onCleared() - calling ttlOnDoneDisposable.dispose()")
+        timber.log.Timber.d("onCleared() - calling ttlOnDoneDisposable.dispose()")
         ttlOnDoneDisposable?.dispose()
         disposable.a()
         closeProbesListening()
@@ -639,17 +639,17 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         // cameraProcessedImagesWhenDone is set from outside this method. With its default of 0 the
         // upload always runs at once.
         if (appFullyProcessedImages >= cameraProcessedImagesWhenDone) {
-            q.a.a.a.a("onDoneOperationRequested() - calling Upload scene! no TTL")
+            timber.log.Timber.d("onDoneOperationRequested() - calling Upload scene! no TTL")
             uploadScene(false)
         } else {
             // This works like the cancel path but with a 12 second delay. The first tick or any
             // error calls uploadScene(false), and that call disposes the timer.
             ttlOnDoneDisposable =
-                Observable.interval(12, 12, TimeUnit.SECONDS, g.b.e0.b.c())
+                Observable.interval(12, 12, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .subscribeBy(
                         onError = {
-                            q.a.a.a.a("ttlOnDoneDisposable - onError: calling scene!")
+                            timber.log.Timber.d("ttlOnDoneDisposable - onError: calling scene!")
                             uploadScene(false)
                         },
                         onNext = {
@@ -685,7 +685,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         // Runs processImageWork on a background scheduler and delivers the result on the main
         // thread.
         val thread = Single.just(0)
-            .subscribeOn(g.b.e0.b.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .b {
                 processImageWork(
                     isLevelerEnabled,
@@ -696,7 +696,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
             }
             .a(AndroidSchedulers.mainThread())
             .subscribe { result, e ->
-                q.a.a.a.a("processImage() - subscribe: $result , $e")
+                timber.log.Timber.d("processImage() - subscribe: $result , $e")
                 // These are set whether processing succeeded or failed.
                 _onFinishProbeProcess.value = imageResource
                 shouldUpdateVisualElements.value = true
@@ -963,6 +963,6 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         }
 
     }
-    val matchOrientation = l(true)
+    val matchOrientation = ObservableBoolean(true)
 
 }

@@ -10,7 +10,7 @@ import com.zalrero.retailexecution.model.dao.LiveSnapshotTaskDao
 
 import app.camera.result.b_2
 
-import g.b.a0.g_2
+import io.reactivex.functions.Function
 
 class SnapshotCameraViewModelProcessImage(
     private val viewModel: SnapshotCameraViewModel,
@@ -22,7 +22,7 @@ class SnapshotCameraViewModelProcessImage(
     private val path: String,
 
     private val location: Location?
-): g_2<Int, Unit> {
+): Function<Int, Unit> {
 
     /**
      * The Int argument is unused; everything comes from the view model's state at call time.
