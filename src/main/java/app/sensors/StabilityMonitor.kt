@@ -103,8 +103,8 @@ class StabilityMonitor(application: Application) : SensorEventListener {
 
         // The gyroscope is preferred. If neither sensor is available, both flags stay false.
         activeSensor = listOf<OrientationSensor>(GyroscopeSensor(), AccelerometerSensor()).find { it.isSensorAvailable(context) }
-        isGyroscopeActive = activeSensor?.getSensorType() == SensorType.GYROSCOPE
-        isAccelerometerActive = activeSensor?.getSensorType() == SensorType.ACCELEROMETER
+        isGyroscopeActive = activeSensor?.sensorType == SensorType.GYROSCOPE
+        isAccelerometerActive = activeSensor?.sensorType == SensorType.ACCELEROMETER
 
         // Every available sensor is registered, whichever one is active.
         accelerometer?.let {

@@ -140,21 +140,21 @@ class FrameProcessor {
         val frameSize: IntArray = frame.camera.textureIntrinsics.imageDimensions
 
         // imageDimensions is (width, height); it is stored here as (height, width).
-        camera.setFrameSize((listOf(frameSize.get(1), frameSize.get(0))))
-        camera.setProjectionMatrix(projection)
-        camera.setIntrinsics(intrinsics)
-        camera.setTransforms(transforms)
+        camera.frameSize = (listOf(frameSize.get(1), frameSize.get(0)))
+        camera.projectionMatrix = projection
+        camera.intrinsics = intrinsics
+        camera.transforms = transforms
 
-        frameData.setCamera(camera)
+        frameData.camera = camera
 
         val w: Float = surfaceSize.width.toFloat()
         val h: Float = surfaceSize.height.toFloat()
 
         // Corners are in surface pixels; a corner with no hit becomes (0, 0, 0).
-        frameData.setTopLeft(hitTest(frame, 0f, 0f))
-        frameData.setTopRight(hitTest(frame, w, 0f))
-        frameData.setBottomLeft(hitTest(frame, 0f, h))
-        frameData.setBottomRight(hitTest(frame, w, h))
+        frameData.topLeft = hitTest(frame, 0f, 0f)
+        frameData.topRight = hitTest(frame, w, 0f)
+        frameData.bottomLeft = hitTest(frame, 0f, h)
+        frameData.bottomRight = hitTest(frame, w, h)
 
         val cloudPoints = mutableListOf<CloudPoint>()
 
@@ -205,12 +205,12 @@ class FrameProcessor {
 
 
                 val cloudPoint = CloudPoint()
-                cloudPoint.setUid(id)
-                cloudPoint.setImage(listOf(
+                cloudPoint.uid = id
+                cloudPoint.image = listOf(
                     imagePoint[0].toInt(),
-                    imagePoint[1].toInt()))
+                    imagePoint[1].toInt())
 
-                cloudPoint.setWorld(listOf(x, y, z))
+                cloudPoint.world = listOf(x, y, z)
                 cloudPoints.add(cloudPoint)
 
                 i++
@@ -219,13 +219,13 @@ class FrameProcessor {
             Timber.e("Cannot get all the point cloud points: $e")
         }
 
-        frameData.setPointCloud(cloudPoints)
+        frameData.pointCloud = cloudPoints
 
-        frameData.setViewSize(listOf(surfaceSize.width, surfaceSize.height))
-        frameData.setXOffset(0f)
-        frameData.setYOffset(0f)
+        frameData.viewSize = listOf(surfaceSize.width, surfaceSize.height)
+        frameData.xOffset = 0f
+        frameData.yOffset = 0f
         // Image height over surface width, e.g. 480 / 1080 ≈ 0.444. Offsets stay zero.
-        frameData.setRatio(imageSize.height.toFloat() / surfaceSize.width)
+        frameData.ratio = imageSize.height.toFloat() / surfaceSize.width
 
         return frameData
     }

@@ -17,6 +17,6 @@ class PayloadConsumer<T>(private val owner: ArCameraEngine) :
         }
 
         // Every payload is forwarded, whether or not data was attached.
-        owner.payloadSubject.a(payload)
+        owner.payloadSubject.onNext(payload)
     }
 }

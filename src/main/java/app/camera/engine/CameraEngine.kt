@@ -124,7 +124,7 @@ class CameraEngine : CameraEngineListener {
             sizesCalculated = true
             val previewSize = "${selectedPreviewSize.width}:${selectedPreviewSize.height}"
             val captureSize = "${selectedCaptureSize.width}:${selectedCaptureSize.height}"
-            logger.info(
+            logger.i(
                 "capture_and_preview_calculated",
                 mapOf("preview_size" to previewSize, "capture_size" to captureSize)
             )
@@ -148,8 +148,8 @@ class CameraEngine : CameraEngineListener {
     }
 
     private class ReopenCallback(private val view: CameraView) : CameraListener() {
-        override fun b() {
-            super.b()
+        override fun onCameraClosed() {
+            super.onCameraClosed()
             // Detaches before open(), so a later call on this view does not reopen again.
             view.removeCameraListener(this)
             view.open()

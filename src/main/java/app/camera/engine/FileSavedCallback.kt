@@ -8,7 +8,7 @@ import java.io.File
  */
 class FileSavedCallback(private val engine: CameraEngine, private val relativePath: String) : FileCallback {
 
-    override fun onFileSaved(file: File?) {
+    override fun onFileReady(file: File?) {
         // A null file produces no payload at all.
         if (file != null)
             engine.payloads.onNext(

@@ -8,13 +8,13 @@ import java.io.File
 
 class CameraFileObserver(val imagesPath: String) : CameraFileListener {
 
-    private val statusTracker = FileStatusTracker()
+    val statusTracker = FileStatusTracker()
     private val uploadedRawFiles = HashSet<String>()
     /**
      * Conflated: send never suspends, and a list not yet received is replaced by the next one
      * sent.
      */
-    private val uploadChannel = Channel<List<ImageVariants>>(capacity = Channel.CONFLATED)
+    val imageFiles = Channel<List<ImageVariants>>(capacity = Channel.CONFLATED)
 
 
     /**
@@ -93,7 +93,7 @@ class CameraFileObserver(val imagesPath: String) : CameraFileListener {
             // Marked before sending so later scans skip these raw files.
             uploadedRawFiles.add(it.rawFile)
         }
-        uploadChannel.send(list)
+        imageFiles.send(list)
     }
 
     /**

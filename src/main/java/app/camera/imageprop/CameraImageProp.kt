@@ -104,33 +104,33 @@ class CameraImageProp(
                 for (i in 0 until quaternionSize) {
                     // The index argument is evaluated before the assigned value, so the first
                     // string read is the key, matching the key-then-value write order.
-                    quaternion[source.readString()] = source.readString()
+                    quaternion[source.readString()!!] = source.readString()!!
                 }
                 val cameraAnglesSize = source.readInt()
                 val cameraAngles = HashMap<String, String>(cameraAnglesSize)
                 for (i in 0 until cameraAnglesSize) {
-                    cameraAngles[source.readString()] = source.readString()
+                    cameraAngles[source.readString()!!] = source.readString()!!
                 }
                 val accelerometerSize = source.readInt()
                 val accelerometer = HashMap<String, String>(accelerometerSize)
                 for (i in 0 until accelerometerSize) {
-                    accelerometer[source.readString()] = source.readString()
+                    accelerometer[source.readString()!!] = source.readString()!!
                 }
                 val gravitySize = source.readInt()
                 val gravity = HashMap<String, String>(gravitySize)
                 for (i in 0 until gravitySize) {
-                    gravity[source.readString()] = source.readString()
+                    gravity[source.readString()!!] = source.readString()!!
                 }
                 val accelerationSize = source.readInt()
                 val acceleration = HashMap<String, String>(accelerationSize)
                 for (i in 0 until accelerationSize) {
-                    acceleration[source.readString()] = source.readString()
+                    acceleration[source.readString()!!] = source.readString()!!
                 }
                 // Arguments are evaluated left to right, so orientation is read before cropLevel,
                 // matching the write order.
                 return CameraImageProp(
                         quaternion, cameraAngles, accelerometer, gravity, acceleration,
-                        source.readString(), source.readFloat())
+                        source.readString()!!, source.readFloat())
             }
 
             override fun newArray(size: Int): Array<CameraImageProp?> = arrayOfNulls(size)

@@ -118,17 +118,17 @@ class ExifComparison(
                 val resultSize = source.readInt()
                 val result = HashMap<String, String>(resultSize)
                 for (i in 0 until resultSize) {
-                    result[source.readString()] = source.readString()
+                    result[source.readString()!!] = source.readString()!!
                 }
                 val referenceSize = source.readInt()
                 val reference = HashMap<String, Int>(referenceSize)
                 for (i in 0 until referenceSize) {
-                    reference[source.readString()] = source.readInt()
+                    reference[source.readString()!!] = source.readInt()
                 }
                 val originalSize = source.readInt()
                 val original = HashMap<String, String>(originalSize)
                 for (i in 0 until originalSize) {
-                    original[source.readString()] = source.readString()
+                    original[source.readString()!!] = source.readString()!!
                 }
                 val diff: HashMap<String, Boolean>? =
                     if (source.readInt() != 0) {

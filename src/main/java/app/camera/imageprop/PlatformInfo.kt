@@ -85,7 +85,7 @@ class PlatformInfo(
             override fun createFromParcel(source: Parcel): PlatformInfo {
                 // The rebuilt instance reads model, release, SDK and the other values from the
                 // Build of the process that unparcels it.
-                return PlatformInfo(source.readString())
+                return PlatformInfo(source.readString()!!)
             }
 
             override fun newArray(size: Int): Array<PlatformInfo?> {

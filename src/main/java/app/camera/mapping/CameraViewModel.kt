@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.camera.config.CaptureConfiguration
@@ -51,7 +51,7 @@ import app.camera.imageprop.ExifComparison
 import app.camera.imageprop.ImageInfo
 import app.camera.imageprop.ProcessingInfo
 import app.camera.imageprop.PuzzleMode
-import app.camera.mapping.ImageFileStatus.ProcessStatus
+import app.camera.mapping.FileStatusTracker.Status as ProcessStatus
 import app.camera.result.CameraSessionState
 import app.camera.result.ImageProcessingError
 import app.camera.result.ImageProcessingFailure
@@ -63,7 +63,7 @@ import app.sensors.StabilityState
 import app.camera.sensor.OrientationSensor
 import app.camera.sensor.SensorType
 import app.camera.util.ExifRotator
-import app.camera.util.LevelerAlertType
+import app.camera.util.OrientationWarning as LevelerAlertType
 import app.camera.util.applyRotation
 import app.camera.util.isInvalid
 import app.camera.util.readIntegerAttributes
@@ -172,7 +172,7 @@ class CameraViewModel(
         Transformations.map(processStatusLd) {
             val hasPendingFiles = (imageFileStore as CameraFileObserver).countCompletedFiles() > 0
             val activeSdkProcessing =
-                (imageFileStore as CameraFileObserver).statusTracker.filesStatusMap.values.count { status ->
+                (imageFileStore as CameraFileObserver).statusTracker.fileStatuses.values.count { status ->
                     status == ProcessStatus.START_SDK_PROCESSING
                 }
             !hasPendingFiles && activeSdkProcessing <= 0
@@ -209,28 +209,28 @@ class CameraViewModel(
      * it reads.
      */
     private val previousImagesJob = ioScope.launch {
-        (imageFileStore as CameraFileObserver).imageFiles.asFlow().collect { previousImages ->
+        (imageFileStore as CameraFileObserver).imageFiles.receiveAsFlow().collect { previousImages ->
             for (branchFile in previousImages) {
                 val imageUid = branchFile.imageUid.let {
                     if (it.isNullOrEmpty()) UUID.randomUUID().toString() else it
                 }
-                (imageFileStore as CameraFileObserver).updateFileStatus(branchFile.path, ProcessStatus.CLICK)
-                timber.log.Timber.d("previousImagesToProcess: ${branchFile.path}")
+                (imageFileStore as CameraFileObserver).updateFileStatus(branchFile.rawFile, ProcessStatus.CLICK)
+                timber.log.Timber.d("previousImagesToProcess: ${branchFile.rawFile}")
                 processImage(
-                    File(branchFile.path),
+                    File(branchFile.rawFile),
                     currentScreenRotationLd.value!!,
                     imageDirectory,
                     imageUid,
-                    branchFile.timestamp
+                    branchFile.captureTime
                 )
             }
         }
     }
 
-    private val imageUidLd = MutableLiveData<String>()
-    private val croppedPathLd = MutableLiveData<String>()
-    private val originalPathLd = MutableLiveData<String>()
-    private val statusMessageLd = MutableLiveData<String>()
+    internal val imageUidLd = MutableLiveData<String>()
+    internal val croppedPathLd = MutableLiveData<String>()
+    internal val originalPathLd = MutableLiveData<String>()
+    internal val statusMessageLd = MutableLiveData<String>()
 
     val imageUidMediator = MediatorLiveData<String>()
     val croppedPathMediator = MediatorLiveData<String>()
@@ -249,28 +249,28 @@ class CameraViewModel(
      * shared across all sources of the same mediator.
      */
     init {
-        val imageUidObserver = ImageUidObserver<Any?>(this)
+        val imageUidObserver = SecondaryRotationObserver(this)
         imageUidMediator.addSource(imageUidLd, imageUidObserver)
         imageUidMediator.addSource(croppedPathLd, imageUidObserver)
         imageUidMediator.addSource(originalPathLd, imageUidObserver)
         imageUidMediator.addSource(statusMessageLd, imageUidObserver)
         imageUidMediator.addSource(currentScreenRotationLd, imageUidObserver)
 
-        val croppedPathObserver = CroppedPathObserver<Any?>(this)
+        val croppedPathObserver = QuaternaryRotationObserver(this)
         croppedPathMediator.addSource(imageUidLd, croppedPathObserver)
         croppedPathMediator.addSource(croppedPathLd, croppedPathObserver)
         croppedPathMediator.addSource(originalPathLd, croppedPathObserver)
         croppedPathMediator.addSource(statusMessageLd, croppedPathObserver)
         croppedPathMediator.addSource(currentScreenRotationLd, croppedPathObserver)
 
-        val thumbnailPathObserver = ThumbnailPathObserver<Any?>(this)
+        val thumbnailPathObserver = TertiaryRotationObserver(this)
         thumbnailPathMediator.addSource(imageUidLd, thumbnailPathObserver)
         thumbnailPathMediator.addSource(croppedPathLd, thumbnailPathObserver)
         thumbnailPathMediator.addSource(originalPathLd, thumbnailPathObserver)
         thumbnailPathMediator.addSource(statusMessageLd, thumbnailPathObserver)
         thumbnailPathMediator.addSource(currentScreenRotationLd, thumbnailPathObserver)
 
-        val errorMessageObserver = ErrorMessageObserver<Any?>(this)
+        val errorMessageObserver = PrimaryRotationObserver(this)
         errorMessageMediator.addSource(imageUidLd, errorMessageObserver)
         errorMessageMediator.addSource(croppedPathLd, errorMessageObserver)
         errorMessageMediator.addSource(originalPathLd, errorMessageObserver)
@@ -404,7 +404,7 @@ class CameraViewModel(
      * IDLE are not counted.
      */
     fun countProcessingImages(): Int {
-        val statuses = (imageFileStore as CameraFileObserver).statusTracker.filesStatusMap.values
+        val statuses = (imageFileStore as CameraFileObserver).statusTracker.fileStatuses.values
         return statuses.filter { value ->
             value == ProcessStatus.CLICK || value == ProcessStatus.SAVED ||
                     value == ProcessStatus.START_SDK_PROCESSING || value == ProcessStatus.PROCESSED_SDK

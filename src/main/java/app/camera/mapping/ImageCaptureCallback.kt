@@ -1,22 +1,22 @@
 package app.camera.mapping
 
-import c.e.b.g1
+import androidx.camera.core.ImageCapture
 import java.io.File
 
 /**
- * Forwards g1.r's two a() overloads to lambdas. The g1.n error value is dropped; only the message
+ * Forwards ImageCapture.OnImageSavedListener's two callbacks to lambdas. The error value is dropped; only the message
  * and cause are passed on.
  */
 class ImageCaptureCallback(
     private val onSuccessCallback: (File) -> Unit,
     private val onErrorCallback: (String, Throwable?) -> Unit
-) : g1.r {
+) : ImageCapture.OnImageSavedListener {
 
-    override fun a(file: File) {
+    override fun onImageSaved(file: File) {
         onSuccessCallback.invoke(file)
     }
 
-    override fun a(imageCaptureError: g1.n, message: String, cause: Throwable?) {
+    override fun onError(imageCaptureError: ImageCapture.ImageCaptureError, message: String, cause: Throwable?) {
         onErrorCallback.invoke(message, cause)
     }
 }

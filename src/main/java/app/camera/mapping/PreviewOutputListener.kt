@@ -15,7 +15,7 @@ internal class PreviewOutputListener(private val owner: CameraPreviewController,
             removeView(viewFinder)
             addView(viewFinder, 0)
         }
-        viewFinder.surfaceTexture = output.surfaceTexture
+        viewFinder.setSurfaceTexture(output.surfaceTexture)
         owner.rotation = output.rotationDegrees
         owner.applyTransform(viewFinder, CameraPreviewController.getDisplayRotation(viewFinder.display), output.textureSize, owner.configuration)
     }

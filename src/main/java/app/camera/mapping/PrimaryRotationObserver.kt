@@ -21,8 +21,8 @@ class PrimaryRotationObserver(
         }?.value
         // Writes only on change, so errorMessage observers are not re-notified with an equal
         // value.
-        if (viewModel.errorMessage.value != value) {
-            viewModel.errorMessage.value = value
+        if (viewModel.errorMessageMediator.value != value) {
+            viewModel.errorMessageMediator.value = value
         }
     }
 }

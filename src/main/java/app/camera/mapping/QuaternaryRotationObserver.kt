@@ -21,8 +21,8 @@ class QuaternaryRotationObserver(
             else -> null
         }?.value
         // Writes only on change to avoid redundant notifications.
-        if (viewModel.croppedPath.value != value) {
-            viewModel.croppedPath.value = value
+        if (viewModel.croppedPathMediator.value != value) {
+            viewModel.croppedPathMediator.value = value
         }
     }
 }

@@ -21,8 +21,8 @@ class SecondaryRotationObserver(
             else -> null
         }?.value
         // Writes only on change, so imageUid observers are not re-notified with an equal value.
-        if (viewModel.imageUid.value != value) {
-            viewModel.imageUid.value = value
+        if (viewModel.imageUidMediator.value != value) {
+            viewModel.imageUidMediator.value = value
         }
     }
 }

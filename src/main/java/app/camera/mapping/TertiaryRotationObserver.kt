@@ -21,8 +21,8 @@ class TertiaryRotationObserver(
             else -> null
         }?.value
         // Writes only on change to avoid redundant notifications.
-        if (viewModel.thumbnailPath.value != value) {
-            viewModel.thumbnailPath.value = value
+        if (viewModel.thumbnailPathMediator.value != value) {
+            viewModel.thumbnailPathMediator.value = value
         }
     }
 }

@@ -2,16 +2,16 @@ package app.camera.util
 
 import android.graphics.Bitmap
 import android.graphics.Matrix
-import android.media.ExifInterface
+import androidx.exifinterface.media.ExifInterface
 
 object ExifRotator {
     /**
      * Flips or rotates a bitmap according to the EXIF orientation tag.
      */
-    fun applyExifOrientation(
-        exifInterface: c.o.a.a,
+    fun rotateBitmap(
+        exifInterface: ExifInterface,
         original: Bitmap
-    ): Bitmap = exifInterface.a(ExifInterface.TAG_ORIENTATION)
+    ): Bitmap = exifInterface.getAttribute(ExifInterface.TAG_ORIENTATION)
         ?.toInt()
         ?.let { orientation ->
             when (orientation) {
@@ -22,7 +22,7 @@ object ExifRotator {
                 ExifInterface.ORIENTATION_ROTATE_90,
                 ExifInterface.ORIENTATION_ROTATE_180,
                 ExifInterface.ORIENTATION_ROTATE_270 ->
-                    Matrix().apply { postRotate(exifInterface.b()) }
+                    Matrix().apply { postRotate(exifInterface.rotationDegrees.toFloat()) }
                 else -> null
             }
         }?.let { matrix ->
