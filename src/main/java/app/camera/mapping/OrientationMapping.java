@@ -1,9 +1,9 @@
 package app.camera.mapping;
 
-import app.camera.sdk.ar.ArSupport;
+import app.ar.camera.availability.ArAvailability;
 import app.sensors.Orientation;
-import app.camera.sdk.sensor.StabilityWarning;
-import app.camera.sdk.storage.FileEvent;
+import app.sensors.StabilityState;
+import app.camera.engine.FileOperation;
 
 public final class OrientationMapping {
     /**
@@ -20,28 +20,28 @@ public final class OrientationMapping {
     static {
         $SwitchMap$app$camera$sdk$sensor$Orientation[Orientation.PORTRAIT.ordinal()] = 1;
         $SwitchMap$app$camera$sdk$sensor$Orientation[Orientation.LANDSCAPE.ordinal()] = 2;
-        $SwitchMap$app$camera$sdk$storage$FileEvent = new int[FileEvent.values().length];
-        $SwitchMap$app$camera$sdk$storage$FileEvent[FileEvent.FILE_CREATED.ordinal()] = 1;
-        $SwitchMap$app$camera$sdk$storage$FileEvent[FileEvent.FILE_SAVED.ordinal()] = 2;
+        $SwitchMap$app$camera$sdk$storage$FileEvent = new int[FileOperation.values().length];
+        $SwitchMap$app$camera$sdk$storage$FileEvent[FileOperation.FILE_CREATED.ordinal()] = 1;
+        $SwitchMap$app$camera$sdk$storage$FileEvent[FileOperation.FILE_SAVED.ordinal()] = 2;
         // Same contents as the table above but a separate array. Changing one leaves the other as
         // is. The same holds for the second Orientation table.
-        $SwitchMap$app$camera$sdk$storage$FileEvent$ = new int[FileEvent.values().length];
-        $SwitchMap$app$camera$sdk$storage$FileEvent$[FileEvent.FILE_CREATED.ordinal()] = 1;
-        $SwitchMap$app$camera$sdk$storage$FileEvent$[FileEvent.FILE_SAVED.ordinal()] = 2;
-        $SwitchMap$app$camera$sdk$sensor$StabilityWarning = new int[StabilityWarning.values().length];
+        $SwitchMap$app$camera$sdk$storage$FileEvent$ = new int[FileOperation.values().length];
+        $SwitchMap$app$camera$sdk$storage$FileEvent$[FileOperation.FILE_CREATED.ordinal()] = 1;
+        $SwitchMap$app$camera$sdk$storage$FileEvent$[FileOperation.FILE_SAVED.ordinal()] = 2;
+        $SwitchMap$app$camera$sdk$sensor$StabilityWarning = new int[StabilityState.values().length];
         // Three warnings map to 1 to 3. Any other StabilityWarning reads 0.
-        $SwitchMap$app$camera$sdk$sensor$StabilityWarning[StabilityWarning.UN_STABILIZE.ordinal()] = 1;
-        $SwitchMap$app$camera$sdk$sensor$StabilityWarning[StabilityWarning.ROTATION_MISMATCH.ordinal()] = 2;
-        $SwitchMap$app$camera$sdk$sensor$StabilityWarning[StabilityWarning.LEVELER.ordinal()] = 3;
+        $SwitchMap$app$camera$sdk$sensor$StabilityWarning[StabilityState.UN_STABILIZE.ordinal()] = 1;
+        $SwitchMap$app$camera$sdk$sensor$StabilityWarning[StabilityState.ROTATION_MISMATCH.ordinal()] = 2;
+        $SwitchMap$app$camera$sdk$sensor$StabilityWarning[StabilityState.LEVELER.ordinal()] = 3;
         $SwitchMap$app$camera$sdk$sensor$Orientation$ = new int[Orientation.values().length];
         $SwitchMap$app$camera$sdk$sensor$Orientation$[Orientation.PORTRAIT.ordinal()] = 1;
         $SwitchMap$app$camera$sdk$sensor$Orientation$[Orientation.LANDSCAPE.ordinal()] = 2;
-        $SwitchMap$app$camera$sdk$ar$ArSupport$Availability = new int[ArSupport.Availability.values().length];
+        $SwitchMap$app$camera$sdk$ar$ArSupport$Availability = new int[ArAvailability.values().length];
         // UNKNOWN is 1 and NOT_SUPPORTED_DEVICE is 4. Order here sets the case numbers, not the
         // enum's declaration order.
-        $SwitchMap$app$camera$sdk$ar$ArSupport$Availability[ArSupport.Availability.UNKNOWN.ordinal()] = 1;
-        $SwitchMap$app$camera$sdk$ar$ArSupport$Availability[ArSupport.Availability.SUPPORTED_DEVICE.ordinal()] = 2;
-        $SwitchMap$app$camera$sdk$ar$ArSupport$Availability[ArSupport.Availability.NOT_INSTALLED.ordinal()] = 3;
-        $SwitchMap$app$camera$sdk$ar$ArSupport$Availability[ArSupport.Availability.NOT_SUPPORTED_DEVICE.ordinal()] = 4;
+        $SwitchMap$app$camera$sdk$ar$ArSupport$Availability[ArAvailability.UNKNOWN.ordinal()] = 1;
+        $SwitchMap$app$camera$sdk$ar$ArSupport$Availability[ArAvailability.SUPPORTED_DEVICE.ordinal()] = 2;
+        $SwitchMap$app$camera$sdk$ar$ArSupport$Availability[ArAvailability.NOT_INSTALLED.ordinal()] = 3;
+        $SwitchMap$app$camera$sdk$ar$ArSupport$Availability[ArAvailability.NOT_SUPPORTED_DEVICE.ordinal()] = 4;
     }
 }

@@ -6,11 +6,11 @@ public final class ResultStatusMapping {
      * and match no case.
      */
     public static final int[] $SwitchMap$app$camera$sdk$status$ImageValidator$Status =
-            new int[ImageValidator.Status.values().length];
+            new int[ImagePicker.PickResult.values().length];
 
     static {
-        $SwitchMap$app$camera$sdk$status$ImageValidator$Status[ImageValidator.Status.IMAGE_NOT_CREATED_TODAY.ordinal()] = 1;
-        $SwitchMap$app$camera$sdk$status$ImageValidator$Status[ImageValidator.Status.IMAGE_RESOLUTION_TOO_LOW.ordinal()] = 2;
-        $SwitchMap$app$camera$sdk$status$ImageValidator$Status[ImageValidator.Status.OK.ordinal()] = 3;
+        $SwitchMap$app$camera$sdk$status$ImageValidator$Status[ImagePicker.PickResult.IMAGE_NOT_CREATED_TODAY.ordinal()] = 1;
+        $SwitchMap$app$camera$sdk$status$ImageValidator$Status[ImagePicker.PickResult.IMAGE_RESOLUTION_TOO_LOW.ordinal()] = 2;
+        $SwitchMap$app$camera$sdk$status$ImageValidator$Status[ImagePicker.PickResult.OK.ordinal()] = 3;
     }
 }
