@@ -53,6 +53,7 @@ import app.camera.imageprop.ProcessingInfo
 import app.camera.imageprop.PuzzleMode
 import app.camera.mapping.FileStatusTracker.Status as ProcessStatus
 import app.camera.result.CameraSessionState
+import app.camera.mapping.CameraEvent as ViewOperation
 import app.camera.result.ImageProcessingError
 import app.camera.result.ImageProcessingFailure
 import app.camera.result.ImageResult
@@ -333,7 +334,7 @@ class CameraViewModel(
             bestResolution
         }
 
-        analytics.info(
+        analytics.i(
             "camera_resolution_determined",
             mapOf(
                 "selected_resolution" to selectedResolution.toString(),
@@ -672,7 +673,7 @@ class CameraViewModel(
         updateProbesProcessingState()
 
         imageExecutor.execute {
-            analytics.info(
+            analytics.i(
                 "image_processing_started",
                 mapOf("path" to file.path, "image_uid" to imageUid)
             )
@@ -694,7 +695,7 @@ class CameraViewModel(
 
             val original = BitmapFactory.decodeFile(file.path)
             if (original.isInvalid()) {
-                analytics.error(
+                analytics.e(
                     "camera_error",
                     mutableMapOf(
                         "error_message" to "failed to get the original file.",
@@ -756,7 +757,7 @@ class CameraViewModel(
             }
 
             if (rotatedBitmap.isInvalid()) {
-                analytics.error(
+                analytics.e(
                     "camera_error",
                     mutableMapOf(
                         "image_uid" to imageUid,
@@ -795,7 +796,7 @@ class CameraViewModel(
             }
 
             if (croppedImg.isInvalid()) {
-                analytics.error(
+                analytics.e(
                     "camera_error",
                     mutableMapOf(
                         "error_message" to "failed to crop the image.",
@@ -827,7 +828,7 @@ class CameraViewModel(
             }
 
             if (rotatedBitmap.isInvalid()) {
-                analytics.error(
+                analytics.e(
                     "camera_error",
                     mutableMapOf(
                         "error_message" to "failed to get compress the image.",
@@ -856,7 +857,7 @@ class CameraViewModel(
             // Recycling one bitmap twice has no further effect, and nulls are skipped.
             val bitmaps = listOf(original, rotatedBitmap, croppedImg, thumbnailBmp)
             if (thumbnailBmp.isInvalid()) {
-                analytics.error(
+                analytics.e(
                     "camera_error",
                     mutableMapOf(
                         "error_message" to "failed to create a thumbnail.",
@@ -900,7 +901,7 @@ class CameraViewModel(
                 ), imageQuality
             )
             if (!allImagesSaved) {
-                analytics.error(
+                analytics.e(
                     "camera_error",
                     mutableMapOf(
                         "error_message" to "failed to save the image files.",
@@ -973,7 +974,7 @@ class CameraViewModel(
 
             val imageNumber = numberOfImages.get()
             val deviceInfo = stabilityMonitor.toDeviceInfo()
-            deviceInfo.puzzleMode = PuzzleMode(null, null, levelerAngleCorrection, levelerAngleOffset)
+            deviceInfo.puzzleModeInfo = PuzzleMode(null, null, levelerAngleCorrection, levelerAngleOffset)
 
             // Width times length in pixels, not bytes: 4000 by 3000 gives 12,000,000. A missing
             // tag gives -1 or a negative product, which fails the check below.
@@ -982,7 +983,7 @@ class CameraViewModel(
             } ?: -1
 
             if (imageFileSize < 0) {
-                analytics.error(
+                analytics.e(
                     "camera_error",
                     mutableMapOf(
                         "error_message" to "failed to get the image's length.",
@@ -1062,7 +1063,7 @@ class CameraViewModel(
             // Total in seconds: 2500 ms gives 2.5.
             analyticsArgs["total_time"] = (System.currentTimeMillis().toDouble() - startTime) / 1000.0
 
-            analytics.info("image_processing_complete", analyticsArgs)
+            analytics.i("image_processing_complete", analyticsArgs)
 
             timber.log.Timber.d("set imageResource: ${imageResource.imageInfo.toLogString()}")
 
@@ -1132,7 +1133,7 @@ class CameraViewModel(
             // With missing dimensions this task only logs and stops. No failure is posted and the
             // file status is left unchanged.
             if (imageFileSize < 0) {
-                analytics.error(
+                analytics.e(
                     "camera_error_thumbnail",
                     mutableMapOf(
                         "error_message" to "failed to get the image's length.",
@@ -1161,7 +1162,7 @@ class CameraViewModel(
                 imageQuality,
             )
             if (!allImagesSaved) {
-                analytics.error(
+                analytics.e(
                     "camera_error",
                     mutableMapOf(
                         "error_message" to "failed to save the image files.",

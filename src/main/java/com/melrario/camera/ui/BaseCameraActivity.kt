@@ -33,7 +33,7 @@ import app.ar.camera.switchmaps.BindingAdapters
 import app.camera.databinding.CameraControlsBinding
 import app.camera.mapping.CameraViewModel
 import app.camera.mapping.FileStatusTracker
-import vendor.sdk.camera.mapping.ViewOperation
+import app.camera.mapping.CameraEvent as ViewOperation
 import app.camera.status.ImagePicker
 import app.camera.result.CameraSessionState
 import app.camera.result.ImageProcessingFailure
