@@ -25,7 +25,7 @@ class StabilityMonitor(application: Application) : SensorEventListener {
     /**
      * Throws at construction if no SensorManager is available.
      */
-    private val sensorManagerRef = WeakReference(ContextCompat.getSystemService(application, SensorManager::class.java)!!)
+    internal val sensorManagerRef = WeakReference(ContextCompat.getSystemService(application, SensorManager::class.java)!!)
 
     private val accelerometer: Sensor? = sensorManagerRef.get()?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
     private val rotationVector: Sensor? = sensorManagerRef.get()?.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)
@@ -47,7 +47,7 @@ class StabilityMonitor(application: Application) : SensorEventListener {
 
     private var gyroscopeScale = if (gyroscope != null) thresholdG / gyroscope.maximumRange else 0f
 
-    private var activeSensor: OrientationSensor? = null
+    internal var activeSensor: OrientationSensor? = null
     private var isGyroscopeActive: Boolean = true
     private var isAccelerometerActive: Boolean = false
 
@@ -67,7 +67,7 @@ class StabilityMonitor(application: Application) : SensorEventListener {
     private var accelBaseZ = 0.2f
     private var gyroBaseZ = 0.0f
 
-    private val stableLiveData = MutableLiveData<Boolean>(false)
+    val stableLiveData = MutableLiveData<Boolean>(false)
 
     private val sensorValuesLive = MutableLiveData<List<Float>>(null)
 

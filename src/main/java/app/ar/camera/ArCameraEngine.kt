@@ -739,7 +739,7 @@ class ArCameraEngine(
                             backgroundHandler
                         )
                         if (meteringEnabled) {
-                            isManualExpousreClicked.a(true)
+                            isManualExpousreClicked.set(true)
                         }
                     }
                 }

@@ -94,7 +94,7 @@ class CameraViewModel(
     var arDataCollectionSettings: CoachingConfig? = null
         private set
     var sensorJob: Job? = null
-    var rotationSensor: OrientationSensor? = null
+    internal var rotationSensor: OrientationSensor? = null
 
     private val logTag: String = CameraViewModel::class.java.simpleName
 
@@ -128,7 +128,7 @@ class CameraViewModel(
     var cameraBusy = ObservableBoolean(false)
     var sdkBusy = ObservableBoolean(false)
 
-    var cameraModeLd = MutableLiveData(CameraEngine2.AR_CAMERA)
+    var cameraMode = MutableLiveData(CameraEngine2.AR_CAMERA)
 
     private val imageFilePathInfo = ObservableField("")
 
@@ -138,8 +138,8 @@ class CameraViewModel(
     val lastImageCaptured = ObservableField("")
 
     private val stabilityMonitor = StabilityMonitor(application)
-    private val blurPrevention = stabilityMonitor.blurPrevention
-    private val sensorEventsLd: LiveData<List<Float>> = stabilityMonitor.sensorEvents
+    private val blurPrevention = Transformations.map(stabilityMonitor.stableLiveData) { !it }
+    private val sensorEventsLd: LiveData<List<Float>> = stabilityMonitor.getSensorValues()
     private val sensorEvents = MutableLiveData<List<Float>>()
 
     val levelerAngle = MediatorLiveData<Float>().apply {
@@ -239,7 +239,7 @@ class CameraViewModel(
     val errorMessageMediator = MediatorLiveData<String>()
 
     val puzzleModeOverlapOpacity = ObservableFloat()
-    val isSaving = MutableLiveData(false)
+    val saving = MutableLiveData(false)
     val readyForCapture = MutableLiveData(true)
     val operationLd = MutableLiveData<ViewOperation>()
 
@@ -429,14 +429,14 @@ class CameraViewModel(
      * observer throws. Call stopSensors before calling this again.
      */
     fun startSensors() {
-        stabilityMonitor.start(getApplication<Application>().applicationContext)
-        rotationSensor = stabilityMonitor.activeSource
+        stabilityMonitor.startListening(getApplication<Application>().applicationContext)
+        rotationSensor = stabilityMonitor.activeSensor
 
         if (stabilizeEnabled) alertTypeLd.addSource(blurPrevention) { updateAlertType() }
         if (isLevelerEnabled) alertTypeLd.addSource(levelerAlert) { updateAlertType() }
         alertTypeLd.addSource(orientationMismatch) { updateAlertType() }
 
-        if (rotationSensor?.sensorType() == SensorType.ACCELEROMETER) {
+        if (rotationSensor?.sensorType == SensorType.ACCELEROMETER) {
             sensorJob = mainScope.launch { startAccelerometer() }
         }
     }
@@ -446,7 +446,7 @@ class CameraViewModel(
      * not it was added.
      */
     fun stopSensors() {
-        stabilityMonitor.sensorManager.get()?.unregisterListener(stabilityMonitor)
+        stabilityMonitor.sensorManagerRef.get()?.unregisterListener(stabilityMonitor)
         alertTypeLd.removeSource(orientationMismatch)
         if (snapshotDataSource.configuration.blurPreventionEnabled) alertTypeLd.removeSource(blurPrevention)
         alertTypeLd.removeSource(levelerAlert)

@@ -326,7 +326,7 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
             if (BindingAdapters.captureEnabledWithoutFlag(
                     viewModel.orientationMismatch.value,
                     viewModel.captureInProgress.value,
-                    viewModel.alertType.value,
+                    viewModel.alertTypeLd.value,
                     viewModel.processingProbes.value,
                     viewModel.probesFlag.value,
                     viewModel.saving.value

@@ -120,7 +120,7 @@ class CameraFragment : Fragment() {
   private var arReadyObserver: Observer<Boolean>? = null
   private var coachingObserver: Observer<Boolean>? = null
   private var worldDataObserver: Observer<Map<String, List<Float>>>? = null
-  private var tapObserver: Observer<MotionEvent>? = null
+  private var tapObserver: Observer<MotionEvent?>? = null
   private lateinit var levelerObserver: Observer<Float>
   private lateinit var sensorEventObserver: Observer<StabilityState>
   lateinit var snapshotAspectRatio: PreviewFitter
@@ -237,7 +237,7 @@ class CameraFragment : Fragment() {
         screenAspectRatio = Rational(resolution.width, resolution.height)
 
         val size = Size(snapshotAspectRatio.previewWidth(), snapshotAspectRatio.previewHeight())
-        val zoomFactor = viewModel.zoomFactor
+        val zoomFactor = viewModel.cropScale()
 
         val offsetFactor = 0.2f
 
@@ -284,7 +284,7 @@ class CameraFragment : Fragment() {
           setTargetAspectRatio(Rational(size.width, size.height))
           setLensFacing(CameraX.LensFacing.BACK)
 
-          if (viewModel.getConfiguration().flashSupported) {
+          if (viewModel.configuration.flashSupported) {
             setFlashMode(viewModel.flashModeLd.value ?: FlashMode.OFF)
           }
           setCaptureMode(ImageCapture.CaptureMode.MAX_QUALITY)
@@ -357,7 +357,7 @@ class CameraFragment : Fragment() {
 
         screenAspectRatio = Rational(gpuCompatibleFrameSize.width, gpuCompatibleFrameSize.height)
 
-        val zoomFactor = viewModel.zoomFactor
+        val zoomFactor = viewModel.cropScale()
 
         val widthPadding = (snapshotAspectRatio.verticalPadding() * zoomFactor).toInt()
         val heightPadding = (snapshotAspectRatio.horizontalPadding() * zoomFactor).toInt()
@@ -413,14 +413,14 @@ class CameraFragment : Fragment() {
     hostActivity = requireActivity() as? BaseCameraActivity
     // The configured seconds are multiplied by a million, so 5 becomes 5,000,000. Values above
     // 2147 overflow Int.
-    captureTimeout = viewModel.getConfiguration().captureTimeoutSeconds * 1000 * 1000
+    captureTimeout = viewModel.configuration.captureTimeoutSeconds * 1000 * 1000
 
     // A null settings object counts as AR disabled, which also forces CameraView.
     if (viewModel.arDataCollectionSettings?.isArEnabled() != true) {
       viewModel.cameraMode.value = CameraMode.CAMERAVIEW
     }
 
-    showFocusMarker = viewModel.getConfiguration().showFocusMarker
+    showFocusMarker = viewModel.configuration.showFocusMarker
 
     // Setup augmented reality support
 
@@ -433,7 +433,7 @@ class CameraFragment : Fragment() {
         binding.clTitleBar,
         displayMetrics,
         showFocusMarker,
-        viewModel.cameraLifecycle()
+        viewModel.imageSavedFlag
       )
 
       // When the session reports itself unavailable, the fragment falls back to CameraView and
@@ -445,7 +445,7 @@ class CameraFragment : Fragment() {
       })
     }
 
-    if (viewModel.getConfiguration().levelerEnabled) {
+    if (viewModel.configuration.levelerEnabled) {
       binding.clLeveler.visibility = View.VISIBLE
     } else {
       binding.clLeveler.visibility = View.GONE
@@ -462,22 +462,22 @@ class CameraFragment : Fragment() {
       }
     }
 
-    viewModel.stopIfNoImages()
+    viewModel.resetImagesDirectory()
     viewModel.startSensors()
 
     levelerObserver = Observer { levelerAngle ->
       if (levelerAngle != null) {
-        if (viewModel.isLevelerEnabled() && viewModel.alertType.value == StabilityState.LEVELER) {
+        if (viewModel.isLevelerEnabled && viewModel.alertTypeLd.value == StabilityState.LEVELER) {
           binding.vLevelerPlane.rotationX = levelerAngle
         }
       }
     }
-    viewModel.levelerAngleLd.observe(viewLifecycleOwner, levelerObserver)
+    viewModel.levelerAngle.observe(viewLifecycleOwner, levelerObserver)
 
     sensorEventObserver = Observer { sensorState ->
       applySensorState(sensorState)
     }
-    viewModel.alertType.observe(viewLifecycleOwner, sensorEventObserver)
+    viewModel.alertTypeLd.observe(viewLifecycleOwner, sensorEventObserver)
 
     viewModel.cameraReady.observe(viewLifecycleOwner, Observer {
       if (it) {
@@ -529,7 +529,7 @@ class CameraFragment : Fragment() {
 
     viewModel.currentScreenRotationLd.observe(viewLifecycleOwner, Observer { rotation ->
 
-      viewModel.updateOrientationMismatch()
+      viewModel.updateScreenRotation()
 
       // The AR and CameraX branches are the only ones that need rotation pushed to the engine.
       // Layout is rearranged in every mode.
@@ -539,7 +539,7 @@ class CameraFragment : Fragment() {
           arSession?.displayRotation = rotation
 
         } else if (::preview.isInitialized && ::imageCapture.isInitialized &&
-          viewModel.numberOfImages.element == 0) {
+          viewModel.numberOfImages.get() == 0) {
           imageCapture.setTargetRotation(rotation.quadrant)
 
           // The ratio is reoriented without changing its magnitude. 4/3 becomes 3/4 in portrait
@@ -564,7 +564,7 @@ class CameraFragment : Fragment() {
     binding.ivClose.setOnClickListener {
       // show() does not block, so the close button is re-enabled right after the dialog appears,
       // not when it is answered.
-      viewModel.setCloseEnabled(false)
+      viewModel.setDoneEnabled(false)
       val host = hostActivity
       if (host != null && host.hasIncompleteColumnInPuzzleMode()) {
         val dialog = AlertDialog.Builder(requireActivity(), R.style.AppCompatAlertDialogStyle)
@@ -585,7 +585,7 @@ class CameraFragment : Fragment() {
       } else {
         viewModel.handleOperation(CameraEvent.REQUEST_TO_FINISH)
       }
-      viewModel.setCloseEnabled(true)
+      viewModel.setDoneEnabled(true)
     }
   }
 
@@ -607,10 +607,10 @@ class CameraFragment : Fragment() {
   override fun onDestroyView() {
     super.onDestroyView()
     if (::levelerObserver.isInitialized) {
-      viewModel.levelerAngleLd.removeObserver(levelerObserver)
+      viewModel.levelerAngle.removeObserver(levelerObserver)
     }
     if (::sensorEventObserver.isInitialized) {
-      viewModel.alertType.removeObserver(sensorEventObserver)
+      viewModel.alertTypeLd.removeObserver(sensorEventObserver)
     }
 
     // Closes the AR session with the view so that a new view builds a fresh engine.
@@ -877,8 +877,8 @@ class CameraFragment : Fragment() {
     val lRatio = offsetPadding / snapshotAspectRatio.screenWidth * 100f
     val tRatio = offsetPadding / snapshotAspectRatio.screenWidth * 100f
 
-    viewModel.setLevelerAngleOffset(if (lRatio.isNaN()) null else lRatio)
-    viewModel.setLevelerAngleCorrection(if (tRatio.isNaN()) null else tRatio)
+    viewModel.levelerAngleOffset = if (lRatio.isNaN()) null else lRatio
+    viewModel.levelerAngleCorrection = if (tRatio.isNaN()) null else tRatio
   }
 
   fun onImageSaved(file: File, payload: CameraEnginePayload) {
