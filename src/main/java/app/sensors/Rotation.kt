@@ -4,7 +4,7 @@ package app.sensors
  * rotationDegrees equals (quadrant + 1) * 90 mod 360, so quadrant 3 gives 0.
  */
 enum class Rotation(
-    private val baseAngle: Float,
+    val baseAngle: Float,
     val orientation: Orientation,
     val quadrant: Int,
     private val flippedAngle: Float,

@@ -10,16 +10,16 @@ import com.google.gson.annotations.SerializedName
 class PuzzleMode : Parcelable {
 
     @field:SerializedName("row")
-    private var row: Int? = null
+    var row: Int? = null
 
     @field:SerializedName("column")
-    private var column: Int? = null
+    var column: Int? = null
 
     @field:SerializedName("overlap_percent_h")
-    private var horizontalOverlapPercent: Float? = null
+    var horizontalOverlapPercent: Float? = null
 
     @field:SerializedName("overlap_percent_v")
-    private var verticalOverlapPercent: Float? = null
+    var verticalOverlapPercent: Float? = null
 
     fun setColumn(column: Int?) {
         this.column = column

@@ -16,7 +16,7 @@ interface CameraSessionState {
   /**
    * Locked image orientation.
    */
-  var lockImageOrientation: Rotation
+  var lockImageOrientation: Rotation?
 
   /**
    * Leveler angle anchor, may be null.

@@ -2,7 +2,7 @@ package com.zalrero.retailexecution.camerax
 
 import app.camera.config.CaptureConfiguration
 import app.sensors.Rotation
-import app.snapshot.camera.source.SnapshotDataSource
+import app.camera.result.CameraSessionState
 
 class SnapshotDataSourceProvider constructor(val configuration: CaptureConfiguration) {
 
@@ -14,9 +14,9 @@ class SnapshotDataSourceProvider constructor(val configuration: CaptureConfigura
 
     fun provide(): SnapshotDataSourceImpl = snapshotDataSource
 
-    class SnapshotDataSourceImpl(override val configuration: CaptureConfiguration) : SnapshotDataSource {
+    class SnapshotDataSourceImpl(override val configuration: CaptureConfiguration) : CameraSessionState {
         override var numberOfImages: Int = 0
-        override var lastImageCaptured: String = ""
+        override var lastImageCaptured: String? = ""
         override var lockImageOrientation: Rotation? = null
         override var levelerAngleAnchor: Float? = null
     }

@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.databinding.Observable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.commit
 import androidx.lifecycle.Observer
@@ -85,7 +86,7 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
     private lateinit var snapshotDataSourceProvider: SnapshotDataSourceProvider
     private lateinit var puzzleViewHelperFragment: PuzzleViewHelperFragment
     private var disposable = CompositeDisposable()
-    private val preferences = Preferences()
+    internal val preferences = Preferences()
     private val imageProcessFinishObserver = Observer<ImageResult> { handleProcessFinish(it) }
     private lateinit var deviceUtils: DeviceUtils
     private lateinit var imageClassifier: ImageClassifier
@@ -158,7 +159,10 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
         populateTitleLayout()
         BaseCameraActivity.DialogLifecycleObserver(lifecycle, viewModel.thumbnailBarrier, R.string.analyzing, 0)
         BaseCameraActivity.DialogLifecycleObserver(lifecycle, viewModel.leftImagesToProcessFromCamera, R.string.analyzing, 0)
-        viewModel.thumbnailBarrier.addOnPropertyChangedCallback(ThumbnailBarrierCallback(this))
+        viewModel.thumbnailBarrier.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) =
+                ThumbnailBarrierHandler(this@SnapshotCameraActivity)(viewModel.thumbnailBarrier.get())
+        })
         // If construction throws, the error is only printed and imageClassifier stays unset. A
         // later blur classification then fails inside the Rx chain and reaches
         // ClassifyImageErrorAction.
@@ -306,8 +310,8 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    ClassifyImageSuccessAction(this, imageClassifyMap, imageResource, levelerAngle),
-                    ClassifyImageErrorAction(this, imageResource, levelerAngle)
+                    ImageClassifiedConsumer(this, imageClassifyMap, imageResource, levelerAngle),
+                    ImageClassifyErrorConsumer(this, imageResource, levelerAngle)
                 )
         )
     }
@@ -460,7 +464,7 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
         retakeUtilView = null
     }
 
-    private fun removeTitlePlaceHolder() {
+    internal fun removeTitlePlaceHolder() {
         titlePlaceHolderLayout.removeAllViews()
     }
 
@@ -468,7 +472,7 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
      * Both viewers share IMAGE_VIEWER_REQUEST_CODE, and their result is handled in
      * onActivityResult.
      */
-    private fun openImageViewer(fromRetakeMode: Boolean) {
+    internal fun openImageViewer(fromRetakeMode: Boolean) {
         if (viewModel.puzzleModeEnabled.value == true) {
             startActivityForResult(
                 Intent(this, PuzzleImageViewerActivity::class.java).apply {
@@ -697,7 +701,7 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
 
     }
 
-    private fun handleProcessFinish(imageResult: ImageResult) {
+    internal fun handleProcessFinish(imageResult: ImageResult) {
         when (viewModel.state.value) {
             CameraState.SNAPSHOT -> {
                 viewModel.addImageFile(System.currentTimeMillis(), imageResult.thumbnailImagePath)
@@ -759,7 +763,7 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
         }
     }
 
-    private fun handleCameraButtons(isEnabled: Boolean) {
+    internal fun handleCameraButtons(isEnabled: Boolean) {
         setCaptureButtonEnabled(isEnabled)
         setDoneButtonEnabled(isEnabled)
         setCancelButtonEnabled(isEnabled)
@@ -845,10 +849,10 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
     /**
      * The thumbnail button is hidden only in RETAKE or BLURRY with puzzle mode on.
      */
-    override fun getCanDisplayThumbnailButton() =
+    override val canDisplayThumbnailButton get() =
         viewModel.state.value == CameraState.SNAPSHOT || viewModel.puzzleModeEnabled.value != true
 
-    override fun getCanDisplayDoneButton() = viewModel.state.value == CameraState.SNAPSHOT
+    override val canDisplayDoneButton get() = viewModel.state.value == CameraState.SNAPSHOT
 
     override fun shouldWaitForProcessValidation(): Boolean = true
 
@@ -914,9 +918,8 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
             return true
         }
 
-    override fun getSnapshotDataSource(): CameraSessionState {
-        return snapshotDataSourceProvider.provide()
-    }
+    override val snapshotDataSource: CameraSessionState
+        get() = snapshotDataSourceProvider.provide()
 
     /**
      * For example, 3 rows and 7 images gives 7 % 3 = 1, so a column is incomplete.
