@@ -376,10 +376,10 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
     private fun initJobs() {
         // The puzzle-mode job is started only if puzzle mode is on at initialization.
         if (puzzleModeEnabled.value == true) {
-            puzzleModeListeningJob = viewModelScope.launch { }
+            puzzleModeListeningJob = viewModelScope.launch { InitJobs1(this@SnapshotCameraViewModel).collect() }
         }
-        sceneSnapshotChangeSetJob = viewModelScope.launch { }
-        sceneProcessingStatusJob = viewModelScope.launch { }
+        sceneSnapshotChangeSetJob = viewModelScope.launch { InitJobs2(this@SnapshotCameraViewModel).collect() }
+        sceneProcessingStatusJob = viewModelScope.launch { observeSceneProcessingStatus() }
 
     }
 
