@@ -21,7 +21,7 @@ internal class InitJobs3Collector(private val viewModel: SnapshotCameraViewModel
                 Timber.d("handleImagesList() - Done - Now calling onSceneImagesProcessed()")
                 viewModel.onSceneImagesProcessed()
             }
-        } else if (viewModel.thumbnailRequest.value) {
+        } else if (viewModel.thumbnailRequest.get()) {
             Timber.d("handleImagesList() - Thumbnail - set ${fullyProcessedImagesCount < probesCount}")
             // True while any image is unprocessed: 3 of 5 processed sets it true, 5 of 5 false.
             viewModel.thumbnailBarrier.set(fullyProcessedImagesCount < probesCount)

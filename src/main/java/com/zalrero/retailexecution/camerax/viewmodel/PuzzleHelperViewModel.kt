@@ -56,7 +56,7 @@ class PuzzleHelperViewModel(application: Application) : BaseViewModel(applicatio
     fun initialize(liveTaskId: String) {
         // Must run before clearResources, which reads the lateinit images; throws if no task has
         // this id.
-        snapshotTask = LiveSnapshotTaskDao.find(getLiveRealm(), liveTaskId = liveTaskId)!!
+        snapshotTask = LiveSnapshotTaskDao.find(liveRealm, liveTaskId = liveTaskId)!!
         // setValue here means initialize must be called on the main thread; the listeners below
         // use postValue instead.
         _addRow.value = snapshotTask.addRowOnNextImage
@@ -77,7 +77,7 @@ class PuzzleHelperViewModel(application: Application) : BaseViewModel(applicatio
             }
         })
 
-        images = RealmUploadProbeDao.findAll(getUploadRealm(), snapshotTask.task.taskUid)
+        images = RealmUploadProbeDao.findAll(uploadRealm, snapshotTask.task.taskUid)
         _imagesCount.value = images.size
 
         val changeListener: OrderedRealmCollectionChangeListener<RealmResults<RealmUploadProbe>> =

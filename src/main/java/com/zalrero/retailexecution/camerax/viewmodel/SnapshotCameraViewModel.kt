@@ -63,7 +63,7 @@ import com.zalrero.retailexecution.util.Preferences
 import com.zalrero.retailexecution.util.extension.localize
 import com.melrario.event_service.feature.logger.loggly.LogglyLogger
 
-import app.realm.proxy.b3
+import io.realm.RealmResults
 
 import app.camera.config.CaptureConfiguration
 import app.camera.result.ImageProcessingFailure
@@ -95,7 +95,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
      * This is read once, on first use. A missing configuration row counts as enabled.
      */
     private val isLevelerEnabledInProject by lazy {
-        getMetadataRealm().where(MetaLevelerConfiguration::class.java)
+        metadataRealm.where(MetaLevelerConfiguration::class.java)
             .findFirst()?.isFeatureEnabled ?: true
     }
     internal val actionInvoked: PublishSubject<SnapshotPayload> = PublishSubject.create()
@@ -112,7 +112,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
     }
 
     private val imagesMap = mutableMapOf<Long, String>()
-    private var appFullyProcessedImages: Int = 0
+    internal var appFullyProcessedImages: Int = 0
     private lateinit var imagesFileMapper: SnapshotCameraSceneImagesFileMapper
     val lastImageCaptured = MutableLiveData("")
     val numberOfImages = MutableLiveData(0)
@@ -126,9 +126,9 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         addSource(numberOfImages) { updateDataSource() }
         addSource(screenRotation) { updateDataSource() }
     }
-    private val _puzzleModeRowCount = MutableLiveData<Int>()
+    internal val _puzzleModeRowCount = MutableLiveData<Int>()
     val puzzleModeRowCount: LiveData<Int> = _puzzleModeRowCount
-    private val _addNewRow = MutableLiveData(false)
+    internal val _addNewRow = MutableLiveData(false)
     val addNewRow: LiveData<Boolean> = _addNewRow
     lateinit var sceneRepository: SceneRepository
     override val title = MutableLiveData<String>()
@@ -179,7 +179,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         imagesFileMapper = SnapshotCameraSceneImagesFileMapper()
     }
 
-    private fun createListOfProbes(probes: b3<RealmUploadProbe>, storeUid: String): List<Probe> {
+    private fun createListOfProbes(probes: RealmResults<RealmUploadProbe>, storeUid: String): List<Probe> {
         return probes.map {
             Probe(
                 storeUid,
@@ -209,10 +209,10 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
             return null
         }
 
-        return LiveStoreTaskDao.findRelatedSceneUid(getLiveRealm(), liveTask.storeTask.id)
+        return LiveStoreTaskDao.findRelatedSceneUid(liveRealm, liveTask.storeTask.id)
     }
 
-    private lateinit var imageQualityRepository: ImageQualityEnforcementRepository
+    internal lateinit var imageQualityRepository: ImageQualityEnforcementRepository
     var shouldShowHorizontalLevelerRulePopup = false
     var shouldDetectBlurry = false
     var shouldShowBlurRulePopup = false
@@ -222,12 +222,12 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
 
     var state = MutableLiveData(CameraState.SNAPSHOT)
     lateinit var taskInstanceId: String
-    private var doneRequest = AtomicBoolean(false)
+    internal var doneRequest = AtomicBoolean(false)
     var snapShotTaskStartTime: Long? = null
-    private var cameraProcessedImagesWhenCancel = 0
-    private var retakeSceneProbesCount = 0
+    internal var cameraProcessedImagesWhenCancel = 0
+    internal var retakeSceneProbesCount = 0
     internal var cameraProcessedImagesWhenDone = 0
-    private var cancelRequest: AtomicBoolean = AtomicBoolean(false)
+    internal var cancelRequest: AtomicBoolean = AtomicBoolean(false)
     private val isSceneUploaded = AtomicBoolean(false)
     private var isDeletedScene = AtomicBoolean(false)
     private var disposable = CompositeDisposable()
@@ -240,7 +240,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
     private var errorImagesCount = MutableLiveData<ImageProcessingFailure>()
     val errorImagesChanges: LiveData<ImageProcessingFailure>
         get() = errorImagesCount
-    private lateinit var displayedProbes: b3<RealmUploadProbe>
+    private lateinit var displayedProbes: RealmResults<RealmUploadProbe>
     private val _puzzleModeEnabled = MutableLiveData(false)
     val puzzleModeEnabled: LiveData<Boolean> = _puzzleModeEnabled
 
@@ -402,7 +402,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         // row missing, the preference is ignored and the leveler stays on.
         return (isLevelerSensorEnabled
             && (isLevelerEnabledInProject
-            && (getMetadataRealm().where(MetaLevelerConfiguration::class.java).findFirst()
+            && (metadataRealm.where(MetaLevelerConfiguration::class.java).findFirst()
                 ?.isSettingsConfigurationEnabled != true
                 || preferences.isLevelerEnabled())))
     }
@@ -416,7 +416,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         // both cases.
         val isDeleted = isDeletedScene.get()
         if (!isDeleted) {
-            LiveTaskDao.updateState(getLiveRealm(), liveTask, RecoveryState.Completed)
+            LiveTaskDao.updateState(liveRealm, liveTask, RecoveryState.Completed)
         }
         uploadScene(isDeleted)
     }
@@ -446,9 +446,9 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
             return
         }
         val liveStoreTaskId = liveTask.storeTask.id
-        val liveStoreTask = LiveStoreTaskDao.findById(getLiveRealm(), liveStoreTaskId)
+        val liveStoreTask = LiveStoreTaskDao.findById(liveRealm, liveStoreTaskId)
         val sceneId = liveTask.taskUid
-        val probesToUpload = RealmUploadProbeDao.findFullyProcessedProbesBySceneUid(getUploadRealm(), sceneId)
+        val probesToUpload = RealmUploadProbeDao.findFullyProcessedProbesBySceneUid(uploadRealm, sceneId)
         // Only scene-type store tasks are uploaded here. For any other type the scene is marked
         // done and the waiting flag cleared, and isSceneUploaded stays set, so later calls do
         // nothing.
@@ -459,9 +459,9 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
             val survey: String = liveTask.storeTask.taskId
 
             if (isDeletedEvent) {
-                RevokeController.revokeTask(getLiveRealm(), liveTask)
+                RevokeController.revokeTask(liveRealm, liveTask)
                 val imageUids =
-                    RevokeController.getImagesFilesPathsForLiveTask(getUploadRealm(),
+                    RevokeController.getImagesFilesPathsForLiveTask(uploadRealm,
                         liveStoreTaskId)
                         .mapNotNull { path ->
                             val fileName =
@@ -473,7 +473,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
                         .toTypedArray()
                 // Removes the upload-common rows for every image file of the revoked task, so they
                 // are not uploaded.
-                getUploadRealm().a { realm ->
+                uploadRealm.a { realm ->
                     realm.where(RealmUploadCommon::class.java).`in`(RealmUploadCommon.IMAGE_UID_FIELD,
                         imageUids).findAll()
                         .deleteAllFromRealm()
@@ -495,7 +495,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
             val endDate = probesToUpload.last()!!.captureTime
             val taskStartTime = liveTask.startTime
 
-            val session = LiveSessionDao.findActiveSession(getLiveRealm())
+            val session = LiveSessionDao.findActiveSession(liveRealm)
             // Without an active session, the current time and an empty visit type id are used.
             val sessionStartTime = session?.startTime ?: System.currentTimeMillis()
             val storeId = session?.visitTypeId ?: ""
@@ -504,9 +504,9 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
             val inStoreCondition = liveStoreTask.isLive
             val checkListController = CheckListController(storeUid)
             val uploadItem = checkListController.uploadScene(
-                metaRealm = getMetadataRealm(),
-                uploadRealm = getUploadRealm(),
-                liveRealm = getLiveRealm(),
+                metaRealm = metadataRealm,
+                uploadRealm = uploadRealm,
+                liveRealm = liveRealm,
                 visitTypeId = storeId,
                 startTaskDate = DateUtils.unixTime2FormattedDate(taskStartTime),
                 probes = createListOfProbes(probesToUpload, storeUid),
@@ -564,7 +564,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
                 ClientEventFunctions.clientEventTaskPendingUpload("snapshot", sceneId, sessionUid)
             }
             val mpFunction = if (isDeletedEvent) MixpanelConstants.TaskCompletionTrigger.BACK else MixpanelConstants.TaskCompletionTrigger.DONE
-            val areaName = liveStoreTask.areaId?.let { RealmTaskAreaDao.findById(getMetadataRealm(), it)?.name ?: "" } ?: ""
+            val areaName = liveStoreTask.areaId?.let { RealmTaskAreaDao.findById(metadataRealm, it)?.name ?: "" } ?: ""
             // COMPLETED is reported only for a done action that has at least one image. A cancel
             // or an empty scene reports NEW.
             val mpCompletionStatus = if (imagesToUpload > 0 && !isDeletedEvent) MixpanelConstants.TaskCompletionState.COMPLETED else MixpanelConstants.TaskCompletionState.NEW
@@ -667,7 +667,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         } else {
             numberOfImages.value = sceneRepository.sceneImagesCount()
             appFullyProcessedImages = sceneRepository.sceneImagesCount()
-            retakeSceneProbesCount = RealmUploadProbeDao.findAll(getUploadRealm(), sceneUid, isRetake = true).size
+            retakeSceneProbesCount = RealmUploadProbeDao.findAll(uploadRealm, sceneUid, isRetake = true).size
             if (sceneRepository.isImagesMapNotEmpty()) {
                 lastImageCaptured.value = getLastImageCapturedValue()
             }
@@ -748,7 +748,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         val sceneProcessingStatus =
             if (isDeletedEvent) SnapshotOperation.CANCEL_PROCESSING_FINISHED else SnapshotOperation.DONE_PROCESSING_FINISHED
         if (!isDeletedEvent) {
-            LiveTaskDao.updateState(getLiveRealm(), liveTask, RecoveryState.Completed)
+            LiveTaskDao.updateState(liveRealm, liveTask, RecoveryState.Completed)
         }
         waitingForSceneToProcess.value = false
         actionInvoked.onNext(SnapshotPayload(sceneProcessingStatus, taskInstanceId, isDeletedEvent, imagesToUploadSize))
@@ -858,8 +858,8 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
 
     fun deleteErrorImage(imageResourceError: ImageProcessingFailure) {
         val imageUid = imageResourceError.imageUid
-        RealmUploadCommonDao.deleteErrorCommon(getUploadRealm(), imageUid)
-        RealmUploadProbeDao.deleteErrorProbe(getUploadRealm(), imageUid)
+        RealmUploadCommonDao.deleteErrorCommon(uploadRealm, imageUid)
+        RealmUploadProbeDao.deleteErrorProbe(uploadRealm, imageUid)
         // The file mapper and the counts are rebuilt after the failed image's rows are removed.
         createImageUidToFileMap()
         handleImagesList()
@@ -953,7 +953,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
                 // The area name is shown only when the area exists and its name is not
                 // INVALID_STRING. Otherwise storeArea keeps its previous value.
                 liveTask.storeTask.areaId?.also {
-                    RealmTaskAreaDao.findById(getMetadataRealm(), it)
+                    RealmTaskAreaDao.findById(metadataRealm, it)
                         ?.takeIf { area -> area.name != ModelConsts.INVALID_STRING }
                         ?.also { area -> storeArea.value = area.name }
                 }
