@@ -192,15 +192,15 @@ class ArCameraEngine(
             var bestFit = Size(0, 0)
 
             fullSizesList.filter {
-                ResolutionArea.area(it) > minPixelCount
+                ResolutionArea(it) > minPixelCount
             }.forEach {
                 val sizeFitDelta =
-                    abs(SizeAspectRatio.aspectRatio(screen) - SizeAspectRatio.aspectRatio(it)) -
-                        abs(SizeAspectRatio.aspectRatio(screen) - SizeAspectRatio.aspectRatio(bestFit))
+                    abs(SizeAspectRatio(screen) - SizeAspectRatio(it)) -
+                        abs(SizeAspectRatio(screen) - SizeAspectRatio(bestFit))
                 // && binds tighter than ||: a size wins on a strictly closer aspect ratio, or on
                 // an exact tie with an area nearer minPixelCount.
-                if (sizeFitDelta < 0 || sizeFitDelta == 0f && abs(minPixelCount - ResolutionArea.area(it)) < abs(
-                        minPixelCount - ResolutionArea.area(bestFit)
+                if (sizeFitDelta < 0 || sizeFitDelta == 0f && abs(minPixelCount - ResolutionArea(it)) < abs(
+                        minPixelCount - ResolutionArea(bestFit)
                     )
                 ) {
                     bestFit = it
@@ -208,8 +208,8 @@ class ArCameraEngine(
             }
 
             // Fall back to the largest size when none exceeds the minimum pixel count.
-            if (ResolutionArea.area(bestFit) == 0) {
-                fullSizesList.maxByOrNull { ResolutionArea.area(it) }?.let {
+            if (ResolutionArea(bestFit) == 0) {
+                fullSizesList.maxByOrNull { ResolutionArea(it) }?.let {
                     bestFit = it
                 }
             }

@@ -33,7 +33,7 @@ class CameraEngine : CameraEngineListener {
     var sizesCalculated = false
     var sizesReady: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    private val prefs: SharedPreferences =
+    val preferences: SharedPreferences =
         (App.appComponent as AppComponentImpl).context().getSharedPreferences(
             "camera_engine_shared_prefs",
             Context.MODE_PRIVATE
@@ -129,7 +129,7 @@ class CameraEngine : CameraEngineListener {
                 mapOf("preview_size" to previewSize, "capture_size" to captureSize)
             )
             // apply() writes in the background. These values are only stored here.
-            val editor = prefs.edit()
+            val editor = preferences.edit()
             editor.putInt("calculated_preview_size_width", selectedPreviewSize.width)
             editor.putInt("calculated_preview_size_height", selectedPreviewSize.height)
             editor.putInt("calculated_capture_size_width", selectedCaptureSize.width)

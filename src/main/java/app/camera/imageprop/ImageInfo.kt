@@ -52,8 +52,8 @@ data class ImageInfo(
         puzzleModeInfo = cameraImageProperties.puzzleModeInfo
     }
 
-    fun toBuilder(): ImageMetadata2.Builder {
-        val builder = ImageMetadata2.Builder()
+    fun toBuilder(): ImageMetadata2 {
+        val builder = ImageMetadata2()
         builder.populateFrom(this)
         return builder
     }

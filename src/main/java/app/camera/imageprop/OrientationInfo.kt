@@ -133,7 +133,7 @@ data class OrientationInfo(
 				// Sized to the parceled entry count and kept in the order it was written.
 				val dict = LinkedHashMap<String, Int>(dictLen)
 				for (i in 0 until dictLen) {
-					val key = `in`.readString()
+					val key = `in`.readString()!!
 					val `val` = `in`.readInt()
 					dict[key] = `val`
 				}
@@ -147,7 +147,7 @@ data class OrientationInfo(
 				val dictLen = `in`.readInt()
 				val dict = LinkedHashMap<String, Int>(dictLen)
 				for (i in 0 until dictLen) {
-					val key = `in`.readString()
+					val key = `in`.readString()!!
 					val `val` = `in`.readInt()
 					dict[key] = `val`
 				}

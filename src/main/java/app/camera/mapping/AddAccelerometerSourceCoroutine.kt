@@ -1,10 +1,10 @@
 package app.camera.mapping
 
-import app.camera.ar.flow.throttleFirst
+import app.camera.flow.throttleFirst
 import kotlinx.coroutines.flow.collect
 
 internal suspend fun addAccelerometerSource(viewModel: CameraViewModel) {
-    val sourceFlow = viewModel.cameraController.sensorFlow
+    val sourceFlow = viewModel.stabilityMonitor.accelerometerFlow
     // Suspends until sensorFlow ends or the calling coroutine is cancelled. Each throttled value
     // replaces sensorEvents.
     sourceFlow.throttleFirst(150L).collect {

@@ -137,10 +137,10 @@ class CameraViewModel(
     val imageSavedFlag = ObservableBoolean(false)
     val lastImageCaptured = ObservableField("")
 
-    private val stabilityMonitor = StabilityMonitor(application)
+    internal val stabilityMonitor = StabilityMonitor(application)
     private val blurPrevention = Transformations.map(stabilityMonitor.stableLiveData) { !it }
     private val sensorEventsLd: LiveData<List<Float>> = stabilityMonitor.getSensorValues()
-    private val sensorEvents = MutableLiveData<List<Float>>()
+    internal val sensorEvents = MutableLiveData<List<Float>>()
 
     val levelerAngle = MediatorLiveData<Float>().apply {
         val getAngle = LevelerAngleFunction(this@CameraViewModel)
@@ -306,7 +306,7 @@ class CameraViewModel(
         // Display width and height are swapped. A 1080x2340 display gives Size(2340, 1080), an
         // aspect ratio of 1080/2340 ≈ 0.46.
         val screenResolution = Size(display.y, display.x)
-        val minimalResolution = snapshotDataSource.configuration.minResolutionMegapixels * 1000 * 1000
+        val minimalResolution = snapshotDataSource.configuration.sampleSize * 1000 * 1000
 
         // Closest aspect ratio to the screen; ties go to the size nearest the minimal resolution.
         var bestResolution = Size(0, 0)
@@ -452,11 +452,12 @@ class CameraViewModel(
         alertTypeLd.removeSource(levelerAlert)
     }
 
-    private fun startAccelerometer() {
+    private suspend fun startAccelerometer() {
+        addAccelerometerSource(this)
     }
 
     // Rotation mismatch wins over a leveler alert, which wins over an unstable device.
-    private fun updateAlertType() {
+    internal fun updateAlertType() {
         val mismatch = orientationMismatch.value ?: false
         var alertType: StabilityState? = if (mismatch) StabilityState.ROTATION_MISMATCH else null
         val hasLevelerAlert = (levelerAlert.value ?: LevelerAlertType.NONE) != LevelerAlertType.NONE
@@ -500,7 +501,9 @@ class CameraViewModel(
     /**
      * A cropRatio of 0.1 gives 1.1.
      */
-    fun cropScale(): Float = snapshotDataSource.configuration.cropRatio + 1.0f
+    fun requireSnapshotDataSource(): CameraSessionState = snapshotDataSource
+
+    fun cropScale(): Float = snapshotDataSource.configuration.tolerance + 1.0f
 
     fun levelerAngleAnchor(): Float? = snapshotDataSource.levelerAngleAnchor
 
@@ -556,7 +559,7 @@ class CameraViewModel(
     fun initialize(dataSource: CameraSessionState) {
         snapshotDataSource = dataSource
         configuration = dataSource.configuration
-        isLevelerEnabled = configuration.levelerEnabled
+        isLevelerEnabled = configuration.showLevelerGuide
         stabilizeEnabled = configuration.stabilizerEnabled && configuration.blurPreventionEnabled
         stabilizeEnabledLd.value = configuration.stabilizeIndicatorEnabled
         autoFocusEnabled.value = configuration.autoFocusEnabled
@@ -684,7 +687,7 @@ class CameraViewModel(
 
             val startTime = System.currentTimeMillis()
             // The quality ratio as a JPEG percentage, truncated: 0.855 gives 85.
-            val imageQuality = (snapshotDataSource.configuration.imageQuality.ratio * 100).toInt()
+            val imageQuality = (snapshotDataSource.configuration.imageCompression.quality * 100).toInt()
 
             val exifInfoSystemFile = ExifInterface(file.path)
             val originalOrientation = exifInfoSystemFile.getAttribute(ExifInterface.TAG_ORIENTATION)
@@ -780,7 +783,7 @@ class CameraViewModel(
             stepDurations[ProcessingStep.FIX_ROTATION] = SystemClock.elapsedRealtime() - timeCheckpoint
             timeCheckpoint = SystemClock.elapsedRealtime()
 
-            val cropRatio = snapshotDataSource.configuration.cropRatio
+            val cropRatio = snapshotDataSource.configuration.tolerance
             // Removes cropRatio of the size from every edge. A 4000x3000 image at 0.1 gives left
             // 400, top 300 and a 3200x2400 result. cropRatio must stay below 0.5, or the width or
             // height drops to zero or below and createBitmap throws.
@@ -1154,7 +1157,7 @@ class CameraViewModel(
                 Rotation.ROTATION_270 -> 1
             }
 
-            val imageQuality = (snapshotDataSource.configuration.imageQuality.ratio * 100).toInt()
+            val imageQuality = (snapshotDataSource.configuration.imageCompression.quality * 100).toInt()
             val allImagesSaved = saveImages(
                 hashMapOf(
                     thumbnailPath to thumbnailBmp
@@ -1283,7 +1286,7 @@ class CameraViewModel(
         override fun invoke(sensorEventList: List<Float>): Float {
             val sensor = cameraViewModel.rotationSensor ?: return 0f
 
-            return sensor.calculateAngle(
+            return sensor.calculateRotation(
                 sensorEventList,
                 cameraViewModel.currentScreenRotationLd.value!!.orientation,
                 cameraViewModel.levelerAngleAnchor()
@@ -1328,14 +1331,14 @@ class CameraViewModel(
 
         override fun onChanged(angle: Float) {
             val angleDifference = Math.abs(angle - (cameraViewModel.levelerAngleAnchor() ?: 0f))
-            val warningAngle = cameraViewModel.configuration.levelerWarningAngle
-            val nearCriticalAngle = cameraViewModel.configuration.nearCriticalAngle()
+            val warningAngle = cameraViewModel.configuration.lowAngleThreshold
+            val nearCriticalAngle = cameraViewModel.configuration.mediumAngleThreshold
 
             mediator.value = if (angleDifference >= warningAngle && angleDifference <= nearCriticalAngle) {
                 LevelerAlertType.WARNING
             } else {
-                val wrongAngleStart = cameraViewModel.configuration.nearCriticalAngle()
-                val criticalAngle = cameraViewModel.configuration.criticalAngle()
+                val wrongAngleStart = cameraViewModel.configuration.mediumAngleThreshold
+                val criticalAngle = cameraViewModel.configuration.highAngleThreshold
                 if (angleDifference >= wrongAngleStart && angleDifference <= criticalAngle) {
                     LevelerAlertType.WRONG_ANGLE
                 } else LevelerAlertType.NONE

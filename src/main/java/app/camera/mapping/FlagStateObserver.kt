@@ -7,6 +7,6 @@ import androidx.lifecycle.Observer
  */
 class FlagStateObserver<T>(val viewModel: CameraViewModel) : Observer<T> {
     override fun onChanged(value: T) {
-        viewModel.refreshAlertType()
+        viewModel.updateAlertType()
     }
 }

@@ -284,7 +284,7 @@ class CameraFragment : Fragment() {
           setTargetAspectRatio(Rational(size.width, size.height))
           setLensFacing(CameraX.LensFacing.BACK)
 
-          if (viewModel.configuration.flashSupported) {
+          if (viewModel.configuration.enableFlash) {
             setFlashMode(viewModel.flashModeLd.value ?: FlashMode.OFF)
           }
           setCaptureMode(ImageCapture.CaptureMode.MAX_QUALITY)
@@ -334,7 +334,7 @@ class CameraFragment : Fragment() {
 
         worldDataObserver = Observer { featPoints: Map<String, List<Float>> ->
           val pointCloudInfo = PointCloudMap().apply {
-            setPointCloud(featPoints)
+            pointCloud = featPoints
           }
           hostActivity?.arWorldDataInfoToUpdate(pointCloudInfo)
         }
@@ -445,7 +445,7 @@ class CameraFragment : Fragment() {
       })
     }
 
-    if (viewModel.configuration.levelerEnabled) {
+    if (viewModel.configuration.showLevelerGuide) {
       binding.clLeveler.visibility = View.VISIBLE
     } else {
       binding.clLeveler.visibility = View.GONE

@@ -25,7 +25,7 @@ internal class ImageClassifyErrorConsumer(private val activity: SnapshotCameraAc
         }
 
         MixpanelFunctions.imageCaptured(imageResource,
-                activity.viewModel.cameraConfig.flashSupported && activity.preferences.isFlashOn,
+                activity.viewModel.cameraConfig.enableFlash && activity.preferences.isFlashOn,
                 levelerAnchorAngle, MixpanelConstants.toMixpanelAlertType(imageResource.levelerAlertType),
                 isManualExposureClicked = activity.isManualExpousreClicked.value)
 

@@ -7,7 +7,7 @@ internal class ThumbnailBarrierHandler(private val activity: SnapshotCameraActiv
     override fun invoke(thumbnailBarrierOpened: Boolean) {
         // Opens the viewer only when a thumbnail request is pending, classification is done and
         // the thumbnail barrier is not open.
-        if (activity.viewModel.thumbnailRequest.value && !activity.viewModel.classifyImageBarrier && !thumbnailBarrierOpened) {
+        if (activity.viewModel.thumbnailRequest.get() && !activity.viewModel.classifyImageBarrier && !thumbnailBarrierOpened) {
             Timber.d("thumbnailBarrier - open ImageViewer")
             activity.runOnUiThread {
                 activity.removeTitlePlaceHolder()

@@ -181,7 +181,7 @@ open class ImageMetadata(imageInfo: ImageInfo, @field:SerializedName("image_cont
 
 
         private fun createProbeImageProperties(imageInfoToIncorporate: ImageInfo): String {
-          val imageInfo2 = imageInfoToIncorporate.toBuilder().build()
+          val imageInfo2 = imageInfoToIncorporate.toBuilder().toJson()
 
           return imageInfo2
         }
