@@ -1,6 +1,9 @@
 package app.camera.file
 
 /**
- * Marker interface with no members; the observer implements it.
+ * The store of the camera's image files; the observer implements it.
  */
-interface CameraFileListener
+interface CameraFileListener {
+    /** Looks through the image folder again for captures that still need processing. */
+    fun refreshFiles()
+}

@@ -10,6 +10,8 @@ class CameraFileObserver(val imagesPath: String) : CameraFileListener {
 
     val statusTracker = FileStatusTracker()
     private val uploadedRawFiles = HashSet<String>()
+    private var latestUid: String? = null
+    private var latestTimestamp: String? = null
     /**
      * Conflated: send never suspends, and a list not yet received is replaced by the next one
      * sent.
@@ -27,6 +29,14 @@ class CameraFileObserver(val imagesPath: String) : CameraFileListener {
             uploadPreviousImages2(latestUid, latestTimestamp)// load from timestamp
         }
     }
+
+    /** Remembers the latest capture, so a refresh looks only for its files. */
+    fun saveCaptureTime(imageUid: String, time: String) {
+        latestUid = imageUid
+        latestTimestamp = time
+    }
+
+    override fun refreshFiles() = requestUploadPrevious(latestUid, latestTimestamp)
 
     /**
      * All files will be deleted and new folder structure will be formed.

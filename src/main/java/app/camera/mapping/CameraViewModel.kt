@@ -882,7 +882,7 @@ class CameraViewModel(
 
             stepDurations[ProcessingStep.THUMBNAIL] = SystemClock.elapsedRealtime() - timeCheckpoint
 
-            val directory = snapshotDataSource.configuration.imagesDirectory ?: defaultDirectory
+            val directory = snapshotDataSource.configuration.overlayText ?: defaultDirectory
 
             // Names share the timestamp, the uid and the current image count. Timestamp 0, uid
             // "abc" and count 2 give "<dir>/0_abc_2_ORIGINAL.jpg". The ORIGINAL file holds the
@@ -1019,7 +1019,7 @@ class CameraViewModel(
             val processingInfo = ProcessingInfo(
                 lensFacing,
                 rotation,
-                configuration.sessionId,
+                configuration.versionName,
                 exifComparison
             )
 
@@ -1051,11 +1051,11 @@ class CameraViewModel(
                 thumbnailPath,
                 imageInfo,
                 actualTimestamp,
-                screenRotation = screenRotation,
+                orientation = screenRotation,
                 levelerAngle = currentLevelerAngle,
-                levelerAlert = alert,
+                levelerAlertType = alert,
                 imageType = imageType,
-                shutterTimestamp = exifInfoSystemFile.getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL)
+                note = exifInfoSystemFile.getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL)
             )
 
             val analyticsArgs = LinkedHashMap<String, Any?>()
@@ -1068,7 +1068,7 @@ class CameraViewModel(
 
             analytics.i("image_processing_complete", analyticsArgs)
 
-            timber.log.Timber.d("set imageResource: ${imageResource.imageInfo.toLogString()}")
+            timber.log.Timber.d("set imageResource: ${imageResource.imageInfo}")
 
             // Delivered on the main thread later. The status update and handleDoneRequest below do
             // not wait for it.
@@ -1120,7 +1120,7 @@ class CameraViewModel(
                 }
             }
 
-            val directory = snapshotDataSource.configuration.imagesDirectory ?: defaultDirectory
+            val directory = snapshotDataSource.configuration.overlayText ?: defaultDirectory
 
             val thumbnailPath =
                 "$directory/${timestamp}_${imageUid}_${numberOfImages.get() + 1}_THUMBNAIL.jpg"
@@ -1188,7 +1188,7 @@ class CameraViewModel(
             val processingInfo = ProcessingInfo(
                 lensFacing,
                 rotation,
-                configuration.sessionId,
+                configuration.versionName,
                 exifComparison
             )
 
@@ -1210,9 +1210,9 @@ class CameraViewModel(
                 thumbnailPath,
                 imageInfo,
                 creationTime,
-                screenRotation = screenRotation,
+                orientation = screenRotation,
                 levelerAngle = currentLevelerAngle,
-                levelerAlert = alert,
+                levelerAlertType = alert,
                 imageType = imageType
             )
             // Uses postValue because this runs on the thumbnail thread.

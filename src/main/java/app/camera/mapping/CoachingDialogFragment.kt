@@ -13,18 +13,18 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import app.camera.ar.R
 import app.ar.camera.OrbitAnimation
-import app.camera.ar.databinding.ARCameraCoachingDialogBinding
+import app.camera.databinding.ArCameraCoachingDialogBinding
 
 // Coaching dialog fragment to show coaching tips
 internal class CoachingDialogFragment(private val coachingTimeoutInMiliSeconds: Long) : DialogFragment() {
-    private lateinit var binding: ARCameraCoachingDialogBinding
+    private lateinit var binding: ArCameraCoachingDialogBinding
     private val viewModel: CameraViewModel by activityViewModels()
 
     private var countDownTimer: CountDownTimer? = null
     private var animation: OrbitAnimation? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        binding = ARCameraCoachingDialogBinding.inflate(requireActivity().layoutInflater, null, false)
+        binding = ArCameraCoachingDialogBinding.inflate(requireActivity().layoutInflater, null, false)
         binding.viewModel = viewModel
         binding.lifecycleOwner = requireActivity()
         val builder = AlertDialog.Builder(requireActivity(), R.style.FullScreenDialogStyle)
