@@ -5,8 +5,8 @@ package com.zalrero.retailexecution.camerax.viewmodel
  */
 interface CameraSceneViewModel {
 	/**
-	 * Only sceneUid may be left unset; relateSceneUid always holds a value.
+	 * Only relateSceneUid may be left unset; sceneUid always holds a value.
 	 */
-	var sceneUid: String?
-	var relateSceneUid: String
+	var sceneUid: String
+	var relateSceneUid: String?
 }

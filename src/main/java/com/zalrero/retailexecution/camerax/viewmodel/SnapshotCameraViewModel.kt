@@ -426,7 +426,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         // are flagged for processing.
         cancelRequest.set(true)
         isDeletedScene.set(isCanceled)
-        leftImagesToProcessFromCamera.a(true)
+        leftImagesToProcessFromCamera.set(true)
     }
 
     private fun onProcessFinishEvent(isDeletedEvent: Boolean) {
@@ -473,7 +473,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
                         .toTypedArray()
                 // Removes the upload-common rows for every image file of the revoked task, so they
                 // are not uploaded.
-                uploadRealm.a { realm ->
+                uploadRealm.executeTransaction { realm ->
                     realm.where(RealmUploadCommon::class.java).`in`(RealmUploadCommon.IMAGE_UID_FIELD,
                         imageUids).findAll()
                         .deleteAllFromRealm()
@@ -600,7 +600,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
             // disposes this timer, so later ticks normally never arrive. The error path uploads as
             // well, so a cancelled scene is never left waiting.
             ttlOnDoneDisposable = Observable.interval(5, 5, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = {
                         timber.log.Timber.d("ttlOnDoneDisposable - onError: calling scene!")
@@ -618,7 +618,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         subscriptionContainer.clearSubscriptions()
         timber.log.Timber.d("onCleared() - calling ttlOnDoneDisposable.dispose()")
         ttlOnDoneDisposable?.dispose()
-        disposable.a()
+        disposable.dispose()
         closeProbesListening()
         // Puzzle mode is switched back on in preferences whenever this view model is cleared.
         preferences.setPuzzleModeEnabled(true)
@@ -646,7 +646,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
             // error calls uploadScene(false), and that call disposes the timer.
             ttlOnDoneDisposable =
                 Observable.interval(12, 12, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
                         onError = {
                             timber.log.Timber.d("ttlOnDoneDisposable - onError: calling scene!")
@@ -686,7 +686,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         // thread.
         val thread = Single.just(0)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .b {
+            .map {
                 processImageWork(
                     isLevelerEnabled,
                     imageResource,
@@ -694,7 +694,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
                     location
                 )
             }
-            .a(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result, e ->
                 timber.log.Timber.d("processImage() - subscribe: $result , $e")
                 // These are set whether processing succeeded or failed.
@@ -782,7 +782,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
     }
 
     internal fun onOrientationChanged(screenRotation: Rotation) {
-        matchOrientation.a(computeMismatchOrientation(screenRotation))
+        matchOrientation.set(computeMismatchOrientation(screenRotation))
         rotationChangeLd.value = screenRotation.baseAngle
     }
 
@@ -802,6 +802,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
     }
 
     private fun processImageWork(isLevelerEnabled: Boolean, imageResource: ImageResult, path: String, location: Location?) {
+        SnapshotCameraViewModelProcessImage(this, isLevelerEnabled, imageResource, path, location).apply(0)
     }
 
     open fun updateCapturePosition(position: Int) {
@@ -892,19 +893,19 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
     }
 
     fun thumbnailTapped() {
-        thumbnailRequest.a(true)
-        thumbnailBarrier.a(true)
+        thumbnailRequest.set(true)
+        thumbnailBarrier.set(true)
         classifyImageBarrier = true
         // every image is already fully processed
         if (appFullyProcessedImages >= sceneRepository.sceneImagesCount()) {
             classifyImageBarrier = false
-            thumbnailBarrier.a(false)
+            thumbnailBarrier.set(false)
         }
     }
 
     fun cancelViewImagesRequest() {
-        thumbnailRequest.a(false)
-        thumbnailBarrier.a(false)
+        thumbnailRequest.set(false)
+        thumbnailBarrier.set(false)
         classifyImageBarrier = false
     }
 

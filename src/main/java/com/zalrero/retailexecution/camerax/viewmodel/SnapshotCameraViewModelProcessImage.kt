@@ -8,7 +8,7 @@ import com.zalrero.retailexecution.model.ModelConsts
 import com.zalrero.retailexecution.model.RealmFactory
 import com.zalrero.retailexecution.model.dao.LiveSnapshotTaskDao
 
-import app.camera.result.b_2
+import app.camera.result.ImageResult
 
 import io.reactivex.functions.Function
 
@@ -17,7 +17,7 @@ class SnapshotCameraViewModelProcessImage(
 
     private val isLevelerEnabled: Boolean,
 
-    private val imageResource: b_2,
+    private val imageResource: ImageResult,
 
     private val path: String,
 

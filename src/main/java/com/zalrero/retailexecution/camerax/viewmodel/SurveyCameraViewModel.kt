@@ -8,7 +8,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import io.realm.Realm
-import app.camera.result.b_2
+import app.camera.result.ImageResult
 import com.zalrero.retailexecution.camerax.ServiceUploader
 import com.zalrero.retailexecution.camerax.SnapshotCameraSceneImagesFileMapper
 import com.zalrero.retailexecution.camerax.metadata.ImageMetadata
@@ -260,8 +260,8 @@ open class SurveyCameraViewModel(application: Application) : AndroidViewModel(ap
         }
     }
 
-    fun saveDisplayImage(imageResource: b_2): ImageFileNameBuilder {
-        val croppedFilePath = imageResource.g
+    fun saveDisplayImage(imageResource: ImageResult): ImageFileNameBuilder {
+        val croppedFilePath = imageResource.croppedImageFilePath
         val sceneId = liveTask.storeTask.id
         val sessionId = liveTask.session.sessionUid
         // The new file name's image uid becomes the record's image uid below, so the record and
@@ -308,7 +308,7 @@ open class SurveyCameraViewModel(application: Application) : AndroidViewModel(ap
     }
 
     fun uploadImage(
-        imageResource: b_2,
+        imageResource: ImageResult,
         targetFolder: File,
         location: Location?,
         enumFilePrefix: EnumFilePrefix,
@@ -323,7 +323,7 @@ open class SurveyCameraViewModel(application: Application) : AndroidViewModel(ap
         val imageContextType =
             ImageContextType.TYPE_SURVEY.value
 
-        val imageInfo = imageResource.i
+        val imageInfo = imageResource.imageInfo
 
         val surveyMetadata =
             SurveyImageMetaData(
