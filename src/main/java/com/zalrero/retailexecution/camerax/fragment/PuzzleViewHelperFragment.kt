@@ -183,7 +183,7 @@ internal class PuzzleViewHelperFragment : Fragment() {
             Rotation.ROTATION_0, Rotation.ROTATION_180 -> {
 
                 if (!isLandscapeHelperFragmenExpanded) {
-                    binding.elExpandablePuzzleView.a(false)
+                    binding.elExpandablePuzzleView.setExpanded(false)
                 }
                 setPuzzleModeIcon(binding.elExpandablePuzzleView.isExpanded)
 
@@ -301,7 +301,7 @@ internal class PuzzleViewHelperFragment : Fragment() {
         constraintSet.applyTo(constraintLayout)
 
         if (currentScreenRotation == Rotation.ROTATION_90 || currentScreenRotation == Rotation.ROTATION_270) {
-            binding.elExpandablePuzzleView.b(false)
+            binding.elExpandablePuzzleView.collapse(false)
         }
     }
 
@@ -334,7 +334,7 @@ internal class PuzzleViewHelperFragment : Fragment() {
         // The expanded state is captured before the call below, so it can be restored when
         // returning to portrait.
         isLandscapeHelperFragmenExpanded = binding.elExpandablePuzzleView.isExpanded
-        binding.elExpandablePuzzleView.b(false)
+        binding.elExpandablePuzzleView.collapse(false)
         setPuzzleModeIcon(isLandscapeHelperFragmenExpanded)
 
         (binding.rvPuzzleViewImages.adapter as PuzzleViewHelperAdapter).rearrangeLayout(
