@@ -484,7 +484,7 @@ class ArCameraEngine(
         cameraThread = HandlerThread("sharedCameraHandler")
         cameraThread?.start()
         // The handler is created after start(), so the looper is available.
-        backgroundHandler = Handler(cameraThread?.looper)
+        backgroundHandler = Handler(cameraThread!!.looper)
         glSurfaceView.onResume()
         // At most two JPEG images may be held unclosed. A further acquire fails until one is
         // closed.

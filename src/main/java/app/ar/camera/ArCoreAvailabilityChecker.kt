@@ -14,7 +14,7 @@ object ArCoreAvailabilityChecker {
     private val prefs: SharedPreferences
 
     init {
-        prefs = (App.appComponent as AppComponentImpl).appContext
+        prefs = (App.appComponent as AppComponentImpl).context()
             .getSharedPreferences("ar_core_shared_prefs", Context.MODE_PRIVATE)
     }
 

@@ -4,7 +4,7 @@ import app.camera.engine.CameraEnginePayload
 import app.camera.engine.FileOperation
 import io.reactivex.functions.Consumer
 
-class PayloadConsumer<T>(private val owner: ArCameraEngine) :
+class PayloadConsumer(private val owner: ArCameraEngine) :
     Consumer<Any> {
     public override fun accept(value: Any) {
         val payload = value as CameraEnginePayload

@@ -1237,6 +1237,43 @@ class CameraViewModel(
         }
     }
 
+    val leftCropPath = MutableLiveData<String?>()
+    val topCropPath = MutableLiveData<String?>()
+    val rightCropPath = MutableLiveData<String?>()
+    val bottomCropPath = MutableLiveData<String?>()
+    val cancelButtonEnabled = MutableLiveData(true)
+    val thumbnailEnabled = MutableLiveData(true)
+    val thumbnailButtonVisible = MutableLiveData(true)
+
+    /** True once no file waits for processing and none is inside the SDK. */
+    val sdkImageProcessingDone: LiveData<Boolean>
+        get() = imageProcessingActive
+
+    fun setPreviousLeftImagePath(path: String?) = leftCropPath.postValue(path)
+    fun setPreviousTopImagePath(path: String?) = topCropPath.postValue(path)
+    fun setPreviousRightImagePath(path: String?) = rightCropPath.postValue(path)
+    fun setPreviousBottomImagePath(path: String?) = bottomCropPath.postValue(path)
+
+    fun setCancelButtonEnabled(enabled: Boolean) {
+        cancelButtonEnabled.value = enabled
+    }
+
+    fun setThumbnailEnabled(enabled: Boolean) {
+        thumbnailEnabled.value = enabled
+    }
+
+    /** Done needs the host to allow it; the thumbnail needs at least one image. */
+    fun refreshButtons(canDisplayDoneButton: Boolean, setThumbnail: Boolean) {
+        setDoneEnabled(canDisplayDoneButton && !cameraBusy.get())
+        if (setThumbnail) setThumbnailEnabled(numberOfImages.get() > 0)
+    }
+
+    /** Shows which image failed and why. */
+    fun onImageProcessError(imageUid: String, error: ImageProcessingError) {
+        postImageUid(imageUid)
+        updateStatusMessage(error.name)
+    }
+
     fun updateStatusMessage(statusMessage: String?) {
         statusMessageLd.postValue(statusMessage)
     }

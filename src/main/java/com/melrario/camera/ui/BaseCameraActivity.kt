@@ -21,7 +21,6 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.LiveDataReactiveStreams
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
@@ -254,24 +253,24 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
         // The data source and the wait flag are given to the view model before the binding is
         // attached, so the first bound values already reflect them.
         viewModel = ViewModelProviders.of(this).get()
-        viewModel.setDataSource(snapshotDataSource)
-        viewModel.setWaitForProcessValidation(shouldWaitForProcessValidation())
+        viewModel.initialize(snapshotDataSource)
+        viewModel.cameraBusyFlag = shouldWaitForProcessValidation()
 
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         // observeForever ignores the lifecycle, so results still arrive while stopped. The
         // matching removeObserver in onDestroy is required to avoid leaking the activity.
-        viewModel.imageProcessedEvent.observeForever(imageProcessingObserver)
-        viewModel.thumbnailReadyEvent.observe(
+        viewModel.processedImageResults.observeForever(imageProcessingObserver)
+        viewModel.thumbnailResults.observe(
             this,
-            Observer<ConsumableValue<ImageResult>> { event -> event.getContentIfNotHandled()?.let(::onThumbnailReady) })
+            Observer<ConsumableValue<ImageResult>> { event -> event.consume()?.let(::onThumbnailReady) })
 
         // This replaces the initial ObservableBoolean(false) with the view model's own instance,
         // so both refer to one flag.
-        isManualExpousreClicked = viewModel.manualExposureClicked
+        isManualExpousreClicked = viewModel.imageSavedFlag
 
-        viewModel.imageProcessErrorEvent.observe(this, Observer<ConsumableValue<ImageProcessingFailure>> { event ->
-            event.getContentIfNotHandled()?.let { error -> onProcessError(error) }
+        viewModel.capturedImageResults.observe(this, Observer<ConsumableValue<ImageProcessingFailure>> { event ->
+            event.consume()?.let { error -> onProcessError(error) }
         })
 
         viewModel.currentScreenRotationLd.observe(this, Observer<Rotation> { rotation ->
@@ -280,11 +279,9 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
 
         //Throttle multiple button taps -- of the operations arriving within 750 ms,
         //process only the last one.
-        cameraOpsDisposable = io.reactivex.Observable.fromPublisher(
-            LiveDataReactiveStreams.toPublisher(
-                this, viewModel.cameraOperations
-            )
-        )
+        cameraOpsDisposable = io.reactivex.Observable.create<ViewOperation> { emitter ->
+            viewModel.operationLd.observe(this) { operation -> emitter.onNext(operation) }
+        }
             .throttleLast(750, TimeUnit.MILLISECONDS)
             .subscribe { operation ->
                 handleCameraOperation(operation)
@@ -306,7 +303,7 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
         cameraOpsDisposable?.dispose()
         alertDialog?.dismiss()
         // This must stay paired with the observeForever in onCreate.
-        viewModel.imageProcessedEvent.removeObserver(imageProcessingObserver)
+        viewModel.processedImageResults.removeObserver(imageProcessingObserver)
     }
 
     fun onFlashPressed(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -327,12 +324,12 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
                     viewModel.orientationMismatch.value,
                     viewModel.captureInProgress.value,
                     viewModel.alertTypeLd.value,
-                    viewModel.processingProbes.value,
-                    viewModel.probesFlag.value,
+                    viewModel.imageProcessingActive.value,
+                    viewModel.probesFlagLd.value,
                     viewModel.saving.value
                 )
             ) {
-                viewModel.takePicture()
+                viewModel.requestCapture()
             }
             return true
         }
@@ -432,7 +429,7 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
     }
 
     fun updateBlurPreventionSettings(isBlurPreventionEnabled: Boolean) {
-        viewModel.setBlurPreventionEnabled(isBlurPreventionEnabled)
+        viewModel.setStabilizeEnabled(isBlurPreventionEnabled)
     }
 
     fun updateARDataCollectionSettings(arDataCollectionSettings: CoachingConfig) {
@@ -517,11 +514,11 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
     }
 
     fun sendRequestCameraOperation(operation: ViewOperation) {
-        viewModel.requestCameraOperation(operation)
+        viewModel.handleOperation(operation)
     }
 
     fun errorImageProcessDone(imageResourceError: ImageProcessingFailure) {
-        viewModel.onImageProcessError(imageResourceError.imageId, imageResourceError.reason)
+        viewModel.onImageProcessError(imageResourceError.imageUid, imageResourceError.imageProcessingError)
     }
 
     /**
@@ -547,7 +544,7 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
             setThumbnail
         )
 
-        viewModel.setLockImageOrientation(
+        viewModel.setInitialScreenRotation(
             snapshotDataSource
                 .lockImageOrientation
         )
@@ -559,7 +556,7 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
     }
 
     fun setCaptureButtonEnabled(captureButtonEnabled: Boolean) {
-        viewModel.setCaptureButtonEnabled(captureButtonEnabled)
+        viewModel.setCaptureEnabled(captureButtonEnabled)
     }
 
     fun setCancelButtonEnabled(isClickable: Boolean = true) {
@@ -567,7 +564,7 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
     }
 
     fun setDoneButtonEnabled(isClickable: Boolean = true) {
-        viewModel.setDoneButtonEnabled(isClickable)
+        viewModel.setDoneEnabled(isClickable)
     }
 
     fun setThumbnailEnabled(thumbnailButtonEnabled: Boolean) {
