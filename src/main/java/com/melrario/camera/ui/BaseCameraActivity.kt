@@ -27,7 +27,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.get
 
-import vendor.sdk.camera.R
+import com.zalrero.retailexecution.R
 import app.ar.camera.switchmaps.BindingAdapters
 import app.camera.databinding.CameraControlsBinding
 import app.camera.mapping.CameraViewModel
@@ -74,7 +74,7 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
                     val pickedResult = deviceImagePicker.pickImage(
                         data,
                         viewModel.imageDirectory,
-                        WeakReference<Context>(this),
+                        WeakReference<Context?>(this),
                         true,
                         true
                     )
@@ -156,7 +156,7 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
             callback = object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     progressDialog = if (this@DialogLifecycleObserver.observable.get()) {
-                        logger.debug(
+                        logger.d(
                             "analyzing_images_dialog_show",
                             mapOf("number_of_images" to viewModel.numberOfImages.get())
                         )
@@ -175,7 +175,7 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
                             show(supportFragmentManager, "progress")
                         }
                     } else {
-                        logger.debug(
+                        logger.d(
                             "analyzing_images_dialog_dismiss",
                             mapOf("number_of_images" to viewModel.numberOfImages.get())
                         )
@@ -586,7 +586,7 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
      */
     private val imageProcessingObserver = Observer<ConsumableValue<ImageResult>> {
         Timber.d("imageProcessingObserver - calling onProcessFinish()")
-        it.getContentIfNotHandled()?.let { value ->
+        it.consume()?.let { value ->
             onProcessFinish(value)
         }
     }
