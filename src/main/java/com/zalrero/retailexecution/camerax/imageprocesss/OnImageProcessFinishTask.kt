@@ -133,7 +133,7 @@ class OnImageProcessFinishTask(
         val imageFileNameBuilder = saveDisplayImage(imageResource)
 
         val preferences = Preferences()
-        val isLevelerEnabledOnDevice = preferences.isLevelerEnabled()
+        val isLevelerEnabledOnDevice = preferences.isLevelerEnabled
   
 
         //get thresholds event

@@ -142,9 +142,9 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
      * RETAKE or BLURRY.
      */
     open fun getOldImageUid() =
-        if (state.value == CameraState.SNAPSHOT) ModelConsts.INVALID_STRING else retakeDataHandler.oldImageUid
+        if (state.value == CameraState.SNAPSHOT) ModelConsts.INVALID_STRING else retakeDataHandler.getOldImageUid()
     open fun getOldPath() =
-        if (state.value == CameraState.SNAPSHOT) ModelConsts.INVALID_STRING else retakeDataHandler.oldPath
+        if (state.value == CameraState.SNAPSHOT) ModelConsts.INVALID_STRING else retakeDataHandler.getOldPath()
 
     val flashModeLd = MutableLiveData<FlashMode>()
     val motionDetectionEnabledLd = MutableLiveData(false)
@@ -290,7 +290,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
             }
         }
         registerPreference(preferences.getKey(Preferences::getPuzzleModeOverlapOpacity)) {
-            puzzleModeOverlapOpacity.value = preferences.getPuzzleModeOverlapOpacity()
+            puzzleModeOverlapOpacity.value = preferences.puzzleModeOverlapOpacity
         }
     }
 
@@ -404,7 +404,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
             && (isLevelerEnabledInProject
             && (metadataRealm.where(MetaLevelerConfiguration::class.java).findFirst()
                 ?.isSettingsConfigurationEnabled != true
-                || preferences.isLevelerEnabled())))
+                || preferences.isLevelerEnabled)))
     }
 
     fun onSceneImagesProcessed() {
@@ -552,7 +552,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
                 MixpanelFunctions.trackSnapshotSceneEnded(
                     taskCompletionTime = completionTime,
                     isPuzzleModeEnabled = isPuzzleModeEnabled,
-                    configuredOpacity = if (isPuzzleModeEnabled) (preferences.getPuzzleModeOverlapOpacity() * 100).toInt() else null,
+                    configuredOpacity = if (isPuzzleModeEnabled) (preferences.puzzleModeOverlapOpacity * 100).toInt() else null,
                     scanBatteryLevel = battery,
                     numberOfScans = imagesToUpload,
                     arDataAvailability = arDataAvailability
@@ -621,7 +621,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         disposable.dispose()
         closeProbesListening()
         // Puzzle mode is switched back on in preferences whenever this view model is cleared.
-        preferences.setPuzzleModeEnabled(true)
+        preferences.isPuzzleModeEnabled = true
         retakeDataHandler.clearResources()
         closeRealm()
         // initialize may not have run, so the repository is cleared only if it was assigned.

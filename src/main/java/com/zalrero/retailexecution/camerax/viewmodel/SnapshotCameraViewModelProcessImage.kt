@@ -31,10 +31,10 @@ class SnapshotCameraViewModelProcessImage(
 
         val sessionDetails = SessionDetails(viewModel.sceneUid, viewModel.relateSceneUid, viewModel.taskInstanceId, viewModel.sessionId)
         // A retake is signalled when oldPath or oldImageUid differs from INVALID_STRING.
-        val onImageProcessFinishTask = OnImageProcessFinishTask(sessionDetails, isLevelerEnabled, viewModel.imageFilePosition, viewModel.oldPath, viewModel.oldImageUid)
+        val onImageProcessFinishTask = OnImageProcessFinishTask(sessionDetails, isLevelerEnabled, viewModel.imageFilePosition, viewModel.getOldPath(), viewModel.getOldImageUid())
 
         // A retake in puzzle mode that completes the last row adds one more image row to the task
-        val increaseImageRows =  (viewModel.oldPath != ModelConsts.INVALID_STRING || viewModel.oldImageUid != ModelConsts.INVALID_STRING) && (
+        val increaseImageRows =  (viewModel.getOldPath() != ModelConsts.INVALID_STRING || viewModel.getOldImageUid() != ModelConsts.INVALID_STRING) && (
                 viewModel.puzzleModeEnabled.value == true && ((viewModel.puzzleModeRowCount.value ?: 1) > 1 &&
                         viewModel.puzzleModeRowCount.value == viewModel.numberOfImages.value))
 
