@@ -110,6 +110,51 @@ class CaptureConfiguration : Parcelable {
   val enableDebug: Boolean
 
   /**
+   * Whether blurred (unsteady) captures are prevented.
+   */
+  val blurPreventionEnabled: Boolean
+
+  /**
+   * Whether the device has to be held steady before a capture.
+   */
+  val stabilizerEnabled: Boolean
+
+  /**
+   * Whether the hold-steady indicator is shown.
+   */
+  val stabilizeIndicatorEnabled: Boolean
+
+  /**
+   * Whether the camera focuses by itself.
+   */
+  val autoFocusEnabled: Boolean
+
+  /**
+   * Whether a tap shows the focus marker.
+   */
+  val showFocusMarker: Boolean
+
+  /**
+   * Images required before the session can be finished.
+   */
+  val mandatoryImagesCount: Int
+
+  /**
+   * Whether the session is a placeholder that uploads nothing.
+   */
+  val isDummy: Boolean
+
+  /**
+   * Whether taken images may be retaken.
+   */
+  val isRetakeImagesEnabled: Boolean
+
+  /**
+   * Whether the exposure follows a tap.
+   */
+  val isExposureAdjustmentEnabled: Boolean
+
+  /**
    * Creates a CaptureConfiguration with the given parameters.
    *
    * @param tolerance Default: 0.05f
@@ -146,6 +191,15 @@ class CaptureConfiguration : Parcelable {
     mediumAngleThreshold: Float = 30f,
     highAngleThreshold: Float = 70f,
     enableDebug: Boolean = false,
+    blurPreventionEnabled: Boolean = false,
+    stabilizerEnabled: Boolean = false,
+    stabilizeIndicatorEnabled: Boolean = false,
+    autoFocusEnabled: Boolean = false,
+    showFocusMarker: Boolean = true,
+    mandatoryImagesCount: Int = 0,
+    isDummy: Boolean = false,
+    isRetakeImagesEnabled: Boolean = false,
+    isExposureAdjustmentEnabled: Boolean = false,
   ) {
     this.tolerance = tolerance
     this.imageCompression = imageCompression
@@ -165,6 +219,15 @@ class CaptureConfiguration : Parcelable {
     this.mediumAngleThreshold = mediumAngleThreshold
     this.highAngleThreshold = highAngleThreshold
     this.enableDebug = enableDebug
+    this.blurPreventionEnabled = blurPreventionEnabled
+    this.stabilizerEnabled = stabilizerEnabled
+    this.stabilizeIndicatorEnabled = stabilizeIndicatorEnabled
+    this.autoFocusEnabled = autoFocusEnabled
+    this.showFocusMarker = showFocusMarker
+    this.mandatoryImagesCount = mandatoryImagesCount
+    this.isDummy = isDummy
+    this.isRetakeImagesEnabled = isRetakeImagesEnabled
+    this.isExposureAdjustmentEnabled = isExposureAdjustmentEnabled
   }
 
   /**
@@ -211,6 +274,15 @@ class CaptureConfiguration : Parcelable {
     parcel.writeFloat(mediumAngleThreshold)
     parcel.writeFloat(highAngleThreshold)
     parcel.writeInt(if (enableDebug) 1 else 0)
+    parcel.writeInt(if (blurPreventionEnabled) 1 else 0)
+    parcel.writeInt(if (stabilizerEnabled) 1 else 0)
+    parcel.writeInt(if (stabilizeIndicatorEnabled) 1 else 0)
+    parcel.writeInt(if (autoFocusEnabled) 1 else 0)
+    parcel.writeInt(if (showFocusMarker) 1 else 0)
+    parcel.writeInt(mandatoryImagesCount)
+    parcel.writeInt(if (isDummy) 1 else 0)
+    parcel.writeInt(if (isRetakeImagesEnabled) 1 else 0)
+    parcel.writeInt(if (isExposureAdjustmentEnabled) 1 else 0)
   }
 
   companion object {
@@ -254,6 +326,15 @@ class CaptureConfiguration : Parcelable {
         parcel.readFloat(), // [mediumAngleThreshold]
         parcel.readFloat(), // [highAngleThreshold]
         parcel.readInt() != 0, // [enableDebug]
+        parcel.readInt() != 0, // [blurPreventionEnabled]
+        parcel.readInt() != 0, // [stabilizerEnabled]
+        parcel.readInt() != 0, // [stabilizeIndicatorEnabled]
+        parcel.readInt() != 0, // [autoFocusEnabled]
+        parcel.readInt() != 0, // [showFocusMarker]
+        parcel.readInt(), // [mandatoryImagesCount]
+        parcel.readInt() != 0, // [isDummy]
+        parcel.readInt() != 0, // [isRetakeImagesEnabled]
+        parcel.readInt() != 0, // [isExposureAdjustmentEnabled]
       )
     }
 

@@ -411,9 +411,9 @@ class CameraFragment : Fragment() {
     super.onActivityCreated(savedInstanceState)
 
     hostActivity = requireActivity() as? BaseCameraActivity
-    // The configured seconds are multiplied by a million, so 5 becomes 5,000,000. Values above
-    // 2147 overflow Int.
-    captureTimeout = viewModel.configuration.captureTimeoutSeconds * 1000 * 1000
+    // The configured megapixels are multiplied by a million, so 8 becomes 8,000,000 pixels.
+    // Values above 2147 overflow Int.
+    captureTimeout = viewModel.configuration.sampleSize * 1000 * 1000
 
     // A null settings object counts as AR disabled, which also forces CameraView.
     if (viewModel.arDataCollectionSettings?.isArEnabled() != true) {

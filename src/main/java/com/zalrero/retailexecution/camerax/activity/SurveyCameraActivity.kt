@@ -36,7 +36,7 @@ class SurveyCameraActivity : BaseCameraActivity(), EventBusSubscriber, View.OnTo
 
     private val configuration by lazy {
         CaptureConfiguration(
-            0.0f, compressionLevel = CompressionLevel.EXTREME, mandatoryImagesCount = 2,
+            0.0f, imageCompression = CompressionLevel.EXTREME, mandatoryImagesCount = 2,
             isDummy = false, isRetakeImagesEnabled = false,
             isExposureAdjustmentEnabled = viewModel.isExposureAdjustmentEnabled,
             versionName = "1.47.1.1"
