@@ -137,7 +137,7 @@ class ExifComparison(
                             for (i in 0 until diffSize) {
                                 // Key and value are read into separate locals so the key string is
                                 // always consumed before the flag int.
-                                val diffKey = source.readString()
+                                val diffKey = source.readString()!!
                                 val diffVal = if (source.readInt() != 0) true else false
                                 put(diffKey, diffVal)
                             }

@@ -51,6 +51,7 @@ import app.camera.imageprop.ExifComparison
 import app.camera.imageprop.ImageInfo
 import app.camera.imageprop.ProcessingInfo
 import app.camera.imageprop.PuzzleMode
+import app.camera.imageprop.ScanFrame
 import app.camera.mapping.FileStatusTracker.Status as ProcessStatus
 import app.camera.result.CameraSessionState
 import app.camera.mapping.CameraEvent as ViewOperation
@@ -668,7 +669,7 @@ class CameraViewModel(
         imageUid: String,
         timestamp: Long = 0L,
         imageType: ImageType = ImageType.CAMERA_SDK,
-        panel: CameraImageProp? = null
+        arDataInfo: ScanFrame? = null
     ) {
         // Read on the caller's thread before queuing, so the angle reflects the moment of capture,
         // not the moment the single worker reaches this file.
@@ -1033,7 +1034,7 @@ class CameraViewModel(
                 focalLength,
                 imageUid,
                 processingInfo,
-                cameraImageProp = panel
+                arDataInfo = arDataInfo
             )
 
             stepDurations[ProcessingStep.METADATA] = SystemClock.elapsedRealtime() - timeCheckpoint
