@@ -13,9 +13,9 @@ import app.sensors.Rotation
  * metadata about the capture. It implements [Parcelable] to enable passing this
  * data between components.
  * 
- * @property originalImageFilePath File path to the original image.
- * @property croppedImageFilePath File path to the cropped image.
- * @property thumbnailImageFilePath File path to the thumbnail image.
+ * @property originalImagePath File path to the original image.
+ * @property croppedImagePath File path to the cropped image.
+ * @property thumbnailImagePath File path to the thumbnail image.
  * @property imageInfo Metadata about the image.
  * @property timestamp Timestamp of the image.
  * @property levelerAngleAnchor Optional leveler angle anchor.
@@ -32,17 +32,17 @@ class ImageResult : Parcelable {
   /**
    * File path to the original image.
    */
-  val originalImageFilePath: String
+  val originalImagePath: String
 
   /**
    * File path to the cropped image.
    */
-  val croppedImageFilePath: String
+  val croppedImagePath: String
 
   /**
    * File path to the thumbnail image.
    */
-  val thumbnailImageFilePath: String
+  val thumbnailImagePath: String
 
   /**
    * Metadata about the image.
@@ -87,9 +87,9 @@ class ImageResult : Parcelable {
   /**
    * Constructor for creating an ImageResult with the specified parameters.
    * 
-   * @param originalImageFilePath File path to the original image.
-   * @param croppedImageFilePath File path to the cropped image.
-   * @param thumbnailImageFilePath File path to the thumbnail image.
+   * @param originalImagePath File path to the original image.
+   * @param croppedImagePath File path to the cropped image.
+   * @param thumbnailImagePath File path to the thumbnail image.
    * @param imageInfo Metadata about the image.
    * @param timestamp Timestamp of the image.
    * @param levelerAngleAnchor Optional leveler angle anchor. Default: null
@@ -100,9 +100,9 @@ class ImageResult : Parcelable {
    * @param note Optional text note associated with the image. Default: null
    */
   constructor(
-    originalImageFilePath: String,
-    croppedImageFilePath: String,
-    thumbnailImageFilePath: String,
+    originalImagePath: String,
+    croppedImagePath: String,
+    thumbnailImagePath: String,
     imageInfo: ImageInfo,
     timestamp: Long,
     levelerAngleAnchor: Float? = null,
@@ -112,9 +112,9 @@ class ImageResult : Parcelable {
     imageType: ImageType,
     note: String? = null,
   ) {
-    this.originalImageFilePath = originalImageFilePath
-    this.croppedImageFilePath = croppedImageFilePath
-    this.thumbnailImageFilePath = thumbnailImageFilePath
+    this.originalImagePath = originalImagePath
+    this.croppedImagePath = croppedImagePath
+    this.thumbnailImagePath = thumbnailImagePath
     this.imageInfo = imageInfo
     this.timestamp = timestamp
     this.levelerAngleAnchor = levelerAngleAnchor
@@ -142,9 +142,9 @@ class ImageResult : Parcelable {
    */
   override fun writeToParcel(parcel: Parcel, flags: Int) {
     // Write order is the parcel format here too; createFromParcel must read in the same sequence.
-    parcel.writeString(originalImageFilePath)
-    parcel.writeString(croppedImageFilePath)
-    parcel.writeString(thumbnailImageFilePath)
+    parcel.writeString(originalImagePath)
+    parcel.writeString(croppedImagePath)
+    parcel.writeString(thumbnailImagePath)
     // ImageInfo is written inline with no class-name header, unlike writeParcelable. The reader
     // therefore calls ImageInfo.CREATOR directly, and both sides must keep this inline form.
     imageInfo.writeToParcel(parcel, 0)

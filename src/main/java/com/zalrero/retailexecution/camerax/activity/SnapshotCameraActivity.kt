@@ -138,7 +138,7 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
         // Without a scene id in the intent, the uid of the active live snapshot task is used. It
         // is an empty string if there is none.
         val sceneUid = intent?.extras?.getString(SCENE_ID_KEY) ?: findTaskUid()
-        viewModel.initialize(CameraPayload(sceneId = sceneUid, blurDetectionMode = preferences.isBlurPreventionEnabled, isFlashModeOn = preferences.isFlashOn))
+        viewModel.initialize(CameraPayload(sceneId = sceneUid, motionDetectionEnabled = preferences.isBlurPreventionEnabled, isFlashEnabled = preferences.isFlashOn))
         // The provider must be assigned before anything calls getSnapshotDataSource(), which reads
         // this lateinit property. It is also set before super.onCreate.
         snapshotDataSourceProvider = SnapshotDataSourceProvider(viewModel.cameraConfig)
@@ -157,8 +157,8 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
             if (!isPermissionsGranted) viewModel.onCancelOperationRequested()
         }
         populateTitleLayout()
-        BaseCameraActivity.DialogLifecycleObserver(lifecycle, viewModel.thumbnailBarrier, R.string.analyzing, 0)
-        BaseCameraActivity.DialogLifecycleObserver(lifecycle, viewModel.leftImagesToProcessFromCamera, R.string.analyzing, 0)
+        DialogLifecycleObserver(lifecycle, viewModel.thumbnailBarrier, R.string.analyzing, 0)
+        DialogLifecycleObserver(lifecycle, viewModel.leftImagesToProcessFromCamera, R.string.analyzing, 0)
         viewModel.thumbnailBarrier.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) =
                 ThumbnailBarrierHandler(this@SnapshotCameraActivity)(viewModel.thumbnailBarrier.get())
@@ -247,7 +247,7 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
      * that the success action receives.
      */
     private fun classifyImage(imageResource: ImageResult) {
-        val levelerAngle = viewModel.levelerAnchorAngle
+        val levelerAngle = viewModel.getLevelerAnchorAngle()
         val imageClassifyMap = mutableMapOf<String, Float>()
 
         disposable.add(
@@ -361,7 +361,7 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
      * view container.
      */
     override fun onDoneButtonTapped(expectedImages: Int) {
-        viewModel.setCameraProcessedImagesWhenDone(expectedImages)
+        viewModel.cameraProcessedImagesWhenDone = expectedImages
         if (shouldPopStoreAreaDialog()) {
             runOnUiThread {
                 supportFragmentManager.commit {
@@ -425,7 +425,7 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
             retakeImageBinding.setViewModel(retakeStructureViewModel)
             CameraPayload(
                 viewModel.sceneUid,
-                viewModel.imagesPaths,
+                viewModel.getImagesPaths(),
                 viewModel.retakePosition.value ?: -1
             ).also { payload ->
                 retakeStructureViewModel.initialize(payload, viewModel.screenRotation.value?: Rotation.ROTATION_0)
@@ -613,7 +613,7 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
             classifyImage(imageResource)
         } else {
             if (!isCameraSDKImage) MixpanelFunctions.imageSelectorImageUploaded()
-            viewModel.setClassifyImageBarrier(false)
+            viewModel.classifyImageBarrier = false
             // The files are written to <external files dir>/uploads.
             val path = getExternalFilesDir(null)!!.path + File.separatorChar + UPLOAD_FOLDER
             viewModel.processImage(imageResource, path, location)
@@ -662,12 +662,12 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
     override fun arWorldDataInfoToUpdate(arWorldDataInfo: PointCloudMap) {
         var dataCollected = arWorldDataInfo
         val currentSavedData = preferences.arWorldDataInfo
-        if(dataCollected.getPointCloud() != null && currentSavedData?.getPointCloud()!=null){
-            currentSavedData.getPointCloud()?.putAll(dataCollected.getPointCloud()!!)
+        if(dataCollected.pointCloud != null && currentSavedData?.pointCloud!=null){
+            currentSavedData.pointCloud?.putAll(dataCollected.pointCloud!!)
             dataCollected =currentSavedData
         }
         dataCollected.let {
-            if (it.getPointCloud()  != null) {
+            if (it.pointCloud  != null) {
                 preferences.arWorldDataInfo = it
             }
         }
@@ -707,13 +707,13 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
                 viewModel.addImageFile(System.currentTimeMillis(), imageResult.thumbnailImagePath)
                 // The orientation of this capture becomes the locked orientation for later shots
                 // in the session.
-                getSnapshotDataSource().lockImageOrientation = imageResult.orientation
+                snapshotDataSource.lockImageOrientation = imageResult.orientation
                 refreshUiState(false)
                 if(!shouldClassifyImage) {
                     val lockedFlash = viewModel.cameraConfig.lockEnabled && preferences.isFlashOn
                     MixpanelFunctions.imageCaptured(imageResult,
                         lockedFlash,
-                        viewModel.levelerAnchorAngle,
+                        viewModel.getLevelerAnchorAngle(),
                         MixpanelConstants.toMixpanelAlertType(imageResult.levelerAlertType),
                         isManualExpousreClicked = isManualExpousreClicked().f
                     )
@@ -810,7 +810,7 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
      * returns to the viewer instead of cancelling.
      */
     override fun onBackPressed() {
-        if (isSdkProcessingDone() && isCancelButtonEnabled()) {
+        if (isSdkProcessingDone && isCancelButtonEnabled) {
             if (viewModel.state.value != CameraState.SNAPSHOT) {
                 openImageViewer(true)
                 removeTitlePlaceHolder()

@@ -261,7 +261,7 @@ open class SurveyCameraViewModel(application: Application) : AndroidViewModel(ap
     }
 
     fun saveDisplayImage(imageResource: ImageResult): ImageFileNameBuilder {
-        val croppedFilePath = imageResource.croppedImageFilePath
+        val croppedFilePath = imageResource.croppedImagePath
         val sceneId = liveTask.storeTask.id
         val sessionId = liveTask.session.sessionUid
         // The new file name's image uid becomes the record's image uid below, so the record and
