@@ -116,9 +116,9 @@ class OnImageProcessFinishTask(
         )
         // Runs synchronously on the calling thread until the upload call returns.
         serviceUploader.startUploadingSync(
-            prefixEnum = fileBuilder,
+            enumFilePrefix = fileBuilder,
             imageContextType = ImageContextType.TYPE_PROBE,
-            metaDataFactory = MetaDataFactoryBase(imageMetadata)
+            metaDataFactoryBase = MetaDataFactoryBase(imageMetadata)
         )
     }
 
@@ -146,7 +146,7 @@ class OnImageProcessFinishTask(
 
         RealmFactory.getLiveInstance().use { realm ->
             val task = LiveTaskDao.findTask(realm, sessionDetails.sceneUid) ?: return@use
-            val imageUid = imageFileNameBuilder.getImageUid()
+            val imageUid = imageFileNameBuilder.imageUid
 
             val levelerAngle = imageResource.levelerAngle
             ClientEventFunctions.clientEventImageSnapped(

@@ -77,9 +77,9 @@ open class ImageMetadata(imageInfo: ImageInfo, @field:SerializedName("image_cont
     imageMetricId = ModelConsts.INVALID_INT
     userUID = RealmUserDao.getUserId()
     // Integer division truncates, so a timestamp of 12345678 is sent as "12345".
-    this.captureTime = (this.imageInfo.getTimestamp()/1000).toString()
+    this.captureTime = (this.imageInfo.timestamp/1000).toString()
     this.localTzOffset = DateUtils.getGMTOffset().toString()
-    this.processingInfo = Gson().toJson(this.imageInfo.getProcessingInfo())
+    this.processingInfo = Gson().toJson(this.imageInfo.processingInfo)
 
     // Only zero means "no GPS time". The field then stays null and is dropped from the JSON.
     this.latestGpsUpdateTime = if (latestGpsTime == 0L) null else latestGpsTime.toString()
@@ -110,31 +110,31 @@ open class ImageMetadata(imageInfo: ImageInfo, @field:SerializedName("image_cont
 
     val fallbackUid =  UUID.randomUUID().toString()
     // Use the cropped file's uid when there is one, otherwise a fresh random uid
-    if (this.croppedFileNameBuilder.getImageUid().isEmpty())
+    if (this.croppedFileNameBuilder.imageUid.isEmpty())
     {
-      imageInfo.setUploadUid(fallbackUid)
-      imageInfo.setUid(fallbackUid)
+      imageInfo.uploadUid = fallbackUid
+      imageInfo.uid = fallbackUid
     }
     else
     {
-      imageInfo.setUploadUid(this.croppedFileNameBuilder.getImageUid())
-      imageInfo.setUid((this.croppedFileNameBuilder.getImageUid()))
+      imageInfo.uploadUid = this.croppedFileNameBuilder.imageUid
+      imageInfo.uid = (this.croppedFileNameBuilder.imageUid)
     }
 
-    this.imageUID =  imageInfo.getUid()
+    this.imageUID =  imageInfo.uid
 
     // With no location, whatever location imageInfo already holds is kept.
     if (this.location != null)
     {
-      this.imageInfo.setLocation(SerializedLocation(this.location))  /// copy to update the loc
+      this.imageInfo.location = SerializedLocation(this.location)  /// copy to update the loc
     }
 
 
     // Multiplying by 1000 here and dividing by 1,000,000 below formats the date from
     // sessionStartTime/1000. For example, 5,000,000 is stored as 5,000,000,000 and the date is
     // built from 5,000.
-    imageInfo.setVisitStartTimestamp(this.sessionStartTime * 1000)
-    this.visitDate = DateUtils.unixTime2FormattedDate(imageInfo.getVisitStartTimestamp()/1000_000)
+    imageInfo.visitStartTimestamp = this.sessionStartTime * 1000
+    this.visitDate = DateUtils.unixTime2FormattedDate(imageInfo.visitStartTimestamp/1000_000)
 
     this.imageProperties = createProbeImageProperties(imageInfo)
 
