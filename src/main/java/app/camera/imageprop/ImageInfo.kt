@@ -2,6 +2,7 @@ package app.camera.imageprop
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -51,6 +52,19 @@ data class ImageInfo(
         badAngleInfo = cameraImageProperties.badAngleInfo
         puzzleModeInfo = cameraImageProperties.puzzleModeInfo
     }
+
+    /** Records the blur analysis of the image. */
+    fun add(info: BlurryInfo) {
+        blurryInfo = info
+    }
+
+    /** Records the angle analysis of the image. */
+    fun add(info: BadAngleInfo) {
+        badAngleInfo = info
+    }
+
+    /** The JSON form, under the SerializedName keys. */
+    fun serialize(): String = Gson().toJson(this)
 
     fun toBuilder(): ImageMetadata2 {
         val builder = ImageMetadata2()

@@ -102,7 +102,7 @@ class ServiceUploader(
         metaDataPair: Pair<String, ByteArray>
     ): Boolean {
         // File layout is metadata header bytes, then raw image bytes, then
-        // ImageMetadata.suffixBytes. With a 512-byte header and a 2,000,000-byte image, the logged
+        // ImageMetadata.getSuffixBytes(). With a 512-byte header and a 2,000,000-byte image, the logged
         // size is 2,000,512 plus the suffix length.
         try {
             val outputFile = createFileForUpload()
@@ -116,7 +116,7 @@ class ServiceUploader(
             bos.write(imageData)
 
             // Write the metadata suffix
-            bos.write(com.zalrero.retailexecution.camerax.metadata.ImageMetadata.suffixBytes)
+            bos.write(com.zalrero.retailexecution.camerax.metadata.ImageMetadata.getSuffixBytes())
             // Closing bos also closes fos underneath it.
             bos.flush()
             bos.close()
@@ -128,7 +128,7 @@ class ServiceUploader(
 
             TXLog.d(
                 TAG,
-                "folder: $targetFolder: store [${metaDataPair.second.size + imageData.size + com.zalrero.retailexecution.camerax.metadata.ImageMetadata.suffixBytes.size} bytes] on '${outputFile.path}' "
+                "folder: $targetFolder: store [${metaDataPair.second.size + imageData.size + com.zalrero.retailexecution.camerax.metadata.ImageMetadata.getSuffixBytes().size} bytes] on '${outputFile.path}' "
             )
 
             // The original is deleted only after the new file and DB update exist. A failed delete

@@ -39,7 +39,7 @@ internal class ImageClassifiedConsumer(private val activity: SnapshotCameraActiv
                 levelerAnchorAngle, MixpanelConstants.toMixpanelAlertType(imageResource.levelerAlertType), modelExecutionTime,
                 isBlurry, isNotBlurry, blurryDetected, activity.viewModel.shouldDetectBlurry,
                 0.7f, activity.viewModel.isBlurryAlertOptional,
-                activity.isManualExpousreClicked.value)
+                activity.isManualExpousreClicked.get())
 
         // A missing "blurry" score falls back to the 0.7 threshold itself, which is not above 0.7,
         // so no blur alert. A score of 0.72 alerts only if the blur popup is enabled.
@@ -100,7 +100,7 @@ internal class ImageClassifiedConsumer(private val activity: SnapshotCameraActiv
             activity.handleCameraButtons(true)
             activity.viewModel.classifyImageBarrier = false
 
-            if (activity.viewModel.puzzleModeEnabled.value == true && activity.viewModel.isInFirstColumn) {
+            if (activity.viewModel.puzzleModeEnabled.value == true && activity.viewModel.isInFirstColumn()) {
                 activity.openImageViewer(false)
             }
         }

@@ -27,7 +27,7 @@ internal class ImageClassifyErrorConsumer(private val activity: SnapshotCameraAc
         MixpanelFunctions.imageCaptured(imageResource,
                 activity.viewModel.cameraConfig.enableFlash && activity.preferences.isFlashOn,
                 levelerAnchorAngle, MixpanelConstants.toMixpanelAlertType(imageResource.levelerAlertType),
-                isManualExposureClicked = activity.isManualExpousreClicked.value)
+                isManualExposureClicked = activity.isManualExpousreClicked.get())
 
         // Cleared even on failure so the thumbnail handler is not blocked.
         activity.viewModel.classifyImageBarrier = false

@@ -71,7 +71,7 @@ class RetakeDataHandler {
 
     fun handleRetakeCaptureTime(imageResource : ImageResult){
         retakeCaptureTime?.also {
-            imageResource.imageInfo.setCaptureTime(it)
+            imageResource.imageInfo.timestamp = it
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.AndroidViewModel
 import com.zalrero.retailexecution.camerax.CameraPayload
 import com.zalrero.retailexecution.util.extension.addOnPropertyChangedCallback
-import com.melrario.camera.sensorManager.ScreenRotation
+import app.sensors.Rotation as ScreenRotation
 
 class RetakeStructureViewModel(application: Application) : AndroidViewModel(application),
     RetakeLayoutViewModel {

@@ -925,8 +925,8 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
             CameraState.RETAKE,
             CameraState.BLURRY -> {
                 retakeDataHandler.initialize(cameraPayload)
-                retakePosition.value = retakeDataHandler.getPosition()
-                updateCapturePosition(retakeDataHandler.getPosition())
+                retakePosition.value = retakeDataHandler.position
+                updateCapturePosition(retakeDataHandler.position)
                 setTitle(getApplication<TXApp>().localize(cameraPayload.optionalTitle))
             }
             else -> {
