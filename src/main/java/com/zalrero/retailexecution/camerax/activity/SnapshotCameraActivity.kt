@@ -715,7 +715,7 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
                         lockedFlash,
                         viewModel.getLevelerAnchorAngle(),
                         MixpanelConstants.toMixpanelAlertType(imageResult.levelerAlertType),
-                        isManualExpousreClicked = isManualExpousreClicked().f
+                        isManualExpousreClicked = isManualExpousreClicked.get()
                     )
                     if(viewModel.puzzleModeEnabled.value == true) {
                         if (viewModel.isInFirstColumn()) {

@@ -31,7 +31,7 @@ class SnapshotCameraViewModelProcessImage(
 
         val sessionDetails = SessionDetails(viewModel.sceneUid, viewModel.relateSceneUid, viewModel.taskInstanceId, viewModel.sessionId)
         // A retake is signalled when oldPath or oldImageUid differs from INVALID_STRING.
-        val onImageProcessFinishTask = OnImageProcessFinishTask(sessionDetails, isLevelerEnabled, viewModel.imageFilePosition, viewModel.getOldPath(), viewModel.getOldImageUid())
+        val onImageProcessFinishTask = OnImageProcessFinishTask(sessionDetails, isLevelerEnabled, viewModel.retakePosition.value?.takeIf { it >= 0 } ?: (viewModel.numberOfImages.value ?: 0), viewModel.getOldPath(), viewModel.getOldImageUid())
 
         // A retake in puzzle mode that completes the last row adds one more image row to the task
         val increaseImageRows =  (viewModel.getOldPath() != ModelConsts.INVALID_STRING || viewModel.getOldImageUid() != ModelConsts.INVALID_STRING) && (

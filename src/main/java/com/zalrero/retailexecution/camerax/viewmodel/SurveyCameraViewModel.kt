@@ -300,7 +300,7 @@ open class SurveyCameraViewModel(application: Application) : AndroidViewModel(ap
         File(croppedFilePath).copyTo(
             File(
                 GeneralUtils.getImagesFilePath(true),
-                croppedFileNameBuilder.fileName
+                croppedFileNameBuilder.getFileName()
             ), true
         )
 
