@@ -11,7 +11,7 @@ import android.view.animation.Animation
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
-import app.camera.ar.R
+import com.zalrero.retailexecution.R
 import app.ar.camera.OrbitAnimation
 import app.camera.databinding.ArCameraCoachingDialogBinding
 
