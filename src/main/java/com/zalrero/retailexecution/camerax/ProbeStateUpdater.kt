@@ -24,7 +24,7 @@ internal class ProbeStateUpdater(
             val probe = RealmUploadProbeDao.findByImageUid(realm, imageInfo.uid)
             if (probe != null) {
                 realm.executeTransaction {
-                    probe.imageProcessingStateEnum = probeStage
+                    probe.imageProcessingState = probeStage.name
                     probe.croppedImagePath = croppedImagePath
                 }
                 // The copy is taken before use closes the realm, so the returned probe stays

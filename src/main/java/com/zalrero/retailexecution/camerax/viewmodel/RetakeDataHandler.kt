@@ -26,7 +26,7 @@ class RetakeDataHandler {
 
 
     fun initialize(cameraPayload: CameraPayload) {
-        originalFilesPaths = cameraPayload.imagesPaths
+        originalFilesPaths = cameraPayload.imagesPaths.toMutableList()
         position = cameraPayload.position
         retakeCaptureTime = cameraPayload.retakeCaptureTime
         handleImagesList()

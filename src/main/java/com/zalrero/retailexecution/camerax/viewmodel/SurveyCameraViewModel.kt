@@ -154,7 +154,7 @@ open class SurveyCameraViewModel(application: Application) : AndroidViewModel(ap
                 )
             }
         }
-        parameters.imageDataList = imageDataList
+        parameters.imageDataList = ArrayList(imageDataList)
 
         return parameters
     }
