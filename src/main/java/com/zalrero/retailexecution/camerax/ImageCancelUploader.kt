@@ -94,8 +94,8 @@ class ImageCancelUploader(
         UploadQueueJobExecutor.getUploadQueueJobExecutor().wakeup()
 
         LogsFunctions.logImageProcessingCompleted(
-            imageUid = imageUid,
-            path = path
+            imageUid,
+            path
         )
     }
 
@@ -131,7 +131,7 @@ class ImageCancelUploader(
             if (oldFile.exists()) {
                 if (!oldFile.delete()) {
                     LogsFunctions.logImageProcessingError(
-                        message = "Failed to delete file: '$path'"
+                        "Failed to delete file: '$path'"
                     )
                     return false
                 }
@@ -145,7 +145,7 @@ class ImageCancelUploader(
             TXLog.e(TAG, "uploadImage: ${ex.message}", ex)
             LogsFunctions.logException(ex, ImageCancelUploader::class.java.simpleName)
             LogsFunctions.logImageProcessingError(
-                message = "Image handling post execute failed on path: '$path'"
+                "Image handling post execute failed on path: '$path'"
             )
         }
         return false
@@ -182,7 +182,7 @@ class ImageCancelUploader(
             if (oldFile.exists()) {
                 if (!oldFile.delete()) {
                     LogsFunctions.logImageProcessingError(
-                        message = "Failed to delete file: '$path'"
+                        "Failed to delete file: '$path'"
                     )
                     return false
                 }
@@ -195,7 +195,7 @@ class ImageCancelUploader(
             TXLog.e(TAG, "uploadImage: ${ex.message}", ex)
             LogsFunctions.logException(ex, ImageCancelUploader::class.java.simpleName)
             LogsFunctions.logImageProcessingError(
-                message = "Image handling post execute failed on path: '$path'"
+                "Image handling post execute failed on path: '$path'"
             )
         }
         return false
@@ -209,14 +209,14 @@ class ImageCancelUploader(
         val imageContextType = ImageContextType.fromValue(realmProbe.imageContextType)
         fileNameBuilder = FileNameBuilder(
             enumFilePrefix,
-            sessionUid = realmProbe.sessionUid,
-            taskInstanceId = realmProbe.taskInstanceId,
-            sceneUid = realmProbe.sceneUid,
-            imageUid = realmProbe.uploadUid,
-            imageContextType = imageContextType.value,
-            refImageService = null,
-            projectName = Preferences().projectName,
-            relatedSceneUid = relatedSceneUid,
+            realmProbe.sessionUid,
+            realmProbe.taskInstanceId,
+            realmProbe.sceneUid,
+            realmProbe.uploadUid,
+            imageContextType.value,
+            null,
+            Preferences().projectName,
+            relatedSceneUid,
         )
     }
 

@@ -153,7 +153,7 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
             refreshUiState()
             errorImageProcessDone(error)
         }
-        isPermissionsGranted().observe(this) { isPermissionsGranted ->
+        isPermissionsGranted.observe(this) { isPermissionsGranted ->
             if (!isPermissionsGranted) viewModel.onCancelOperationRequested()
         }
         populateTitleLayout()
@@ -388,7 +388,7 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
     override fun onProcessError(imageResourceError: ImageProcessingFailure) {
         Toast.makeText(
             this,
-            "Image processing ${imageResourceError.error.name} error occurred!",
+            "Image processing ${imageResourceError.imageProcessingError.name} error occurred!",
             Toast.LENGTH_SHORT
         ).show()
         viewModel.deleteErrorImage(imageResourceError)

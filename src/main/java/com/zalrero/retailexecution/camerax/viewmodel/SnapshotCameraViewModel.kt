@@ -266,8 +266,8 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
     val thumbnailBarrier: ObservableBoolean = ObservableBoolean(false)
 
     var shouldUpdateVisualElements = MutableLiveData(true)
-    private val _onFinishProbeProcess = MutableLiveData<ImageResult?>()
-    val onFinishProbeProcess: LiveData<ImageResult?>
+    private val _onFinishProbeProcess = MutableLiveData<ImageResult>()
+    val onFinishProbeProcess: LiveData<ImageResult>
         get() = _onFinishProbeProcess
 
     override val subscriptionContainer: PreferencesSubscriber.SubscriptionsContainer = PreferencesSubscriber.SubscriptionsContainer()
