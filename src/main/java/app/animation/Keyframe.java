@@ -86,9 +86,9 @@ public class Keyframe<T> {
       } else {
         float startProgress = getStartLinearProgress();
         float progressBetweenStartAndEnd = endFrame - startFrame;
-        float totalDuration = composition.b();
-        // Example: startFrame 10, endFrame 30, composition.k 0 and composition.b() 100 give a
-        // start of 0.1 and an end of 0.1 + 20 / 100 = 0.3. A zero b() yields Infinity or NaN, not
+        float totalDuration = composition.getDurationFrames();
+        // Example: startFrame 10, endFrame 30, a start frame of 0 and 100 duration frames give a
+        // start of 0.1 and an end of 0.1 + 20 / 100 = 0.3. Zero duration frames yield Infinity or NaN, not
         // an exception.
         this.endLinearProgress = startProgress + (progressBetweenStartAndEnd / totalDuration);
       }
@@ -101,7 +101,7 @@ public class Keyframe<T> {
       return 0f;
     }
     if (this.startLinearProgress == Float.MIN_VALUE) {
-      this.startLinearProgress = (startFrame - composition.k) / composition.b();
+      this.startLinearProgress = (startFrame - composition.getStartFrame()) / composition.getDurationFrames();
     }
     return startLinearProgress;
   }
