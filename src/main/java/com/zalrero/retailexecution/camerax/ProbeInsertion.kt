@@ -40,12 +40,12 @@ internal class ProbeInsertion(
         return RealmUploadProbe.create(
             liveTask = liveTask, common = common,
             imageInfo = imageResource.imageInfo,
-            imageContextType = imageContextType,
+            imageContextTypeEnum = imageContextType,
             isDeleted = isDeleted,
-            orientation = imageResource.orientation,
-            timestamp = imageResource.imageInfo.timestamp,
-            imageProcessingState = stage,
-            originalImagePath = originalImagePath,
+            screenRotation = imageResource.orientation,
+            captureTime = imageResource.imageInfo.timestamp,
+            imageProcessingStage = stage,
+            probeImagePath = originalImagePath,
             levelerAngle = levelerAngle
         )
     }

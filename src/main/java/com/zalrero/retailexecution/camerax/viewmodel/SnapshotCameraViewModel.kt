@@ -285,8 +285,8 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         registerPreference(preferences.getKey(Preferences::isPuzzleModeEnabled)) {
             if (liveTask.isValid) {
                 _puzzleModeEnabled.value = PuzzleModeStatus.isPuzzleModeEnabled(
-                    isPuzzleModeFeatureEnabledInProject = preferences.getPuzzleModeFeatureFlagOfCurrentTask(),
-                    isPuzzleModeTaskEnabled = liveTask.storeTask.puzzleMode)
+                    isPuzzleModeEnabledByApmConfig = preferences.getPuzzleModeFeatureFlagOfCurrentTask(),
+                    puzzleModeStatus = liveTask.storeTask.puzzleMode)
             }
         }
         registerPreference(preferences.getKey(Preferences::getPuzzleModeOverlapOpacity)) {
@@ -841,12 +841,12 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         RealmUploadCommonDao.save(uploadCommon)
         val probeInsertion = ProbeInsertion(
             imageResource = imageResource,
-            contextType = ImageContextType.TYPE_PROBE,
+            imageContextType = ImageContextType.TYPE_PROBE,
             liveTask = liveTask,
-            isRetake = false,
+            isDeleted = false,
             stage = ImageProcessingStage.THUMBNAIL,
-            filepath = imageResource.thumbnailImagePath,
-            uploadCommon = uploadCommon,
+            originalImagePath = imageResource.thumbnailImagePath,
+            common = uploadCommon,
             levelerAngle = imageResource.levelerAngle ?: 0f,
         )
 
