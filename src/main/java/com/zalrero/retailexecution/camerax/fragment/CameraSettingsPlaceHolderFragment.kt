@@ -28,7 +28,7 @@ class CameraSettingsPlaceHolderFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<ImageView>(R.id.settings_icon).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.settings_icon)!!.setOnClickListener {
             // A new dialog instance is created on every tap of the icon.
             CameraSettingsDialogFragment()
                 .show(requireActivity().supportFragmentManager, CAMERA_SETTINGS_DIALOG_FRAGMENT_TAG)

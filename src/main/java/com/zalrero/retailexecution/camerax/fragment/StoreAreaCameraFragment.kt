@@ -44,7 +44,7 @@ class StoreAreaCameraFragment : DialogFragment() {
         // Keeps the view model's selectedArea in step with whatever row the adapter marks as
         // selected.
         adapter.registerItemSelectedCallback(View.OnClickListener {
-            viewModel.selectedArea.set(adapter.selectedLocation)
+            viewModel.selectedArea.set(adapter.getSelectedLocation())
         })
 
         binding.rvSnapshotStoreAreaList.adapter = adapter
