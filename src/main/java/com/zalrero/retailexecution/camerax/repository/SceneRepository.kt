@@ -161,7 +161,7 @@ class SceneRepository(private val sceneUid: String) {
     }
 
     /** How far the scene's images are processed, on every change. */
-    fun observeSceneProcessingStatus(): Flow<ProbesProcessingStatus> = callbackFlow {
+    internal fun observeSceneProcessingStatus(): Flow<ProbesProcessingStatus> = callbackFlow {
         val results = RealmUploadProbeDao.findAllAsync(upload, sceneUid)
         val listener = OrderedRealmCollectionChangeListener<RealmResults<RealmUploadProbe>> { items, _ ->
             val stages = items.map { it.imageProcessingStateEnum }
