@@ -19,6 +19,8 @@ object BindingAdapters {
     const val CAPTURE_READY = 1
     const val CAPTURE_BUSY = 2
 
+    private fun StabilityState?.isAlert() = this != null && this != StabilityState.NORMAL
+
     /** Turns the view at once so its content stays upright for the rotation. */
     @JvmStatic
     fun applyRotation(view: View, rotation: Rotation?) {
@@ -42,7 +44,7 @@ object BindingAdapters {
         captureEnabled: Boolean?, cameraReady: Boolean?, stabilityState: StabilityState?,
         captureInProgress: Boolean?, readyForCapture: Boolean?
     ): Int = when {
-        captureEnabled != true || cameraReady != true || stabilityState != null -> CAPTURE_DISABLED
+        captureEnabled != true || cameraReady != true || stabilityState.isAlert() -> CAPTURE_DISABLED
         captureInProgress == true || readyForCapture == false -> CAPTURE_BUSY
         else -> CAPTURE_READY
     }
@@ -64,7 +66,7 @@ object BindingAdapters {
     fun areControlsClickable(
         capturing: Boolean?, ready: Boolean?, stabilityState: StabilityState?, dialogShown: Boolean?,
         aligned: Boolean?, processing: Boolean?
-    ): Boolean = capturing != true && ready != false && stabilityState == null && dialogShown != true &&
+    ): Boolean = capturing != true && ready != false && !stabilityState.isAlert() && dialogShown != true &&
         aligned != false && processing != true
 
     /**
@@ -75,7 +77,7 @@ object BindingAdapters {
     fun captureEnabledWithoutFlag(
         orientationMismatch: Boolean?, captureInProgress: Boolean?, alertType: StabilityState?,
         processingProbes: Boolean?, probesFlag: Boolean?, saving: Boolean?
-    ): Boolean = orientationMismatch != true && captureInProgress != true && alertType == null &&
+    ): Boolean = orientationMismatch != true && captureInProgress != true && !alertType.isAlert() &&
         processingProbes != false && probesFlag != true && saving != true
 
     /** Shows the neighbouring image in the crop view, turned for the rotation; none clears it. */
