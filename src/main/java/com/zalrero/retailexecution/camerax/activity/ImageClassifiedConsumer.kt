@@ -36,7 +36,7 @@ internal class ImageClassifiedConsumer(private val activity: SnapshotCameraActiv
         // Analytics are sent before any alert decision, so every classified capture is logged once
         // here.
         MixpanelFunctions.imageCaptured(imageResource, activity.viewModel.cameraConfig.enableFlash && activity.preferences.isFlashOn,
-                levelerAnchorAngle, MixpanelConstants.toMixpanelAlertType(imageResource.levelerAlertType), modelExecutionTime,
+                levelerAnchorAngle, MixpanelConstants.run { imageResource.levelerAlertType.toMixpanelAlertType() }, modelExecutionTime,
                 isBlurry, isNotBlurry, blurryDetected, activity.viewModel.shouldDetectBlurry,
                 0.7f, activity.viewModel.isBlurryAlertOptional,
                 activity.isManualExpousreClicked.get())

@@ -26,8 +26,8 @@ internal class ImageClassifyErrorConsumer(private val activity: SnapshotCameraAc
 
         MixpanelFunctions.imageCaptured(imageResource,
                 activity.viewModel.cameraConfig.enableFlash && activity.preferences.isFlashOn,
-                levelerAnchorAngle, MixpanelConstants.toMixpanelAlertType(imageResource.levelerAlertType),
-                isManualExposureClicked = activity.isManualExpousreClicked.get())
+                levelerAnchorAngle, MixpanelConstants.run { imageResource.levelerAlertType.toMixpanelAlertType() },
+                manualExposure = activity.isManualExpousreClicked.get())
 
         // Cleared even on failure so the thumbnail handler is not blocked.
         activity.viewModel.classifyImageBarrier = false

@@ -714,8 +714,8 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
                     MixpanelFunctions.imageCaptured(imageResult,
                         lockedFlash,
                         viewModel.getLevelerAnchorAngle(),
-                        MixpanelConstants.toMixpanelAlertType(imageResult.levelerAlertType),
-                        isManualExpousreClicked = isManualExpousreClicked.get()
+                        MixpanelConstants.run { imageResult.levelerAlertType.toMixpanelAlertType() },
+                        manualExposure = isManualExpousreClicked.get()
                     )
                     if(viewModel.puzzleModeEnabled.value == true) {
                         if (viewModel.isInFirstColumn()) {

@@ -96,10 +96,10 @@ class ImageQualityEnforcementViewModel(private val savedStateHandle: SavedStateH
                     IS_FLAW_EVENT_TRIGGERED_KEY -> {
                         MixpanelFunctions.flawAlertPopup(
                                 taskId = payload.taskId,
-                                imageId = payload.imageUid,
-                                blurriness = qualityParameterConfidence(BLUR_ENFORCEMENT_DATA_KEY),
-                                alignment = qualityParameterConfidence(BAD_ANGLE_ENFORCEMENT_DATA_KEY),
-                                flaws = triggerTypes().map { it.analyticsDisplayName }.toString()
+                                imageUid = payload.imageUid,
+                                blurryConfidence = qualityParameterConfidence(BLUR_ENFORCEMENT_DATA_KEY),
+                                badAngleCalculation = qualityParameterConfidence(BAD_ANGLE_ENFORCEMENT_DATA_KEY),
+                                triggerTypes = triggerTypes().map { it.analyticsDisplayName }.toString()
                         )
                     }
                     IS_CANCEL_EVENT_TRIGGERED_KEY -> MixpanelFunctions.cancelAlertFeedback(payload.taskId, payload.imageUid, triggerTypes().map { it.analyticsDisplayName }.toString())

@@ -550,12 +550,12 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
                 }
 
                 MixpanelFunctions.trackSnapshotSceneEnded(
-                    taskCompletionTime = completionTime,
-                    isPuzzleModeEnabled = isPuzzleModeEnabled,
-                    configuredOpacity = if (isPuzzleModeEnabled) (preferences.puzzleModeOverlapOpacity * 100).toInt() else null,
-                    scanBatteryLevel = battery,
-                    numberOfScans = imagesToUpload,
-                    arDataAvailability = arDataAvailability
+                    duration = completionTime,
+                    puzzleModeEnabled = isPuzzleModeEnabled,
+                    overlapOpacity = if (isPuzzleModeEnabled) (preferences.puzzleModeOverlapOpacity * 100).toInt() else null,
+                    batteryPercentage = battery,
+                    numberOfPictures = imagesToUpload,
+                    arDataAvailabiity = arDataAvailability
                 )
             }
 
@@ -569,13 +569,13 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
             // or an empty scene reports NEW.
             val mpCompletionStatus = if (imagesToUpload > 0 && !isDeletedEvent) MixpanelConstants.TaskCompletionState.COMPLETED else MixpanelConstants.TaskCompletionState.NEW
             MixpanelFunctions.trackSnapshotTaskInstanceClosed(
-                current_task = liveStoreTask,
-                current_task_uid = liveTask.taskUid,
-                current_area = areaName,
-                trigger = mpFunction,
-                completion_status = mpCompletionStatus,
-                currentIndex = false,
-                numberOfImages = imagesToUpload,
+                storeTask = liveStoreTask,
+                liveTaskId = liveTask.taskUid,
+                areaText = areaName,
+                completionTrigger = mpFunction,
+                taskCompletionState = mpCompletionStatus,
+                blurPreventionOccurredDuringTask = false,
+                numberOfImagesCapturedImages = imagesToUpload,
             )
             closeProbesListening()
             finishScene(liveStoreTaskId, isDeletedEvent, imagesToUpload)
