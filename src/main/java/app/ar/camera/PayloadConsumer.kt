@@ -2,10 +2,10 @@ package app.ar.camera
 
 import app.camera.engine.CameraEnginePayload
 import app.camera.engine.FileOperation
-import g.b.a0.e_2
+import io.reactivex.functions.Consumer
 
-class PayloadConsumer<T>(private val owner: ArCameraEngine) :
-    e_2<Any> {
+class PayloadConsumer(private val owner: ArCameraEngine) :
+    Consumer<Any> {
     public override fun accept(value: Any) {
         val payload = value as CameraEnginePayload
 
@@ -17,6 +17,6 @@ class PayloadConsumer<T>(private val owner: ArCameraEngine) :
         }
 
         // Every payload is forwarded, whether or not data was attached.
-        owner.payloadSubject.a(payload)
+        owner.payloadSubject.onNext(payload)
     }
 }

@@ -33,7 +33,7 @@ class CameraEngine : CameraEngineListener {
     var sizesCalculated = false
     var sizesReady: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    private val prefs: SharedPreferences =
+    val preferences: SharedPreferences =
         (App.appComponent as AppComponentImpl).context().getSharedPreferences(
             "camera_engine_shared_prefs",
             Context.MODE_PRIVATE
@@ -124,12 +124,12 @@ class CameraEngine : CameraEngineListener {
             sizesCalculated = true
             val previewSize = "${selectedPreviewSize.width}:${selectedPreviewSize.height}"
             val captureSize = "${selectedCaptureSize.width}:${selectedCaptureSize.height}"
-            logger.info(
+            logger.i(
                 "capture_and_preview_calculated",
                 mapOf("preview_size" to previewSize, "capture_size" to captureSize)
             )
             // apply() writes in the background. These values are only stored here.
-            val editor = prefs.edit()
+            val editor = preferences.edit()
             editor.putInt("calculated_preview_size_width", selectedPreviewSize.width)
             editor.putInt("calculated_preview_size_height", selectedPreviewSize.height)
             editor.putInt("calculated_capture_size_width", selectedCaptureSize.width)
@@ -148,8 +148,8 @@ class CameraEngine : CameraEngineListener {
     }
 
     private class ReopenCallback(private val view: CameraView) : CameraListener() {
-        override fun b() {
-            super.b()
+        override fun onCameraClosed() {
+            super.onCameraClosed()
             // Detaches before open(), so a later call on this view does not reopen again.
             view.removeCameraListener(this)
             view.open()

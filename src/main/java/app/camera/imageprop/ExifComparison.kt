@@ -2,7 +2,7 @@ package app.camera.imageprop
 
 import android.os.Parcel
 import android.os.Parcelable
-import d.i.f.w.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the comparison data between the exif and camera.
@@ -14,9 +14,9 @@ import d.i.f.w.c_2
  */
 class ExifComparison(
     var result: HashMap<String, String>,
-    @field:c_2("reference") var reference: HashMap<String, Int>,
-    @field:c_2("original") var original: HashMap<String, String>,
-    @field:c_2("diff") val diff: HashMap<String, Boolean>?
+    @field:SerializedName("reference") var reference: HashMap<String, Int>,
+    @field:SerializedName("original") var original: HashMap<String, String>,
+    @field:SerializedName("diff") val diff: HashMap<String, Boolean>?
 ) : Parcelable {
 
     override fun toString(): String {
@@ -118,17 +118,17 @@ class ExifComparison(
                 val resultSize = source.readInt()
                 val result = HashMap<String, String>(resultSize)
                 for (i in 0 until resultSize) {
-                    result[source.readString()] = source.readString()
+                    result[source.readString()!!] = source.readString()!!
                 }
                 val referenceSize = source.readInt()
                 val reference = HashMap<String, Int>(referenceSize)
                 for (i in 0 until referenceSize) {
-                    reference[source.readString()] = source.readInt()
+                    reference[source.readString()!!] = source.readInt()
                 }
                 val originalSize = source.readInt()
                 val original = HashMap<String, String>(originalSize)
                 for (i in 0 until originalSize) {
-                    original[source.readString()] = source.readString()
+                    original[source.readString()!!] = source.readString()!!
                 }
                 val diff: HashMap<String, Boolean>? =
                     if (source.readInt() != 0) {
@@ -137,7 +137,7 @@ class ExifComparison(
                             for (i in 0 until diffSize) {
                                 // Key and value are read into separate locals so the key string is
                                 // always consumed before the flag int.
-                                val diffKey = source.readString()
+                                val diffKey = source.readString()!!
                                 val diffVal = if (source.readInt() != 0) true else false
                                 put(diffKey, diffVal)
                             }

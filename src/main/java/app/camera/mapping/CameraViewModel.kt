@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.camera.config.CaptureConfiguration
@@ -51,8 +51,10 @@ import app.camera.imageprop.ExifComparison
 import app.camera.imageprop.ImageInfo
 import app.camera.imageprop.ProcessingInfo
 import app.camera.imageprop.PuzzleMode
-import app.camera.mapping.ImageFileStatus.ProcessStatus
+import app.camera.imageprop.ScanFrame
+import app.camera.mapping.FileStatusTracker.Status as ProcessStatus
 import app.camera.result.CameraSessionState
+import app.camera.mapping.CameraEvent as ViewOperation
 import app.camera.result.ImageProcessingError
 import app.camera.result.ImageProcessingFailure
 import app.camera.result.ImageResult
@@ -63,7 +65,7 @@ import app.sensors.StabilityState
 import app.camera.sensor.OrientationSensor
 import app.camera.sensor.SensorType
 import app.camera.util.ExifRotator
-import app.camera.util.LevelerAlertType
+import app.camera.util.OrientationWarning as LevelerAlertType
 import app.camera.util.applyRotation
 import app.camera.util.isInvalid
 import app.camera.util.readIntegerAttributes
@@ -93,7 +95,7 @@ class CameraViewModel(
     var arDataCollectionSettings: CoachingConfig? = null
         private set
     var sensorJob: Job? = null
-    var rotationSensor: OrientationSensor? = null
+    internal var rotationSensor: OrientationSensor? = null
 
     private val logTag: String = CameraViewModel::class.java.simpleName
 
@@ -127,7 +129,7 @@ class CameraViewModel(
     var cameraBusy = ObservableBoolean(false)
     var sdkBusy = ObservableBoolean(false)
 
-    var cameraModeLd = MutableLiveData(CameraEngine2.AR_CAMERA)
+    var cameraMode = MutableLiveData(CameraEngine2.AR_CAMERA)
 
     private val imageFilePathInfo = ObservableField("")
 
@@ -136,10 +138,10 @@ class CameraViewModel(
     val imageSavedFlag = ObservableBoolean(false)
     val lastImageCaptured = ObservableField("")
 
-    private val stabilityMonitor = StabilityMonitor(application)
-    private val blurPrevention = stabilityMonitor.blurPrevention
-    private val sensorEventsLd: LiveData<List<Float>> = stabilityMonitor.sensorEvents
-    private val sensorEvents = MutableLiveData<List<Float>>()
+    internal val stabilityMonitor = StabilityMonitor(application)
+    private val blurPrevention = Transformations.map(stabilityMonitor.stableLiveData) { !it }
+    private val sensorEventsLd: LiveData<List<Float>> = stabilityMonitor.getSensorValues()
+    internal val sensorEvents = MutableLiveData<List<Float>>()
 
     val levelerAngle = MediatorLiveData<Float>().apply {
         val getAngle = LevelerAngleFunction(this@CameraViewModel)
@@ -172,7 +174,7 @@ class CameraViewModel(
         Transformations.map(processStatusLd) {
             val hasPendingFiles = (imageFileStore as CameraFileObserver).countCompletedFiles() > 0
             val activeSdkProcessing =
-                (imageFileStore as CameraFileObserver).statusTracker.filesStatusMap.values.count { status ->
+                (imageFileStore as CameraFileObserver).statusTracker.fileStatuses.values.count { status ->
                     status == ProcessStatus.START_SDK_PROCESSING
                 }
             !hasPendingFiles && activeSdkProcessing <= 0
@@ -209,28 +211,28 @@ class CameraViewModel(
      * it reads.
      */
     private val previousImagesJob = ioScope.launch {
-        (imageFileStore as CameraFileObserver).imageFiles.asFlow().collect { previousImages ->
+        (imageFileStore as CameraFileObserver).imageFiles.receiveAsFlow().collect { previousImages ->
             for (branchFile in previousImages) {
                 val imageUid = branchFile.imageUid.let {
                     if (it.isNullOrEmpty()) UUID.randomUUID().toString() else it
                 }
-                (imageFileStore as CameraFileObserver).updateFileStatus(branchFile.path, ProcessStatus.CLICK)
-                q.a.a.a.a("previousImagesToProcess: ${branchFile.path}")
+                (imageFileStore as CameraFileObserver).updateFileStatus(branchFile.rawFile, ProcessStatus.CLICK)
+                timber.log.Timber.d("previousImagesToProcess: ${branchFile.rawFile}")
                 processImage(
-                    File(branchFile.path),
+                    File(branchFile.rawFile),
                     currentScreenRotationLd.value!!,
                     imageDirectory,
                     imageUid,
-                    branchFile.timestamp
+                    branchFile.captureTime
                 )
             }
         }
     }
 
-    private val imageUidLd = MutableLiveData<String>()
-    private val croppedPathLd = MutableLiveData<String>()
-    private val originalPathLd = MutableLiveData<String>()
-    private val statusMessageLd = MutableLiveData<String>()
+    internal val imageUidLd = MutableLiveData<String>()
+    internal val croppedPathLd = MutableLiveData<String>()
+    internal val originalPathLd = MutableLiveData<String>()
+    internal val statusMessageLd = MutableLiveData<String>()
 
     val imageUidMediator = MediatorLiveData<String>()
     val croppedPathMediator = MediatorLiveData<String>()
@@ -238,7 +240,7 @@ class CameraViewModel(
     val errorMessageMediator = MediatorLiveData<String>()
 
     val puzzleModeOverlapOpacity = ObservableFloat()
-    val isSaving = MutableLiveData(false)
+    val saving = MutableLiveData(false)
     val readyForCapture = MutableLiveData(true)
     val operationLd = MutableLiveData<ViewOperation>()
 
@@ -249,28 +251,28 @@ class CameraViewModel(
      * shared across all sources of the same mediator.
      */
     init {
-        val imageUidObserver = ImageUidObserver<Any?>(this)
+        val imageUidObserver = SecondaryRotationObserver(this)
         imageUidMediator.addSource(imageUidLd, imageUidObserver)
         imageUidMediator.addSource(croppedPathLd, imageUidObserver)
         imageUidMediator.addSource(originalPathLd, imageUidObserver)
         imageUidMediator.addSource(statusMessageLd, imageUidObserver)
         imageUidMediator.addSource(currentScreenRotationLd, imageUidObserver)
 
-        val croppedPathObserver = CroppedPathObserver<Any?>(this)
+        val croppedPathObserver = QuaternaryRotationObserver(this)
         croppedPathMediator.addSource(imageUidLd, croppedPathObserver)
         croppedPathMediator.addSource(croppedPathLd, croppedPathObserver)
         croppedPathMediator.addSource(originalPathLd, croppedPathObserver)
         croppedPathMediator.addSource(statusMessageLd, croppedPathObserver)
         croppedPathMediator.addSource(currentScreenRotationLd, croppedPathObserver)
 
-        val thumbnailPathObserver = ThumbnailPathObserver<Any?>(this)
+        val thumbnailPathObserver = TertiaryRotationObserver(this)
         thumbnailPathMediator.addSource(imageUidLd, thumbnailPathObserver)
         thumbnailPathMediator.addSource(croppedPathLd, thumbnailPathObserver)
         thumbnailPathMediator.addSource(originalPathLd, thumbnailPathObserver)
         thumbnailPathMediator.addSource(statusMessageLd, thumbnailPathObserver)
         thumbnailPathMediator.addSource(currentScreenRotationLd, thumbnailPathObserver)
 
-        val errorMessageObserver = ErrorMessageObserver<Any?>(this)
+        val errorMessageObserver = PrimaryRotationObserver(this)
         errorMessageMediator.addSource(imageUidLd, errorMessageObserver)
         errorMessageMediator.addSource(croppedPathLd, errorMessageObserver)
         errorMessageMediator.addSource(originalPathLd, errorMessageObserver)
@@ -305,7 +307,7 @@ class CameraViewModel(
         // Display width and height are swapped. A 1080x2340 display gives Size(2340, 1080), an
         // aspect ratio of 1080/2340 ≈ 0.46.
         val screenResolution = Size(display.y, display.x)
-        val minimalResolution = snapshotDataSource.configuration.minResolutionMegapixels * 1000 * 1000
+        val minimalResolution = snapshotDataSource.configuration.sampleSize * 1000 * 1000
 
         // Closest aspect ratio to the screen; ties go to the size nearest the minimal resolution.
         var bestResolution = Size(0, 0)
@@ -333,7 +335,7 @@ class CameraViewModel(
             bestResolution
         }
 
-        analytics.info(
+        analytics.i(
             "camera_resolution_determined",
             mapOf(
                 "selected_resolution" to selectedResolution.toString(),
@@ -355,7 +357,7 @@ class CameraViewModel(
     fun handleDoneRequest() {
         updateProbesProcessingState()
         if (!cameraBusy.get()) {
-            q.a.a.a.a("handleDoneRequest - return!")
+            timber.log.Timber.d("handleDoneRequest - return!")
             return
         }
 
@@ -374,7 +376,7 @@ class CameraViewModel(
 
         // Once DONE is the current value, nothing more is posted, so DONE is final.
         if (operationLd.value != ViewOperation.DONE) {
-            q.a.a.a.a("handleDoneRequest() - post camera operation: ${operation.name} ")
+            timber.log.Timber.d("handleDoneRequest() - post camera operation: ${operation.name} ")
             operationLd.postValue(operation)
         }
     }
@@ -404,7 +406,7 @@ class CameraViewModel(
      * IDLE are not counted.
      */
     fun countProcessingImages(): Int {
-        val statuses = (imageFileStore as CameraFileObserver).statusTracker.filesStatusMap.values
+        val statuses = (imageFileStore as CameraFileObserver).statusTracker.fileStatuses.values
         return statuses.filter { value ->
             value == ProcessStatus.CLICK || value == ProcessStatus.SAVED ||
                     value == ProcessStatus.START_SDK_PROCESSING || value == ProcessStatus.PROCESSED_SDK
@@ -428,14 +430,14 @@ class CameraViewModel(
      * observer throws. Call stopSensors before calling this again.
      */
     fun startSensors() {
-        stabilityMonitor.start(getApplication<Application>().applicationContext)
-        rotationSensor = stabilityMonitor.activeSource
+        stabilityMonitor.startListening(getApplication<Application>().applicationContext)
+        rotationSensor = stabilityMonitor.activeSensor
 
         if (stabilizeEnabled) alertTypeLd.addSource(blurPrevention) { updateAlertType() }
         if (isLevelerEnabled) alertTypeLd.addSource(levelerAlert) { updateAlertType() }
         alertTypeLd.addSource(orientationMismatch) { updateAlertType() }
 
-        if (rotationSensor?.sensorType() == SensorType.ACCELEROMETER) {
+        if (rotationSensor?.sensorType == SensorType.ACCELEROMETER) {
             sensorJob = mainScope.launch { startAccelerometer() }
         }
     }
@@ -445,17 +447,18 @@ class CameraViewModel(
      * not it was added.
      */
     fun stopSensors() {
-        stabilityMonitor.sensorManager.get()?.unregisterListener(stabilityMonitor)
+        stabilityMonitor.sensorManagerRef.get()?.unregisterListener(stabilityMonitor)
         alertTypeLd.removeSource(orientationMismatch)
         if (snapshotDataSource.configuration.blurPreventionEnabled) alertTypeLd.removeSource(blurPrevention)
         alertTypeLd.removeSource(levelerAlert)
     }
 
-    private fun startAccelerometer() {
+    private suspend fun startAccelerometer() {
+        addAccelerometerSource(this)
     }
 
     // Rotation mismatch wins over a leveler alert, which wins over an unstable device.
-    private fun updateAlertType() {
+    internal fun updateAlertType() {
         val mismatch = orientationMismatch.value ?: false
         var alertType: StabilityState? = if (mismatch) StabilityState.ROTATION_MISMATCH else null
         val hasLevelerAlert = (levelerAlert.value ?: LevelerAlertType.NONE) != LevelerAlertType.NONE
@@ -499,7 +502,9 @@ class CameraViewModel(
     /**
      * A cropRatio of 0.1 gives 1.1.
      */
-    fun cropScale(): Float = snapshotDataSource.configuration.cropRatio + 1.0f
+    fun requireSnapshotDataSource(): CameraSessionState = snapshotDataSource
+
+    fun cropScale(): Float = snapshotDataSource.configuration.tolerance + 1.0f
 
     fun levelerAngleAnchor(): Float? = snapshotDataSource.levelerAngleAnchor
 
@@ -555,7 +560,7 @@ class CameraViewModel(
     fun initialize(dataSource: CameraSessionState) {
         snapshotDataSource = dataSource
         configuration = dataSource.configuration
-        isLevelerEnabled = configuration.levelerEnabled
+        isLevelerEnabled = configuration.showLevelerGuide
         stabilizeEnabled = configuration.stabilizerEnabled && configuration.blurPreventionEnabled
         stabilizeEnabledLd.value = configuration.stabilizeIndicatorEnabled
         autoFocusEnabled.value = configuration.autoFocusEnabled
@@ -664,7 +669,7 @@ class CameraViewModel(
         imageUid: String,
         timestamp: Long = 0L,
         imageType: ImageType = ImageType.CAMERA_SDK,
-        panel: CameraImageProp? = null
+        arDataInfo: ScanFrame? = null
     ) {
         // Read on the caller's thread before queuing, so the angle reflects the moment of capture,
         // not the moment the single worker reaches this file.
@@ -672,7 +677,7 @@ class CameraViewModel(
         updateProbesProcessingState()
 
         imageExecutor.execute {
-            analytics.info(
+            analytics.i(
                 "image_processing_started",
                 mapOf("path" to file.path, "image_uid" to imageUid)
             )
@@ -683,7 +688,7 @@ class CameraViewModel(
 
             val startTime = System.currentTimeMillis()
             // The quality ratio as a JPEG percentage, truncated: 0.855 gives 85.
-            val imageQuality = (snapshotDataSource.configuration.imageQuality.ratio * 100).toInt()
+            val imageQuality = (snapshotDataSource.configuration.imageCompression.quality * 100).toInt()
 
             val exifInfoSystemFile = ExifInterface(file.path)
             val originalOrientation = exifInfoSystemFile.getAttribute(ExifInterface.TAG_ORIENTATION)
@@ -694,7 +699,7 @@ class CameraViewModel(
 
             val original = BitmapFactory.decodeFile(file.path)
             if (original.isInvalid()) {
-                analytics.error(
+                analytics.e(
                     "camera_error",
                     mutableMapOf(
                         "error_message" to "failed to get the original file.",
@@ -756,7 +761,7 @@ class CameraViewModel(
             }
 
             if (rotatedBitmap.isInvalid()) {
-                analytics.error(
+                analytics.e(
                     "camera_error",
                     mutableMapOf(
                         "image_uid" to imageUid,
@@ -779,7 +784,7 @@ class CameraViewModel(
             stepDurations[ProcessingStep.FIX_ROTATION] = SystemClock.elapsedRealtime() - timeCheckpoint
             timeCheckpoint = SystemClock.elapsedRealtime()
 
-            val cropRatio = snapshotDataSource.configuration.cropRatio
+            val cropRatio = snapshotDataSource.configuration.tolerance
             // Removes cropRatio of the size from every edge. A 4000x3000 image at 0.1 gives left
             // 400, top 300 and a 3200x2400 result. cropRatio must stay below 0.5, or the width or
             // height drops to zero or below and createBitmap throws.
@@ -795,7 +800,7 @@ class CameraViewModel(
             }
 
             if (croppedImg.isInvalid()) {
-                analytics.error(
+                analytics.e(
                     "camera_error",
                     mutableMapOf(
                         "error_message" to "failed to crop the image.",
@@ -827,7 +832,7 @@ class CameraViewModel(
             }
 
             if (rotatedBitmap.isInvalid()) {
-                analytics.error(
+                analytics.e(
                     "camera_error",
                     mutableMapOf(
                         "error_message" to "failed to get compress the image.",
@@ -856,7 +861,7 @@ class CameraViewModel(
             // Recycling one bitmap twice has no further effect, and nulls are skipped.
             val bitmaps = listOf(original, rotatedBitmap, croppedImg, thumbnailBmp)
             if (thumbnailBmp.isInvalid()) {
-                analytics.error(
+                analytics.e(
                     "camera_error",
                     mutableMapOf(
                         "error_message" to "failed to create a thumbnail.",
@@ -878,7 +883,7 @@ class CameraViewModel(
 
             stepDurations[ProcessingStep.THUMBNAIL] = SystemClock.elapsedRealtime() - timeCheckpoint
 
-            val directory = snapshotDataSource.configuration.imagesDirectory ?: defaultDirectory
+            val directory = snapshotDataSource.configuration.overlayText ?: defaultDirectory
 
             // Names share the timestamp, the uid and the current image count. Timestamp 0, uid
             // "abc" and count 2 give "<dir>/0_abc_2_ORIGINAL.jpg". The ORIGINAL file holds the
@@ -900,7 +905,7 @@ class CameraViewModel(
                 ), imageQuality
             )
             if (!allImagesSaved) {
-                analytics.error(
+                analytics.e(
                     "camera_error",
                     mutableMapOf(
                         "error_message" to "failed to save the image files.",
@@ -973,7 +978,7 @@ class CameraViewModel(
 
             val imageNumber = numberOfImages.get()
             val deviceInfo = stabilityMonitor.toDeviceInfo()
-            deviceInfo.puzzleMode = PuzzleMode(null, null, levelerAngleCorrection, levelerAngleOffset)
+            deviceInfo.puzzleModeInfo = PuzzleMode(null, null, levelerAngleCorrection, levelerAngleOffset)
 
             // Width times length in pixels, not bytes: 4000 by 3000 gives 12,000,000. A missing
             // tag gives -1 or a negative product, which fails the check below.
@@ -982,7 +987,7 @@ class CameraViewModel(
             } ?: -1
 
             if (imageFileSize < 0) {
-                analytics.error(
+                analytics.e(
                     "camera_error",
                     mutableMapOf(
                         "error_message" to "failed to get the image's length.",
@@ -1015,7 +1020,7 @@ class CameraViewModel(
             val processingInfo = ProcessingInfo(
                 lensFacing,
                 rotation,
-                configuration.sessionId,
+                configuration.versionName,
                 exifComparison
             )
 
@@ -1029,7 +1034,7 @@ class CameraViewModel(
                 focalLength,
                 imageUid,
                 processingInfo,
-                cameraImageProp = panel
+                arDataInfo = arDataInfo
             )
 
             stepDurations[ProcessingStep.METADATA] = SystemClock.elapsedRealtime() - timeCheckpoint
@@ -1047,11 +1052,11 @@ class CameraViewModel(
                 thumbnailPath,
                 imageInfo,
                 actualTimestamp,
-                screenRotation = screenRotation,
+                orientation = screenRotation,
                 levelerAngle = currentLevelerAngle,
-                levelerAlert = alert,
+                levelerAlertType = alert,
                 imageType = imageType,
-                shutterTimestamp = exifInfoSystemFile.getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL)
+                note = exifInfoSystemFile.getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL)
             )
 
             val analyticsArgs = LinkedHashMap<String, Any?>()
@@ -1062,9 +1067,9 @@ class CameraViewModel(
             // Total in seconds: 2500 ms gives 2.5.
             analyticsArgs["total_time"] = (System.currentTimeMillis().toDouble() - startTime) / 1000.0
 
-            analytics.info("image_processing_complete", analyticsArgs)
+            analytics.i("image_processing_complete", analyticsArgs)
 
-            q.a.a.a.a("set imageResource: ${imageResource.imageInfo.toLogString()}")
+            timber.log.Timber.d("set imageResource: ${imageResource.imageInfo}")
 
             // Delivered on the main thread later. The status update and handleDoneRequest below do
             // not wait for it.
@@ -1075,7 +1080,7 @@ class CameraViewModel(
             handleDoneRequest()
             // Recycled only after every file has been written and the result built.
             recycleBitmaps(bitmaps)
-            q.a.a.a.a("execute() - done with: ${file.path}!")
+            timber.log.Timber.d("execute() - done with: ${file.path}!")
         }
 
         // Runs alongside the main task. It makes a 100x100 thumbnail from the unrotated decode,
@@ -1116,7 +1121,7 @@ class CameraViewModel(
                 }
             }
 
-            val directory = snapshotDataSource.configuration.imagesDirectory ?: defaultDirectory
+            val directory = snapshotDataSource.configuration.overlayText ?: defaultDirectory
 
             val thumbnailPath =
                 "$directory/${timestamp}_${imageUid}_${numberOfImages.get() + 1}_THUMBNAIL.jpg"
@@ -1132,7 +1137,7 @@ class CameraViewModel(
             // With missing dimensions this task only logs and stops. No failure is posted and the
             // file status is left unchanged.
             if (imageFileSize < 0) {
-                analytics.error(
+                analytics.e(
                     "camera_error_thumbnail",
                     mutableMapOf(
                         "error_message" to "failed to get the image's length.",
@@ -1153,7 +1158,7 @@ class CameraViewModel(
                 Rotation.ROTATION_270 -> 1
             }
 
-            val imageQuality = (snapshotDataSource.configuration.imageQuality.ratio * 100).toInt()
+            val imageQuality = (snapshotDataSource.configuration.imageCompression.quality * 100).toInt()
             val allImagesSaved = saveImages(
                 hashMapOf(
                     thumbnailPath to thumbnailBmp
@@ -1161,7 +1166,7 @@ class CameraViewModel(
                 imageQuality,
             )
             if (!allImagesSaved) {
-                analytics.error(
+                analytics.e(
                     "camera_error",
                     mutableMapOf(
                         "error_message" to "failed to save the image files.",
@@ -1184,7 +1189,7 @@ class CameraViewModel(
             val processingInfo = ProcessingInfo(
                 lensFacing,
                 rotation,
-                configuration.sessionId,
+                configuration.versionName,
                 exifComparison
             )
 
@@ -1206,9 +1211,9 @@ class CameraViewModel(
                 thumbnailPath,
                 imageInfo,
                 creationTime,
-                screenRotation = screenRotation,
+                orientation = screenRotation,
                 levelerAngle = currentLevelerAngle,
-                levelerAlert = alert,
+                levelerAlertType = alert,
                 imageType = imageType
             )
             // Uses postValue because this runs on the thumbnail thread.
@@ -1231,6 +1236,43 @@ class CameraViewModel(
         if (lastScreenRotation == null) {
             lastScreenRotation = screenRotation
         }
+    }
+
+    val leftCropPath = MutableLiveData<String?>()
+    val topCropPath = MutableLiveData<String?>()
+    val rightCropPath = MutableLiveData<String?>()
+    val bottomCropPath = MutableLiveData<String?>()
+    val cancelButtonEnabled = MutableLiveData(true)
+    val thumbnailEnabled = MutableLiveData(true)
+    val thumbnailButtonVisible = MutableLiveData(true)
+
+    /** True once no file waits for processing and none is inside the SDK. */
+    val sdkImageProcessingDone: LiveData<Boolean>
+        get() = imageProcessingActive
+
+    fun setPreviousLeftImagePath(path: String?) = leftCropPath.postValue(path)
+    fun setPreviousTopImagePath(path: String?) = topCropPath.postValue(path)
+    fun setPreviousRightImagePath(path: String?) = rightCropPath.postValue(path)
+    fun setPreviousBottomImagePath(path: String?) = bottomCropPath.postValue(path)
+
+    fun setCancelButtonEnabled(enabled: Boolean) {
+        cancelButtonEnabled.value = enabled
+    }
+
+    fun setThumbnailEnabled(enabled: Boolean) {
+        thumbnailEnabled.value = enabled
+    }
+
+    /** Done needs the host to allow it; the thumbnail needs at least one image. */
+    fun refreshButtons(canDisplayDoneButton: Boolean, setThumbnail: Boolean) {
+        setDoneEnabled(canDisplayDoneButton && !cameraBusy.get())
+        if (setThumbnail) setThumbnailEnabled(numberOfImages.get() > 0)
+    }
+
+    /** Shows which image failed and why. */
+    fun onImageProcessError(imageUid: String, error: ImageProcessingError) {
+        postImageUid(imageUid)
+        updateStatusMessage(error.name)
     }
 
     fun updateStatusMessage(statusMessage: String?) {
@@ -1282,7 +1324,7 @@ class CameraViewModel(
         override fun invoke(sensorEventList: List<Float>): Float {
             val sensor = cameraViewModel.rotationSensor ?: return 0f
 
-            return sensor.calculateAngle(
+            return sensor.calculateRotation(
                 sensorEventList,
                 cameraViewModel.currentScreenRotationLd.value!!.orientation,
                 cameraViewModel.levelerAngleAnchor()
@@ -1327,14 +1369,14 @@ class CameraViewModel(
 
         override fun onChanged(angle: Float) {
             val angleDifference = Math.abs(angle - (cameraViewModel.levelerAngleAnchor() ?: 0f))
-            val warningAngle = cameraViewModel.configuration.levelerWarningAngle
-            val nearCriticalAngle = cameraViewModel.configuration.nearCriticalAngle()
+            val warningAngle = cameraViewModel.configuration.lowAngleThreshold
+            val nearCriticalAngle = cameraViewModel.configuration.mediumAngleThreshold
 
             mediator.value = if (angleDifference >= warningAngle && angleDifference <= nearCriticalAngle) {
                 LevelerAlertType.WARNING
             } else {
-                val wrongAngleStart = cameraViewModel.configuration.nearCriticalAngle()
-                val criticalAngle = cameraViewModel.configuration.criticalAngle()
+                val wrongAngleStart = cameraViewModel.configuration.mediumAngleThreshold
+                val criticalAngle = cameraViewModel.configuration.highAngleThreshold
                 if (angleDifference >= wrongAngleStart && angleDifference <= criticalAngle) {
                     LevelerAlertType.WRONG_ANGLE
                 } else LevelerAlertType.NONE

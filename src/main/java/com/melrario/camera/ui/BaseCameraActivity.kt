@@ -21,19 +21,18 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.LiveDataReactiveStreams
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.get
 
-import vendor.sdk.camera.R
+import com.zalrero.retailexecution.R
 import app.ar.camera.switchmaps.BindingAdapters
 import app.camera.databinding.CameraControlsBinding
 import app.camera.mapping.CameraViewModel
 import app.camera.mapping.FileStatusTracker
-import vendor.sdk.camera.mapping.ViewOperation
+import app.camera.mapping.CameraEvent as ViewOperation
 import app.camera.status.ImagePicker
 import app.camera.result.CameraSessionState
 import app.camera.result.ImageProcessingFailure
@@ -47,11 +46,11 @@ import app.common.ConsumableValue
 import app.ui.progress.ProgressDialogFragment
 import app.log.api.LogSink
 
-import c.e.b.z0
+import androidx.camera.core.FlashMode
 
 import com.melrario.event_service.feature.logger.loggly.LogglyLogger
 
-import q.a.a.a_4
+import timber.log.Timber
 
 import io.reactivex.disposables.Disposable
 
@@ -75,7 +74,7 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
                     val pickedResult = deviceImagePicker.pickImage(
                         data,
                         viewModel.imageDirectory,
-                        WeakReference<Context>(this),
+                        WeakReference<Context?>(this),
                         true,
                         true
                     )
@@ -157,7 +156,7 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
             callback = object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     progressDialog = if (this@DialogLifecycleObserver.observable.get()) {
-                        logger.debug(
+                        logger.d(
                             "analyzing_images_dialog_show",
                             mapOf("number_of_images" to viewModel.numberOfImages.get())
                         )
@@ -166,7 +165,7 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
                         // throw, so an empty string is used instead.
                         val title = if (titleId == 0) "" else getString(titleId)
 
-                        a_4.a("createAndShowDialog() - showDialog!")
+                        Timber.d("createAndShowDialog() - showDialog!")
                         ProgressDialogFragment.newInstance(
                             getString(bodyKey),
                             title
@@ -176,7 +175,7 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
                             show(supportFragmentManager, "progress")
                         }
                     } else {
-                        logger.debug(
+                        logger.d(
                             "analyzing_images_dialog_dismiss",
                             mapOf("number_of_images" to viewModel.numberOfImages.get())
                         )
@@ -254,24 +253,24 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
         // The data source and the wait flag are given to the view model before the binding is
         // attached, so the first bound values already reflect them.
         viewModel = ViewModelProviders.of(this).get()
-        viewModel.setDataSource(snapshotDataSource)
-        viewModel.setWaitForProcessValidation(shouldWaitForProcessValidation())
+        viewModel.initialize(snapshotDataSource)
+        viewModel.cameraBusyFlag = shouldWaitForProcessValidation()
 
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         // observeForever ignores the lifecycle, so results still arrive while stopped. The
         // matching removeObserver in onDestroy is required to avoid leaking the activity.
-        viewModel.imageProcessedEvent.observeForever(imageProcessingObserver)
-        viewModel.thumbnailReadyEvent.observe(
+        viewModel.processedImageResults.observeForever(imageProcessingObserver)
+        viewModel.thumbnailResults.observe(
             this,
-            Observer<ConsumableValue<ImageResult>> { event -> event.getContentIfNotHandled()?.let(::onThumbnailReady) })
+            Observer<ConsumableValue<ImageResult>> { event -> event.consume()?.let(::onThumbnailReady) })
 
         // This replaces the initial ObservableBoolean(false) with the view model's own instance,
         // so both refer to one flag.
-        isManualExpousreClicked = viewModel.manualExposureClicked
+        isManualExpousreClicked = viewModel.imageSavedFlag
 
-        viewModel.imageProcessErrorEvent.observe(this, Observer<ConsumableValue<ImageProcessingFailure>> { event ->
-            event.getContentIfNotHandled()?.let { error -> onProcessError(error) }
+        viewModel.capturedImageResults.observe(this, Observer<ConsumableValue<ImageProcessingFailure>> { event ->
+            event.consume()?.let { error -> onProcessError(error) }
         })
 
         viewModel.currentScreenRotationLd.observe(this, Observer<Rotation> { rotation ->
@@ -280,11 +279,9 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
 
         //Throttle multiple button taps -- of the operations arriving within 750 ms,
         //process only the last one.
-        cameraOpsDisposable = io.reactivex.Observable.fromPublisher(
-            LiveDataReactiveStreams.toPublisher(
-                this, viewModel.cameraOperations
-            )
-        )
+        cameraOpsDisposable = io.reactivex.Observable.create<ViewOperation> { emitter ->
+            viewModel.operationLd.observe(this) { operation -> emitter.onNext(operation) }
+        }
             .throttleLast(750, TimeUnit.MILLISECONDS)
             .subscribe { operation ->
                 handleCameraOperation(operation)
@@ -306,7 +303,7 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
         cameraOpsDisposable?.dispose()
         alertDialog?.dismiss()
         // This must stay paired with the observeForever in onCreate.
-        viewModel.imageProcessedEvent.removeObserver(imageProcessingObserver)
+        viewModel.processedImageResults.removeObserver(imageProcessingObserver)
     }
 
     fun onFlashPressed(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -326,13 +323,13 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
             if (BindingAdapters.captureEnabledWithoutFlag(
                     viewModel.orientationMismatch.value,
                     viewModel.captureInProgress.value,
-                    viewModel.alertType.value,
-                    viewModel.processingProbes.value,
-                    viewModel.probesFlag.value,
+                    viewModel.alertTypeLd.value,
+                    viewModel.imageProcessingActive.value,
+                    viewModel.probesFlagLd.value,
                     viewModel.saving.value
                 )
             ) {
-                viewModel.takePicture()
+                viewModel.requestCapture()
             }
             return true
         }
@@ -432,14 +429,14 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
     }
 
     fun updateBlurPreventionSettings(isBlurPreventionEnabled: Boolean) {
-        viewModel.setBlurPreventionEnabled(isBlurPreventionEnabled)
+        viewModel.setStabilizeEnabled(isBlurPreventionEnabled)
     }
 
     fun updateARDataCollectionSettings(arDataCollectionSettings: CoachingConfig) {
         viewModel.setArDataCollectionSettings(arDataCollectionSettings)
     }
 
-    fun updateFlashMode(flashMode: z0) {
+    fun updateFlashMode(flashMode: FlashMode) {
         viewModel.setFlashMode(flashMode)
     }
 
@@ -502,7 +499,7 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
                     processedImagesCount()
                 )
                 ViewOperation.DONE -> {
-                    a_4.a("handleCameraOperation() - DONE!")
+                    Timber.d("handleCameraOperation() - DONE!")
                     onDoneButtonTapped(
                         viewModel.numberOfImages.get()
                     )
@@ -517,11 +514,11 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
     }
 
     fun sendRequestCameraOperation(operation: ViewOperation) {
-        viewModel.requestCameraOperation(operation)
+        viewModel.handleOperation(operation)
     }
 
     fun errorImageProcessDone(imageResourceError: ImageProcessingFailure) {
-        viewModel.onImageProcessError(imageResourceError.imageId, imageResourceError.reason)
+        viewModel.onImageProcessError(imageResourceError.imageUid, imageResourceError.imageProcessingError)
     }
 
     /**
@@ -547,7 +544,7 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
             setThumbnail
         )
 
-        viewModel.setLockImageOrientation(
+        viewModel.setInitialScreenRotation(
             snapshotDataSource
                 .lockImageOrientation
         )
@@ -559,7 +556,7 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
     }
 
     fun setCaptureButtonEnabled(captureButtonEnabled: Boolean) {
-        viewModel.setCaptureButtonEnabled(captureButtonEnabled)
+        viewModel.setCaptureEnabled(captureButtonEnabled)
     }
 
     fun setCancelButtonEnabled(isClickable: Boolean = true) {
@@ -567,7 +564,7 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
     }
 
     fun setDoneButtonEnabled(isClickable: Boolean = true) {
-        viewModel.setDoneButtonEnabled(isClickable)
+        viewModel.setDoneEnabled(isClickable)
     }
 
     fun setThumbnailEnabled(thumbnailButtonEnabled: Boolean) {
@@ -588,8 +585,8 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
      * onProcessFinish twice.
      */
     private val imageProcessingObserver = Observer<ConsumableValue<ImageResult>> {
-        a_4.a("imageProcessingObserver - calling onProcessFinish()")
-        it.getContentIfNotHandled()?.let { value ->
+        Timber.d("imageProcessingObserver - calling onProcessFinish()")
+        it.consume()?.let { value ->
             onProcessFinish(value)
         }
     }

@@ -9,7 +9,6 @@ import com.zalrero.retailexecution.analytics.MixpanelFunctions
 import com.zalrero.retailexecution.camerax.ImageQualityParameter
 import com.zalrero.retailexecution.camerax.ImageQualityPayload
 import com.zalrero.retailexecution.tensorflow.ImageClassifier
-import d.p.a.z.d_2
 import io.reactivex.functions.Consumer
 import java.io.File
 
@@ -36,11 +35,11 @@ internal class ImageClassifiedConsumer(private val activity: SnapshotCameraActiv
 
         // Analytics are sent before any alert decision, so every classified capture is logged once
         // here.
-        MixpanelFunctions.imageCaptured(imageResource, activity.viewModel.cameraConfig.flashSupported && activity.preferences.isFlashOn,
-                levelerAnchorAngle, MixpanelConstants.toMixpanelAlertType(imageResource.levelerAlertType), modelExecutionTime,
+        MixpanelFunctions.imageCaptured(imageResource, activity.viewModel.cameraConfig.enableFlash && activity.preferences.isFlashOn,
+                levelerAnchorAngle, MixpanelConstants.run { imageResource.levelerAlertType.toMixpanelAlertType() }, modelExecutionTime,
                 isBlurry, isNotBlurry, blurryDetected, activity.viewModel.shouldDetectBlurry,
                 0.7f, activity.viewModel.isBlurryAlertOptional,
-                activity.isManualExpousreClicked.value)
+                activity.isManualExpousreClicked.get())
 
         // A missing "blurry" score falls back to the 0.7 threshold itself, which is not above 0.7,
         // so no blur alert. A score of 0.72 alerts only if the blur popup is enabled.
@@ -78,7 +77,7 @@ internal class ImageClassifiedConsumer(private val activity: SnapshotCameraActiv
             val needShowAngleAlert = angleQuality.shouldShowAlert && !activity.viewModel.isHorizontalLevelerAlertOptional
             activity.viewModel.cancelViewImagesRequest()
             val imageQualityArray: Array<ImageQualityParameter> = arrayOf(blurQuality, angleQuality)
-            val imageQualityList = d_2.i(imageQualityArray)
+            val imageQualityList = imageQualityArray.asList()
             val intent = Intent(activity, ImageQualityEnforcementActivity::class.java)
             val taskId = activity.viewModel.taskId
             val sceneUid = activity.viewModel.sceneUid
@@ -101,7 +100,7 @@ internal class ImageClassifiedConsumer(private val activity: SnapshotCameraActiv
             activity.handleCameraButtons(true)
             activity.viewModel.classifyImageBarrier = false
 
-            if (activity.viewModel.puzzleModeEnabled.value == true && activity.viewModel.isInFirstColumn) {
+            if (activity.viewModel.puzzleModeEnabled.value == true && activity.viewModel.isInFirstColumn()) {
                 activity.openImageViewer(false)
             }
         }

@@ -25,9 +25,9 @@ internal class ImageClassifyErrorConsumer(private val activity: SnapshotCameraAc
         }
 
         MixpanelFunctions.imageCaptured(imageResource,
-                activity.viewModel.cameraConfig.flashSupported && activity.preferences.isFlashOn,
-                levelerAnchorAngle, MixpanelConstants.toMixpanelAlertType(imageResource.levelerAlertType),
-                isManualExposureClicked = activity.isManualExpousreClicked.value)
+                activity.viewModel.cameraConfig.enableFlash && activity.preferences.isFlashOn,
+                levelerAnchorAngle, MixpanelConstants.run { imageResource.levelerAlertType.toMixpanelAlertType() },
+                manualExposure = activity.isManualExpousreClicked.get())
 
         // Cleared even on failure so the thumbnail handler is not blocked.
         activity.viewModel.classifyImageBarrier = false

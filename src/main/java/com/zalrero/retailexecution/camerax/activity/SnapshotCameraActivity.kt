@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.databinding.Observable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.commit
 import androidx.lifecycle.Observer
@@ -85,7 +86,7 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
     private lateinit var snapshotDataSourceProvider: SnapshotDataSourceProvider
     private lateinit var puzzleViewHelperFragment: PuzzleViewHelperFragment
     private var disposable = CompositeDisposable()
-    private val preferences = Preferences()
+    internal val preferences = Preferences()
     private val imageProcessFinishObserver = Observer<ImageResult> { handleProcessFinish(it) }
     private lateinit var deviceUtils: DeviceUtils
     private lateinit var imageClassifier: ImageClassifier
@@ -137,7 +138,7 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
         // Without a scene id in the intent, the uid of the active live snapshot task is used. It
         // is an empty string if there is none.
         val sceneUid = intent?.extras?.getString(SCENE_ID_KEY) ?: findTaskUid()
-        viewModel.initialize(CameraPayload(sceneId = sceneUid, blurDetectionMode = preferences.isBlurPreventionEnabled, isFlashModeOn = preferences.isFlashOn))
+        viewModel.initialize(CameraPayload(sceneId = sceneUid, motionDetectionEnabled = preferences.isBlurPreventionEnabled, isFlashEnabled = preferences.isFlashOn))
         // The provider must be assigned before anything calls getSnapshotDataSource(), which reads
         // this lateinit property. It is also set before super.onCreate.
         snapshotDataSourceProvider = SnapshotDataSourceProvider(viewModel.cameraConfig)
@@ -152,13 +153,16 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
             refreshUiState()
             errorImageProcessDone(error)
         }
-        isPermissionsGranted().observe(this) { isPermissionsGranted ->
+        isPermissionsGranted.observe(this) { isPermissionsGranted ->
             if (!isPermissionsGranted) viewModel.onCancelOperationRequested()
         }
         populateTitleLayout()
-        BaseCameraActivity.DialogLifecycleObserver(lifecycle, viewModel.thumbnailBarrier, R.string.analyzing, 0)
-        BaseCameraActivity.DialogLifecycleObserver(lifecycle, viewModel.leftImagesToProcessFromCamera, R.string.analyzing, 0)
-        viewModel.thumbnailBarrier.addOnPropertyChangedCallback(ThumbnailBarrierCallback(this))
+        DialogLifecycleObserver(lifecycle, viewModel.thumbnailBarrier, R.string.analyzing, 0)
+        DialogLifecycleObserver(lifecycle, viewModel.leftImagesToProcessFromCamera, R.string.analyzing, 0)
+        viewModel.thumbnailBarrier.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) =
+                ThumbnailBarrierHandler(this@SnapshotCameraActivity)(viewModel.thumbnailBarrier.get())
+        })
         // If construction throws, the error is only printed and imageClassifier stays unset. A
         // later blur classification then fails inside the Rx chain and reaches
         // ClassifyImageErrorAction.
@@ -243,7 +247,7 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
      * that the success action receives.
      */
     private fun classifyImage(imageResource: ImageResult) {
-        val levelerAngle = viewModel.levelerAnchorAngle
+        val levelerAngle = viewModel.getLevelerAnchorAngle()
         val imageClassifyMap = mutableMapOf<String, Float>()
 
         disposable.add(
@@ -306,8 +310,8 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    ClassifyImageSuccessAction(this, imageClassifyMap, imageResource, levelerAngle),
-                    ClassifyImageErrorAction(this, imageResource, levelerAngle)
+                    ImageClassifiedConsumer(this, imageClassifyMap, imageResource, levelerAngle),
+                    ImageClassifyErrorConsumer(this, imageResource, levelerAngle)
                 )
         )
     }
@@ -357,7 +361,7 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
      * view container.
      */
     override fun onDoneButtonTapped(expectedImages: Int) {
-        viewModel.setCameraProcessedImagesWhenDone(expectedImages)
+        viewModel.cameraProcessedImagesWhenDone = expectedImages
         if (shouldPopStoreAreaDialog()) {
             runOnUiThread {
                 supportFragmentManager.commit {
@@ -384,7 +388,7 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
     override fun onProcessError(imageResourceError: ImageProcessingFailure) {
         Toast.makeText(
             this,
-            "Image processing ${imageResourceError.error.name} error occurred!",
+            "Image processing ${imageResourceError.imageProcessingError.name} error occurred!",
             Toast.LENGTH_SHORT
         ).show()
         viewModel.deleteErrorImage(imageResourceError)
@@ -421,7 +425,7 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
             retakeImageBinding.setViewModel(retakeStructureViewModel)
             CameraPayload(
                 viewModel.sceneUid,
-                viewModel.imagesPaths,
+                viewModel.getImagesPaths(),
                 viewModel.retakePosition.value ?: -1
             ).also { payload ->
                 retakeStructureViewModel.initialize(payload, viewModel.screenRotation.value?: Rotation.ROTATION_0)
@@ -460,7 +464,7 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
         retakeUtilView = null
     }
 
-    private fun removeTitlePlaceHolder() {
+    internal fun removeTitlePlaceHolder() {
         titlePlaceHolderLayout.removeAllViews()
     }
 
@@ -468,7 +472,7 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
      * Both viewers share IMAGE_VIEWER_REQUEST_CODE, and their result is handled in
      * onActivityResult.
      */
-    private fun openImageViewer(fromRetakeMode: Boolean) {
+    internal fun openImageViewer(fromRetakeMode: Boolean) {
         if (viewModel.puzzleModeEnabled.value == true) {
             startActivityForResult(
                 Intent(this, PuzzleImageViewerActivity::class.java).apply {
@@ -609,7 +613,7 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
             classifyImage(imageResource)
         } else {
             if (!isCameraSDKImage) MixpanelFunctions.imageSelectorImageUploaded()
-            viewModel.setClassifyImageBarrier(false)
+            viewModel.classifyImageBarrier = false
             // The files are written to <external files dir>/uploads.
             val path = getExternalFilesDir(null)!!.path + File.separatorChar + UPLOAD_FOLDER
             viewModel.processImage(imageResource, path, location)
@@ -658,12 +662,12 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
     override fun arWorldDataInfoToUpdate(arWorldDataInfo: PointCloudMap) {
         var dataCollected = arWorldDataInfo
         val currentSavedData = preferences.arWorldDataInfo
-        if(dataCollected.getPointCloud() != null && currentSavedData?.getPointCloud()!=null){
-            currentSavedData.getPointCloud()?.putAll(dataCollected.getPointCloud()!!)
+        if(dataCollected.pointCloud != null && currentSavedData?.pointCloud!=null){
+            currentSavedData.pointCloud?.putAll(dataCollected.pointCloud!!)
             dataCollected =currentSavedData
         }
         dataCollected.let {
-            if (it.getPointCloud()  != null) {
+            if (it.pointCloud  != null) {
                 preferences.arWorldDataInfo = it
             }
         }
@@ -697,21 +701,21 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
 
     }
 
-    private fun handleProcessFinish(imageResult: ImageResult) {
+    internal fun handleProcessFinish(imageResult: ImageResult) {
         when (viewModel.state.value) {
             CameraState.SNAPSHOT -> {
                 viewModel.addImageFile(System.currentTimeMillis(), imageResult.thumbnailImagePath)
                 // The orientation of this capture becomes the locked orientation for later shots
                 // in the session.
-                getSnapshotDataSource().lockImageOrientation = imageResult.orientation
+                snapshotDataSource.lockImageOrientation = imageResult.orientation
                 refreshUiState(false)
                 if(!shouldClassifyImage) {
                     val lockedFlash = viewModel.cameraConfig.lockEnabled && preferences.isFlashOn
                     MixpanelFunctions.imageCaptured(imageResult,
                         lockedFlash,
-                        viewModel.levelerAnchorAngle,
-                        MixpanelConstants.toMixpanelAlertType(imageResult.levelerAlertType),
-                        isManualExpousreClicked = isManualExpousreClicked().f
+                        viewModel.getLevelerAnchorAngle(),
+                        MixpanelConstants.run { imageResult.levelerAlertType.toMixpanelAlertType() },
+                        manualExposure = isManualExpousreClicked.get()
                     )
                     if(viewModel.puzzleModeEnabled.value == true) {
                         if (viewModel.isInFirstColumn()) {
@@ -759,7 +763,7 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
         }
     }
 
-    private fun handleCameraButtons(isEnabled: Boolean) {
+    internal fun handleCameraButtons(isEnabled: Boolean) {
         setCaptureButtonEnabled(isEnabled)
         setDoneButtonEnabled(isEnabled)
         setCancelButtonEnabled(isEnabled)
@@ -806,7 +810,7 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
      * returns to the viewer instead of cancelling.
      */
     override fun onBackPressed() {
-        if (isSdkProcessingDone() && isCancelButtonEnabled()) {
+        if (isSdkProcessingDone && isCancelButtonEnabled) {
             if (viewModel.state.value != CameraState.SNAPSHOT) {
                 openImageViewer(true)
                 removeTitlePlaceHolder()
@@ -845,10 +849,10 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
     /**
      * The thumbnail button is hidden only in RETAKE or BLURRY with puzzle mode on.
      */
-    override fun getCanDisplayThumbnailButton() =
+    override val canDisplayThumbnailButton get() =
         viewModel.state.value == CameraState.SNAPSHOT || viewModel.puzzleModeEnabled.value != true
 
-    override fun getCanDisplayDoneButton() = viewModel.state.value == CameraState.SNAPSHOT
+    override val canDisplayDoneButton get() = viewModel.state.value == CameraState.SNAPSHOT
 
     override fun shouldWaitForProcessValidation(): Boolean = true
 
@@ -914,9 +918,8 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
             return true
         }
 
-    override fun getSnapshotDataSource(): CameraSessionState {
-        return snapshotDataSourceProvider.provide()
-    }
+    override val snapshotDataSource: CameraSessionState
+        get() = snapshotDataSourceProvider.provide()
 
     /**
      * For example, 3 rows and 7 images gives 7 % 3 = 1, so a column is incomplete.

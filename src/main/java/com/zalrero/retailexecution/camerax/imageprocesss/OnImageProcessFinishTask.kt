@@ -116,9 +116,9 @@ class OnImageProcessFinishTask(
         )
         // Runs synchronously on the calling thread until the upload call returns.
         serviceUploader.startUploadingSync(
-            prefixEnum = fileBuilder,
+            enumFilePrefix = fileBuilder,
             imageContextType = ImageContextType.TYPE_PROBE,
-            metaDataFactory = MetaDataFactoryBase(imageMetadata)
+            metaDataFactoryBase = MetaDataFactoryBase(imageMetadata)
         )
     }
 
@@ -133,7 +133,7 @@ class OnImageProcessFinishTask(
         val imageFileNameBuilder = saveDisplayImage(imageResource)
 
         val preferences = Preferences()
-        val isLevelerEnabledOnDevice = preferences.isLevelerEnabled()
+        val isLevelerEnabledOnDevice = preferences.isLevelerEnabled
   
 
         //get thresholds event
@@ -146,7 +146,7 @@ class OnImageProcessFinishTask(
 
         RealmFactory.getLiveInstance().use { realm ->
             val task = LiveTaskDao.findTask(realm, sessionDetails.sceneUid) ?: return@use
-            val imageUid = imageFileNameBuilder.getImageUid()
+            val imageUid = imageFileNameBuilder.imageUid
 
             val levelerAngle = imageResource.levelerAngle
             ClientEventFunctions.clientEventImageSnapped(

@@ -26,7 +26,7 @@ class RetakeDataHandler {
 
 
     fun initialize(cameraPayload: CameraPayload) {
-        originalFilesPaths = cameraPayload.imagesPaths
+        originalFilesPaths = cameraPayload.imagesPaths.toMutableList()
         position = cameraPayload.position
         retakeCaptureTime = cameraPayload.retakeCaptureTime
         handleImagesList()
@@ -71,7 +71,7 @@ class RetakeDataHandler {
 
     fun handleRetakeCaptureTime(imageResource : ImageResult){
         retakeCaptureTime?.also {
-            imageResource.imageInfo.setCaptureTime(it)
+            imageResource.imageInfo.timestamp = it
         }
     }
 

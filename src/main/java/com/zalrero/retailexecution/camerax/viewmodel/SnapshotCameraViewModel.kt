@@ -11,7 +11,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import c.n.l
+import androidx.databinding.ObservableBoolean
 
 import com.google.gson.Gson
 import com.zalrero.retailexecution.TXApp
@@ -63,7 +63,7 @@ import com.zalrero.retailexecution.util.Preferences
 import com.zalrero.retailexecution.util.extension.localize
 import com.melrario.event_service.feature.logger.loggly.LogglyLogger
 
-import app.realm.proxy.b3
+import io.realm.RealmResults
 
 import app.camera.config.CaptureConfiguration
 import app.camera.result.ImageProcessingFailure
@@ -95,7 +95,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
      * This is read once, on first use. A missing configuration row counts as enabled.
      */
     private val isLevelerEnabledInProject by lazy {
-        getMetadataRealm().where(MetaLevelerConfiguration::class.java)
+        metadataRealm.where(MetaLevelerConfiguration::class.java)
             .findFirst()?.isFeatureEnabled ?: true
     }
     internal val actionInvoked: PublishSubject<SnapshotPayload> = PublishSubject.create()
@@ -112,7 +112,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
     }
 
     private val imagesMap = mutableMapOf<Long, String>()
-    private var appFullyProcessedImages: Int = 0
+    internal var appFullyProcessedImages: Int = 0
     private lateinit var imagesFileMapper: SnapshotCameraSceneImagesFileMapper
     val lastImageCaptured = MutableLiveData("")
     val numberOfImages = MutableLiveData(0)
@@ -126,9 +126,9 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         addSource(numberOfImages) { updateDataSource() }
         addSource(screenRotation) { updateDataSource() }
     }
-    private val _puzzleModeRowCount = MutableLiveData<Int>()
+    internal val _puzzleModeRowCount = MutableLiveData<Int>()
     val puzzleModeRowCount: LiveData<Int> = _puzzleModeRowCount
-    private val _addNewRow = MutableLiveData(false)
+    internal val _addNewRow = MutableLiveData(false)
     val addNewRow: LiveData<Boolean> = _addNewRow
     lateinit var sceneRepository: SceneRepository
     override val title = MutableLiveData<String>()
@@ -142,9 +142,9 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
      * RETAKE or BLURRY.
      */
     open fun getOldImageUid() =
-        if (state.value == CameraState.SNAPSHOT) ModelConsts.INVALID_STRING else retakeDataHandler.oldImageUid
+        if (state.value == CameraState.SNAPSHOT) ModelConsts.INVALID_STRING else retakeDataHandler.getOldImageUid()
     open fun getOldPath() =
-        if (state.value == CameraState.SNAPSHOT) ModelConsts.INVALID_STRING else retakeDataHandler.oldPath
+        if (state.value == CameraState.SNAPSHOT) ModelConsts.INVALID_STRING else retakeDataHandler.getOldPath()
 
     val flashModeLd = MutableLiveData<FlashMode>()
     val motionDetectionEnabledLd = MutableLiveData(false)
@@ -179,7 +179,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         imagesFileMapper = SnapshotCameraSceneImagesFileMapper()
     }
 
-    private fun createListOfProbes(probes: b3<RealmUploadProbe>, storeUid: String): List<Probe> {
+    private fun createListOfProbes(probes: RealmResults<RealmUploadProbe>, storeUid: String): List<Probe> {
         return probes.map {
             Probe(
                 storeUid,
@@ -209,10 +209,10 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
             return null
         }
 
-        return LiveStoreTaskDao.findRelatedSceneUid(getLiveRealm(), liveTask.storeTask.id)
+        return LiveStoreTaskDao.findRelatedSceneUid(liveRealm, liveTask.storeTask.id)
     }
 
-    private lateinit var imageQualityRepository: ImageQualityEnforcementRepository
+    internal lateinit var imageQualityRepository: ImageQualityEnforcementRepository
     var shouldShowHorizontalLevelerRulePopup = false
     var shouldDetectBlurry = false
     var shouldShowBlurRulePopup = false
@@ -222,12 +222,12 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
 
     var state = MutableLiveData(CameraState.SNAPSHOT)
     lateinit var taskInstanceId: String
-    private var doneRequest = AtomicBoolean(false)
+    internal var doneRequest = AtomicBoolean(false)
     var snapShotTaskStartTime: Long? = null
-    private var cameraProcessedImagesWhenCancel = 0
-    private var retakeSceneProbesCount = 0
+    internal var cameraProcessedImagesWhenCancel = 0
+    internal var retakeSceneProbesCount = 0
     internal var cameraProcessedImagesWhenDone = 0
-    private var cancelRequest: AtomicBoolean = AtomicBoolean(false)
+    internal var cancelRequest: AtomicBoolean = AtomicBoolean(false)
     private val isSceneUploaded = AtomicBoolean(false)
     private var isDeletedScene = AtomicBoolean(false)
     private var disposable = CompositeDisposable()
@@ -240,7 +240,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
     private var errorImagesCount = MutableLiveData<ImageProcessingFailure>()
     val errorImagesChanges: LiveData<ImageProcessingFailure>
         get() = errorImagesCount
-    private lateinit var displayedProbes: b3<RealmUploadProbe>
+    private lateinit var displayedProbes: RealmResults<RealmUploadProbe>
     private val _puzzleModeEnabled = MutableLiveData(false)
     val puzzleModeEnabled: LiveData<Boolean> = _puzzleModeEnabled
 
@@ -261,13 +261,13 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
     private val _previousBottomImage: MutableLiveData<String?> = MutableLiveData(null)
     val previousBottomImage: LiveData<String?> = LiveDataUtils.join(_previousBottomImage, puzzleModeEnabled)
     val puzzleModeOverlapOpacity = MutableLiveData<Float>()
-    val thumbnailRequest: l = l(false)
-    val leftImagesToProcessFromCamera: l = l(false)
-    val thumbnailBarrier: l = l(false)
+    val thumbnailRequest: ObservableBoolean = ObservableBoolean(false)
+    val leftImagesToProcessFromCamera: ObservableBoolean = ObservableBoolean(false)
+    val thumbnailBarrier: ObservableBoolean = ObservableBoolean(false)
 
     var shouldUpdateVisualElements = MutableLiveData(true)
-    private val _onFinishProbeProcess = MutableLiveData<ImageResult?>()
-    val onFinishProbeProcess: LiveData<ImageResult?>
+    private val _onFinishProbeProcess = MutableLiveData<ImageResult>()
+    val onFinishProbeProcess: LiveData<ImageResult>
         get() = _onFinishProbeProcess
 
     override val subscriptionContainer: PreferencesSubscriber.SubscriptionsContainer = PreferencesSubscriber.SubscriptionsContainer()
@@ -285,12 +285,12 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         registerPreference(preferences.getKey(Preferences::isPuzzleModeEnabled)) {
             if (liveTask.isValid) {
                 _puzzleModeEnabled.value = PuzzleModeStatus.isPuzzleModeEnabled(
-                    isPuzzleModeFeatureEnabledInProject = preferences.getPuzzleModeFeatureFlagOfCurrentTask(),
-                    isPuzzleModeTaskEnabled = liveTask.storeTask.puzzleMode)
+                    isPuzzleModeEnabledByApmConfig = preferences.getPuzzleModeFeatureFlagOfCurrentTask(),
+                    puzzleModeStatus = liveTask.storeTask.puzzleMode)
             }
         }
         registerPreference(preferences.getKey(Preferences::getPuzzleModeOverlapOpacity)) {
-            puzzleModeOverlapOpacity.value = preferences.getPuzzleModeOverlapOpacity()
+            puzzleModeOverlapOpacity.value = preferences.puzzleModeOverlapOpacity
         }
     }
 
@@ -376,10 +376,10 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
     private fun initJobs() {
         // The puzzle-mode job is started only if puzzle mode is on at initialization.
         if (puzzleModeEnabled.value == true) {
-            puzzleModeListeningJob = viewModelScope.launch { }
+            puzzleModeListeningJob = viewModelScope.launch { InitJobs1(this@SnapshotCameraViewModel).collect() }
         }
-        sceneSnapshotChangeSetJob = viewModelScope.launch { }
-        sceneProcessingStatusJob = viewModelScope.launch { }
+        sceneSnapshotChangeSetJob = viewModelScope.launch { InitJobs2(this@SnapshotCameraViewModel).collect() }
+        sceneProcessingStatusJob = viewModelScope.launch { observeSceneProcessingStatus() }
 
     }
 
@@ -402,9 +402,9 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         // row missing, the preference is ignored and the leveler stays on.
         return (isLevelerSensorEnabled
             && (isLevelerEnabledInProject
-            && (getMetadataRealm().where(MetaLevelerConfiguration::class.java).findFirst()
+            && (metadataRealm.where(MetaLevelerConfiguration::class.java).findFirst()
                 ?.isSettingsConfigurationEnabled != true
-                || preferences.isLevelerEnabled())))
+                || preferences.isLevelerEnabled)))
     }
 
     fun onSceneImagesProcessed() {
@@ -416,7 +416,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         // both cases.
         val isDeleted = isDeletedScene.get()
         if (!isDeleted) {
-            LiveTaskDao.updateState(getLiveRealm(), liveTask, RecoveryState.Completed)
+            LiveTaskDao.updateState(liveRealm, liveTask, RecoveryState.Completed)
         }
         uploadScene(isDeleted)
     }
@@ -426,7 +426,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         // are flagged for processing.
         cancelRequest.set(true)
         isDeletedScene.set(isCanceled)
-        leftImagesToProcessFromCamera.a(true)
+        leftImagesToProcessFromCamera.set(true)
     }
 
     private fun onProcessFinishEvent(isDeletedEvent: Boolean) {
@@ -442,13 +442,13 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         // interval timers, return here. The flag is never reset, so this view model uploads or
         // finishes a scene at most once.
         if (isSceneUploaded.getAndSet(true)) {
-            q.a.a.a.a("Leave upload scene!")
+            timber.log.Timber.d("Leave upload scene!")
             return
         }
         val liveStoreTaskId = liveTask.storeTask.id
-        val liveStoreTask = LiveStoreTaskDao.findById(getLiveRealm(), liveStoreTaskId)
+        val liveStoreTask = LiveStoreTaskDao.findById(liveRealm, liveStoreTaskId)
         val sceneId = liveTask.taskUid
-        val probesToUpload = RealmUploadProbeDao.findFullyProcessedProbesBySceneUid(getUploadRealm(), sceneId)
+        val probesToUpload = RealmUploadProbeDao.findFullyProcessedProbesBySceneUid(uploadRealm, sceneId)
         // Only scene-type store tasks are uploaded here. For any other type the scene is marked
         // done and the waiting flag cleared, and isSceneUploaded stays set, so later calls do
         // nothing.
@@ -459,9 +459,9 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
             val survey: String = liveTask.storeTask.taskId
 
             if (isDeletedEvent) {
-                RevokeController.revokeTask(getLiveRealm(), liveTask)
+                RevokeController.revokeTask(liveRealm, liveTask)
                 val imageUids =
-                    RevokeController.getImagesFilesPathsForLiveTask(getUploadRealm(),
+                    RevokeController.getImagesFilesPathsForLiveTask(uploadRealm,
                         liveStoreTaskId)
                         .mapNotNull { path ->
                             val fileName =
@@ -473,7 +473,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
                         .toTypedArray()
                 // Removes the upload-common rows for every image file of the revoked task, so they
                 // are not uploaded.
-                getUploadRealm().a { realm ->
+                uploadRealm.executeTransaction { realm ->
                     realm.where(RealmUploadCommon::class.java).`in`(RealmUploadCommon.IMAGE_UID_FIELD,
                         imageUids).findAll()
                         .deleteAllFromRealm()
@@ -484,7 +484,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
             // With no fully processed probes the scene finishes with a count of 0. It returns
             // before the analytics and upload calls below.
             if (probesToUpload.isEmpty()) {
-                q.a.a.a.a("No images - finish the scene!")
+                timber.log.Timber.d("No images - finish the scene!")
                 finishScene(liveStoreTaskId, isDeletedEvent, 0)
                 return
             }
@@ -495,7 +495,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
             val endDate = probesToUpload.last()!!.captureTime
             val taskStartTime = liveTask.startTime
 
-            val session = LiveSessionDao.findActiveSession(getLiveRealm())
+            val session = LiveSessionDao.findActiveSession(liveRealm)
             // Without an active session, the current time and an empty visit type id are used.
             val sessionStartTime = session?.startTime ?: System.currentTimeMillis()
             val storeId = session?.visitTypeId ?: ""
@@ -504,9 +504,9 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
             val inStoreCondition = liveStoreTask.isLive
             val checkListController = CheckListController(storeUid)
             val uploadItem = checkListController.uploadScene(
-                metaRealm = getMetadataRealm(),
-                uploadRealm = getUploadRealm(),
-                liveRealm = getLiveRealm(),
+                metaRealm = metadataRealm,
+                uploadRealm = uploadRealm,
+                liveRealm = liveRealm,
                 visitTypeId = storeId,
                 startTaskDate = DateUtils.unixTime2FormattedDate(taskStartTime),
                 probes = createListOfProbes(probesToUpload, storeUid),
@@ -550,12 +550,12 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
                 }
 
                 MixpanelFunctions.trackSnapshotSceneEnded(
-                    taskCompletionTime = completionTime,
-                    isPuzzleModeEnabled = isPuzzleModeEnabled,
-                    configuredOpacity = if (isPuzzleModeEnabled) (preferences.getPuzzleModeOverlapOpacity() * 100).toInt() else null,
-                    scanBatteryLevel = battery,
-                    numberOfScans = imagesToUpload,
-                    arDataAvailability = arDataAvailability
+                    duration = completionTime,
+                    puzzleModeEnabled = isPuzzleModeEnabled,
+                    overlapOpacity = if (isPuzzleModeEnabled) (preferences.puzzleModeOverlapOpacity * 100).toInt() else null,
+                    batteryPercentage = battery,
+                    numberOfPictures = imagesToUpload,
+                    arDataAvailabiity = arDataAvailability
                 )
             }
 
@@ -564,18 +564,18 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
                 ClientEventFunctions.clientEventTaskPendingUpload("snapshot", sceneId, sessionUid)
             }
             val mpFunction = if (isDeletedEvent) MixpanelConstants.TaskCompletionTrigger.BACK else MixpanelConstants.TaskCompletionTrigger.DONE
-            val areaName = liveStoreTask.areaId?.let { RealmTaskAreaDao.findById(getMetadataRealm(), it)?.name ?: "" } ?: ""
+            val areaName = liveStoreTask.areaId?.let { RealmTaskAreaDao.findById(metadataRealm, it)?.name ?: "" } ?: ""
             // COMPLETED is reported only for a done action that has at least one image. A cancel
             // or an empty scene reports NEW.
             val mpCompletionStatus = if (imagesToUpload > 0 && !isDeletedEvent) MixpanelConstants.TaskCompletionState.COMPLETED else MixpanelConstants.TaskCompletionState.NEW
             MixpanelFunctions.trackSnapshotTaskInstanceClosed(
-                current_task = liveStoreTask,
-                current_task_uid = liveTask.taskUid,
-                current_area = areaName,
-                trigger = mpFunction,
-                completion_status = mpCompletionStatus,
-                currentIndex = false,
-                numberOfImages = imagesToUpload,
+                storeTask = liveStoreTask,
+                liveTaskId = liveTask.taskUid,
+                areaText = areaName,
+                completionTrigger = mpFunction,
+                taskCompletionState = mpCompletionStatus,
+                blurPreventionOccurredDuringTask = false,
+                numberOfImagesCapturedImages = imagesToUpload,
             )
             closeProbesListening()
             finishScene(liveStoreTaskId, isDeletedEvent, imagesToUpload)
@@ -592,18 +592,18 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         // as the camera reported, not counting retake probes. For example, with 7 camera images, 2
         // retake probes and 5 fully processed images, 5 >= 5, so the upload runs now.
         if (appFullyProcessedImages >= (cameraProcessedImages - retakeSceneProbesCount)) {
-            q.a.a.a.a("onDoneOperationRequested() - calling Upload scene! no TTL")
+            timber.log.Timber.d("onDoneOperationRequested() - calling Upload scene! no TTL")
             uploadScene(true)
         } else {
             onCancelEvent(true)
             // Otherwise it waits. The first tick, after 5 seconds, calls uploadScene, which
             // disposes this timer, so later ticks normally never arrive. The error path uploads as
             // well, so a cancelled scene is never left waiting.
-            ttlOnDoneDisposable = Observable.interval(5, 5, TimeUnit.SECONDS, g.b.e0.b.c())
-                .a(AndroidSchedulers.mainThread())
+            ttlOnDoneDisposable = Observable.interval(5, 5, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = {
-                        q.a.a.a.a("ttlOnDoneDisposable - onError: calling scene!")
+                        timber.log.Timber.d("ttlOnDoneDisposable - onError: calling scene!")
                         uploadScene(true)
                     },
                     onNext = {
@@ -616,12 +616,12 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
     override fun onCleared() {
         super.onCleared()
         subscriptionContainer.clearSubscriptions()
-        q.a.a.a.a("onCleared() - calling ttlOnDoneDisposable.dispose()")
+        timber.log.Timber.d("onCleared() - calling ttlOnDoneDisposable.dispose()")
         ttlOnDoneDisposable?.dispose()
-        disposable.a()
+        disposable.dispose()
         closeProbesListening()
         // Puzzle mode is switched back on in preferences whenever this view model is cleared.
-        preferences.setPuzzleModeEnabled(true)
+        preferences.isPuzzleModeEnabled = true
         retakeDataHandler.clearResources()
         closeRealm()
         // initialize may not have run, so the repository is cleared only if it was assigned.
@@ -639,17 +639,17 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         // cameraProcessedImagesWhenDone is set from outside this method. With its default of 0 the
         // upload always runs at once.
         if (appFullyProcessedImages >= cameraProcessedImagesWhenDone) {
-            q.a.a.a.a("onDoneOperationRequested() - calling Upload scene! no TTL")
+            timber.log.Timber.d("onDoneOperationRequested() - calling Upload scene! no TTL")
             uploadScene(false)
         } else {
             // This works like the cancel path but with a 12 second delay. The first tick or any
             // error calls uploadScene(false), and that call disposes the timer.
             ttlOnDoneDisposable =
-                Observable.interval(12, 12, TimeUnit.SECONDS, g.b.e0.b.c())
-                    .a(AndroidSchedulers.mainThread())
+                Observable.interval(12, 12, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
                         onError = {
-                            q.a.a.a.a("ttlOnDoneDisposable - onError: calling scene!")
+                            timber.log.Timber.d("ttlOnDoneDisposable - onError: calling scene!")
                             uploadScene(false)
                         },
                         onNext = {
@@ -667,7 +667,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         } else {
             numberOfImages.value = sceneRepository.sceneImagesCount()
             appFullyProcessedImages = sceneRepository.sceneImagesCount()
-            retakeSceneProbesCount = RealmUploadProbeDao.findAll(getUploadRealm(), sceneUid, isRetake = true).size
+            retakeSceneProbesCount = RealmUploadProbeDao.findAll(uploadRealm, sceneUid, isRetake = true).size
             if (sceneRepository.isImagesMapNotEmpty()) {
                 lastImageCaptured.value = getLastImageCapturedValue()
             }
@@ -685,8 +685,8 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         // Runs processImageWork on a background scheduler and delivers the result on the main
         // thread.
         val thread = Single.just(0)
-            .subscribeOn(g.b.e0.b.c())
-            .b {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .map {
                 processImageWork(
                     isLevelerEnabled,
                     imageResource,
@@ -694,9 +694,9 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
                     location
                 )
             }
-            .a(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result, e ->
-                q.a.a.a.a("processImage() - subscribe: $result , $e")
+                timber.log.Timber.d("processImage() - subscribe: $result , $e")
                 // These are set whether processing succeeded or failed.
                 _onFinishProbeProcess.value = imageResource
                 shouldUpdateVisualElements.value = true
@@ -748,7 +748,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         val sceneProcessingStatus =
             if (isDeletedEvent) SnapshotOperation.CANCEL_PROCESSING_FINISHED else SnapshotOperation.DONE_PROCESSING_FINISHED
         if (!isDeletedEvent) {
-            LiveTaskDao.updateState(getLiveRealm(), liveTask, RecoveryState.Completed)
+            LiveTaskDao.updateState(liveRealm, liveTask, RecoveryState.Completed)
         }
         waitingForSceneToProcess.value = false
         actionInvoked.onNext(SnapshotPayload(sceneProcessingStatus, taskInstanceId, isDeletedEvent, imagesToUploadSize))
@@ -782,7 +782,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
     }
 
     internal fun onOrientationChanged(screenRotation: Rotation) {
-        matchOrientation.a(computeMismatchOrientation(screenRotation))
+        matchOrientation.set(computeMismatchOrientation(screenRotation))
         rotationChangeLd.value = screenRotation.baseAngle
     }
 
@@ -802,6 +802,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
     }
 
     private fun processImageWork(isLevelerEnabled: Boolean, imageResource: ImageResult, path: String, location: Location?) {
+        SnapshotCameraViewModelProcessImage(this, isLevelerEnabled, imageResource, path, location).apply(0)
     }
 
     open fun updateCapturePosition(position: Int) {
@@ -840,12 +841,12 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         RealmUploadCommonDao.save(uploadCommon)
         val probeInsertion = ProbeInsertion(
             imageResource = imageResource,
-            contextType = ImageContextType.TYPE_PROBE,
+            imageContextType = ImageContextType.TYPE_PROBE,
             liveTask = liveTask,
-            isRetake = false,
+            isDeleted = false,
             stage = ImageProcessingStage.THUMBNAIL,
-            filepath = imageResource.thumbnailImagePath,
-            uploadCommon = uploadCommon,
+            originalImagePath = imageResource.thumbnailImagePath,
+            common = uploadCommon,
             levelerAngle = imageResource.levelerAngle ?: 0f,
         )
 
@@ -858,8 +859,8 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
 
     fun deleteErrorImage(imageResourceError: ImageProcessingFailure) {
         val imageUid = imageResourceError.imageUid
-        RealmUploadCommonDao.deleteErrorCommon(getUploadRealm(), imageUid)
-        RealmUploadProbeDao.deleteErrorProbe(getUploadRealm(), imageUid)
+        RealmUploadCommonDao.deleteErrorCommon(uploadRealm, imageUid)
+        RealmUploadProbeDao.deleteErrorProbe(uploadRealm, imageUid)
         // The file mapper and the counts are rebuilt after the failed image's rows are removed.
         createImageUidToFileMap()
         handleImagesList()
@@ -892,19 +893,19 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
     }
 
     fun thumbnailTapped() {
-        thumbnailRequest.a(true)
-        thumbnailBarrier.a(true)
+        thumbnailRequest.set(true)
+        thumbnailBarrier.set(true)
         classifyImageBarrier = true
         // every image is already fully processed
         if (appFullyProcessedImages >= sceneRepository.sceneImagesCount()) {
             classifyImageBarrier = false
-            thumbnailBarrier.a(false)
+            thumbnailBarrier.set(false)
         }
     }
 
     fun cancelViewImagesRequest() {
-        thumbnailRequest.a(false)
-        thumbnailBarrier.a(false)
+        thumbnailRequest.set(false)
+        thumbnailBarrier.set(false)
         classifyImageBarrier = false
     }
 
@@ -924,8 +925,8 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
             CameraState.RETAKE,
             CameraState.BLURRY -> {
                 retakeDataHandler.initialize(cameraPayload)
-                retakePosition.value = retakeDataHandler.getPosition()
-                updateCapturePosition(retakeDataHandler.getPosition())
+                retakePosition.value = retakeDataHandler.position
+                updateCapturePosition(retakeDataHandler.position)
                 setTitle(getApplication<TXApp>().localize(cameraPayload.optionalTitle))
             }
             else -> {
@@ -953,7 +954,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
                 // The area name is shown only when the area exists and its name is not
                 // INVALID_STRING. Otherwise storeArea keeps its previous value.
                 liveTask.storeTask.areaId?.also {
-                    RealmTaskAreaDao.findById(getMetadataRealm(), it)
+                    RealmTaskAreaDao.findById(metadataRealm, it)
                         ?.takeIf { area -> area.name != ModelConsts.INVALID_STRING }
                         ?.also { area -> storeArea.value = area.name }
                 }
@@ -963,6 +964,6 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         }
 
     }
-    val matchOrientation = l(true)
+    val matchOrientation = ObservableBoolean(true)
 
 }

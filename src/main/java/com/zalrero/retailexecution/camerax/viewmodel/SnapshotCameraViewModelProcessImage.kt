@@ -8,21 +8,21 @@ import com.zalrero.retailexecution.model.ModelConsts
 import com.zalrero.retailexecution.model.RealmFactory
 import com.zalrero.retailexecution.model.dao.LiveSnapshotTaskDao
 
-import app.camera.result.b_2
+import app.camera.result.ImageResult
 
-import g.b.a0.g_2
+import io.reactivex.functions.Function
 
 class SnapshotCameraViewModelProcessImage(
     private val viewModel: SnapshotCameraViewModel,
 
     private val isLevelerEnabled: Boolean,
 
-    private val imageResource: b_2,
+    private val imageResource: ImageResult,
 
     private val path: String,
 
     private val location: Location?
-): g_2<Int, Unit> {
+): Function<Int, Unit> {
 
     /**
      * The Int argument is unused; everything comes from the view model's state at call time.
@@ -31,10 +31,10 @@ class SnapshotCameraViewModelProcessImage(
 
         val sessionDetails = SessionDetails(viewModel.sceneUid, viewModel.relateSceneUid, viewModel.taskInstanceId, viewModel.sessionId)
         // A retake is signalled when oldPath or oldImageUid differs from INVALID_STRING.
-        val onImageProcessFinishTask = OnImageProcessFinishTask(sessionDetails, isLevelerEnabled, viewModel.imageFilePosition, viewModel.oldPath, viewModel.oldImageUid)
+        val onImageProcessFinishTask = OnImageProcessFinishTask(sessionDetails, isLevelerEnabled, viewModel.retakePosition.value?.takeIf { it >= 0 } ?: (viewModel.numberOfImages.value ?: 0), viewModel.getOldPath(), viewModel.getOldImageUid())
 
         // A retake in puzzle mode that completes the last row adds one more image row to the task
-        val increaseImageRows =  (viewModel.oldPath != ModelConsts.INVALID_STRING || viewModel.oldImageUid != ModelConsts.INVALID_STRING) && (
+        val increaseImageRows =  (viewModel.getOldPath() != ModelConsts.INVALID_STRING || viewModel.getOldImageUid() != ModelConsts.INVALID_STRING) && (
                 viewModel.puzzleModeEnabled.value == true && ((viewModel.puzzleModeRowCount.value ?: 1) > 1 &&
                         viewModel.puzzleModeRowCount.value == viewModel.numberOfImages.value))
 
