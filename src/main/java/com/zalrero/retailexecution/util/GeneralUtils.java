@@ -307,6 +307,7 @@ public class GeneralUtils {
         VersionData versionData = preferences.getVersionData();
         boolean puzzleModeDisplayed = preferences.getPuzzleModeWalkThroughDisplayed();
         Environment environment = preferences.getEnvironment();
+        String serverUrl = preferences.getServerUrl();
         boolean isNewLoginScreenFeatureFlagEnabled = preferences.getNewLoginScreenFeatureFlag();
         String installationUid = preferences.getInstallationUid();
         String lastWhatsNewVersion = preferences.getLastWhatsNewVersion();
@@ -343,6 +344,7 @@ public class GeneralUtils {
         preferences.setDistanceUnit(distanceUnit);
         preferences.setVersionData(versionData);
         preferences.setEnvironment(environment);
+        preferences.setServerUrl(serverUrl);
         preferences.setPuzzleModeWalkThroughDisplayed(puzzleModeDisplayed);
         preferences.setShowComboCompleteSurveyDialog(showComboCompleteSurveyDialog);
 

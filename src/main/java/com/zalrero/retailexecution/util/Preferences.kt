@@ -215,6 +215,9 @@ class Preferences(val context: Context = TXApp.getAppContext()) {
 
     var latestGPSProviderEnableMessageRequestTime: Long by PreferencesProperty(context, "latestGPSProviderEnableMessageRequestTime", "gps_provider_enable_message_last_display_time", -1L)
 
+    // Server base URL that replaces the environment's one when set (a run points it at the local back end)
+    var serverUrl: String by PreferencesProperty(context, "serverUrl", "server_url", "")
+
     var environment: Environment by WrapperPreferencesProperty<Environment, String>(context, "environment", "server-environment", Environment.PROD,
         { value -> Environment.parse(value) },
         { value -> value.value }

@@ -213,7 +213,7 @@ object RetroUtils {
 
     @VisibleForTesting
     @JvmStatic
-    fun getDefaultServerUrl(): String = if (preferences.environment != Environment.PROD)
+    fun getDefaultServerUrl(): String = preferences.serverUrl.takeIf { it.isNotEmpty() } ?: if (preferences.environment != Environment.PROD)
         DEFAULT_SERVER_URL.replace(
             "services.",
             StringBuilder().append("services-").append(preferences.environment.value.toLowerCase()).append('.').toString()
