@@ -27,19 +27,19 @@ public abstract class RealmObject implements RealmModel {
     }
 
     public final <E extends RealmModel> void addChangeListener(RealmObjectChangeListener<E> listener) {
-        addChangeListener(this, listener);
+        managedStore(this).addNotifier(this, listener, false);
     }
 
     public final <E extends RealmModel> void addChangeListener(RealmChangeListener<E> listener) {
-        addChangeListener(this, listener);
+        managedStore(this).addNotifier(this, listener, false);
     }
 
     public final <E extends RealmModel> void removeChangeListener(RealmObjectChangeListener<E> listener) {
-        removeChangeListener(this, listener);
+        removeAll(this, listener);
     }
 
     public final <E extends RealmModel> void removeChangeListener(RealmChangeListener<E> listener) {
-        removeChangeListener(this, listener);
+        removeAll(this, listener);
     }
 
     public final void removeAllChangeListeners() {
@@ -101,6 +101,13 @@ public abstract class RealmObject implements RealmModel {
         InMemoryStore store = InMemoryStore.ownerOf(object);
         if (store != null) {
             store.removeNotifiers(object, null);
+        }
+    }
+
+    private static void removeAll(Object object, Object listener) {
+        InMemoryStore store = InMemoryStore.ownerOf(object);
+        if (store != null) {
+            store.removeNotifiers(object, listener);
         }
     }
 
