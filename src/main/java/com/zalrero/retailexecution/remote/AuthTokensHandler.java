@@ -13,12 +13,12 @@ import com.zalrero.retailexecution.util.Preferences;
 import com.zalrero.retailexecution.util.TXLog;
 import com.zalrero.retailexecution.util.extension.AnyExtensionsKt;
 
-import g.b.e0.Schedulers;
-import g.b.s;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
-import p.k0.GET;
-import p.k0.Headers;
-import p.k0.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
 
 public class AuthTokensHandler {
 
@@ -30,7 +30,7 @@ public class AuthTokensHandler {
 
     @GET("authentication-token")
     @Headers({"Content-Type: application/json; charset=utf-8"})
-    s<AuthToken> dispatch(
+    Single<AuthToken> dispatch(
         @Query("grant_type") String authType,
         @Query("code") String authCode,
         @Query("code_verifier") String codeVerifier,
@@ -44,7 +44,7 @@ public class AuthTokensHandler {
    * the token yields no user data or storing the tokens throws. A user name mismatch under
    * validateUser throws instead of giving false.
    */
-  public static s<Boolean> requestAuthTokens(
+  public static Single<Boolean> requestAuthTokens(
       final Context context,
       final String authCode,
       final String codeVerifier,
@@ -56,22 +56,22 @@ public class AuthTokensHandler {
 
     // requests the tokens, then stores them and the user data in the preferences
     return
-        s.a(true)
-            .a(Schedulers.c())
-            .a(aBoolean -> authTokenRequest.dispatch(
+        Single.just(true)
+            .subscribeOn(Schedulers.io())
+            .flatMap(aBoolean -> authTokenRequest.dispatch(
                 queryParameters.getGrantType(),
                 queryParameters.getCode(),
                 queryParameters.getCodeVerifier(),
                 queryParameters.getClientId(),
                 MOBILE_APP
             ))
-            .a(authToken -> {
+            .flatMap(authToken -> {
                   AuthenticationToken userData =
                       RetroUtils.extractAuthenticationTokenData(authToken.getAuthenticationToken());
                   // Nothing is stored when no user data comes out of the token.
                   if (userData == null) {
                     TXLog.e(TAG, "Failed to retrieve user data from auth token");
-                    return s.a(false);
+                    return Single.just(false);
                   }
                   try {
                     preferences.setAuthenticationToken(authToken.getAuthenticationToken());
@@ -80,7 +80,7 @@ public class AuthTokensHandler {
 
                   } catch (Throwable throwable) {
                     TXLog.e(TAG, throwable.getMessage());
-                    return s.a(false);
+                    return Single.just(false);
                   }
 
                   // This runs after the tokens and authorized flag are stored, so if it throws,
@@ -91,7 +91,7 @@ public class AuthTokensHandler {
                   // Any positive value marks the user as external.
                   preferences.setExternalUser(userData.isExternal() > 0);
 
-                  return s.a(true);
+                  return Single.just(true);
                 }
             );
   }

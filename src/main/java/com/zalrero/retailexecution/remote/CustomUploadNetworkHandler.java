@@ -9,9 +9,9 @@ import m.RequestBody;
 
 import p.Call;
 import p.Response;
-import p.k0.Body;
-import p.k0.POST;
-import p.k0.Path;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Posts the given bytes as JSON to "{project}/{path}", both taken from the constructor. Responses
@@ -33,7 +33,7 @@ public class CustomUploadNetworkHandler extends BaseUploadNetworkHandler<CustomU
   @Override
   public Response<Object> dispatch(CustomPost client) throws Exception {
     RequestBody body =
-        RequestBody.create(MediaType.b( "application/json" ), bytes);
+        RequestBody.create(MediaType.parse( "application/json" ), bytes);
     return client.dispatch(project, path, body).execute();
   }
 

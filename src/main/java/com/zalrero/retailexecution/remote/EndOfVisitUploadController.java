@@ -9,9 +9,9 @@ import m.RequestBody;
 
 import p.Call;
 import p.Response;
-import p.k0.Body;
-import p.k0.POST;
-import p.k0.Path;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Posts end-of-visit feedback bytes as JSON to
@@ -60,7 +60,7 @@ public class EndOfVisitUploadController extends BaseUploadNetworkHandler<EndOfVi
   @Override
   public Response<Object> dispatch(EndOfVisitPost client) throws Exception {
     RequestBody body =
-        RequestBody.create(MediaType.b( "application/json" ), bytes);
+        RequestBody.create(MediaType.parse( "application/json" ), bytes);
     // The URL is built from project and sessionId only.
     return client.dispatch(project, sessionId, body).execute();
   }

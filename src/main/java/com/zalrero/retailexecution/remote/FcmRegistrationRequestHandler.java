@@ -7,16 +7,16 @@ import com.zalrero.retailexecution.remote.old.RequestHandler;
 import com.zalrero.retailexecution.util.PersistenceParamsManager;
 import com.zalrero.retailexecution.util.Preferences;
 
-import d.i.f.JsonObject;
+import com.google.gson.JsonObject;
 
 import m.MediaType;
 import m.RequestBody;
 
 import p.Call;
 import p.Response;
-import p.k0.Body;
-import p.k0.POST;
-import p.k0.Path;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Registers this device's push token for the current project.
@@ -62,7 +62,7 @@ public class FcmRegistrationRequestHandler extends RequestHandler<FcmRegistratio
     json.addProperty("package_id", mContext.getPackageName());
     json.addProperty("device_push_token", devicePushToken);
     json.addProperty("platform", "mobile_android");
-    RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
+    RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
     // The project name is read at dispatch time rather than at construction, so a change in
     // between is picked up.
     return client.dispatch(new Preferences().getProjectName(), body).execute();

@@ -8,13 +8,13 @@ import com.zalrero.retailexecution.util.InputStreamFile;
 
 import java.io.File;
 
-import m.ResponseBody;
+import okhttp3.ResponseBody;
 
-import p.Call;
-import p.Response;
-import p.k0.GET;
-import p.k0.Path;
-import p.k0.Streaming;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Streaming;
 
 /**
  * Downloads urlPath relative to baseUrl and writes the body to filePathToSave.

@@ -2,13 +2,13 @@ package com.zalrero.retailexecution.remote
 
 import com.zalrero.retailexecution.remote.retro.RetroUtils
 
-import g.b.s
+import io.reactivex.Single
 
-import m.j0
+import okhttp3.ResponseBody
 
-import p.k0.e_2
-import p.k0.r
-import p.k0.v
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Streaming
 
 /**
  * Get a file from a given URL.
@@ -17,7 +17,7 @@ class FileHandler {
 
     companion object {
         @JvmStatic
-        fun get(urlPath: String, urlPrefix: String): s<j0> {
+        fun get(urlPath: String, urlPrefix: String): Single<ResponseBody> {
             // urlPrefix goes to the client on each call; urlPath is sent as given.
             return RetroUtils.client(FileRequest::class.java,
                     urlPrefix, false, null).dispatch(urlPath)
@@ -31,7 +31,7 @@ class FileHandler {
         /**
          * The parameter's "path" name must match the {path} placeholder.
          */
-        @e_2("{path}") @v
-        fun dispatch(@r("path") path: String): s<j0>
+        @GET("{path}") @Streaming
+        fun dispatch(@Path("path") path: String): Single<ResponseBody>
     }
 }

@@ -9,9 +9,9 @@ import m.RequestBody;
 
 import p.Call;
 import p.Response;
-import p.k0.Body;
-import p.k0.POST;
-import p.k0.Path;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Posts price bytes as JSON to "{project}/session/{session_id}/price". Responses go to the
@@ -59,7 +59,7 @@ public class PriceUploadNetworkHandler extends BaseUploadNetworkHandler<PriceUpl
   @Override
   public Response<Object> dispatch(PricePost client) throws Exception {
     // The bytes are sent unchanged, so they must already be JSON.
-    RequestBody body = RequestBody.create(MediaType.b("application/json"), bytes);
+    RequestBody body = RequestBody.create(MediaType.parse("application/json"), bytes);
     // The URL is built from project and sessionId only.
     return client.dispatch(project, sessionId, body).execute();
   }

@@ -6,15 +6,15 @@ import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.BaseUpl
 import com.zalrero.retailexecution.remote.old.RequestHandlerCallback;
 import com.zalrero.retailexecution.util.TXLog;
 
-import m.a0;
-import m.h0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import p.c0;
-import p.d_2;
-import p.k0.a;
-import p.k0.j_2;
-import p.k0.o_2;
-import p.k0.r;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 /**
  * Uploads one probe image for a scene. The image bytes, project and upload uid are held by the
@@ -56,10 +56,10 @@ public class ProbeUploadNetworkHandler  extends BaseUploadNetworkHandler<ProbeUp
     }
 
     @Override
-    public c0<Object> dispatch(ProbePost request) throws Exception {
+    public Response<Object> dispatch(ProbePost request) throws Exception {
         // The held bytes are sent as the whole body under the media type "image".
-        h0 body = h0.a(a0.b("image"), bytes);
-        return request.dispatch(project,sessionId, sceneUid,body).m();
+        RequestBody body = RequestBody.create(MediaType.parse("image"), bytes);
+        return request.dispatch(project,sessionId, sceneUid,body).execute();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class ProbeUploadNetworkHandler  extends BaseUploadNetworkHandler<ProbeUp
          * The names in braces in the path match the strings given to the parameter annotations, so
          * both sides must change together.
          */
-        @j_2({
+        @Headers({
                 "Content-Type: multipart/form-data; boundary="+BOUNDARY,
                 "Accept: */*",
                 "User-Agent: Trax/1.6.0 CFNetwork/758.5.3 Darwin/15.6.0",
@@ -82,11 +82,11 @@ public class ProbeUploadNetworkHandler  extends BaseUploadNetworkHandler<ProbeUp
                 "Pragma: no-cache",
                 "Cache-Control: no-cache"
         })
-        @o_2("{project}/session/{session_id}/scene/{scene_uid}/image")
-        d_2<Object> dispatch(
-                @r("project") String project,@r("session_id") String session,
-                @r("scene_uid") String sceneUid,
-                @a h0 body
+        @PUT("{project}/session/{session_id}/scene/{scene_uid}/image")
+        Call<Object> dispatch(
+                @Path("project") String project,@Path("session_id") String session,
+                @Path("scene_uid") String sceneUid,
+                @Body RequestBody body
         ) throws Exception;
     }
 

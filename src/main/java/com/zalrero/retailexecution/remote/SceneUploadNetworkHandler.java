@@ -5,14 +5,14 @@ import android.content.Context;
 import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.BaseUploadNetworkHandler;
 import com.zalrero.retailexecution.remote.old.RequestHandlerCallback;
 
-import m.a0;
-import m.h0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import p.c0;
-import p.d_2;
-import p.k0.a;
-import p.k0.n_2;
-import p.k0.r;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Creates a scene under a session. Unlike the probe and survey image handlers, it sends JSON and
@@ -48,11 +48,11 @@ public class SceneUploadNetworkHandler extends BaseUploadNetworkHandler<SceneUpl
 
 
     @Override
-    public c0<Object> dispatch(ScenePost request) throws Exception {
+    public Response<Object> dispatch(ScenePost request) throws Exception {
         // The held bytes must already be JSON text, since they go out unchanged under
         // "application/json".
-        h0 body = h0.a(a0.b("application/json"), bytes);
-        return request.dispatch(project,sessionId, body).m();
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), bytes);
+        return request.dispatch(project,sessionId, body).execute();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class SceneUploadNetworkHandler extends BaseUploadNetworkHandler<SceneUpl
     }
 
     public interface ScenePost {
-        @n_2("{project}/session/{session_id}/scene")
-        d_2<Object> dispatch(@r("project") String project,@r("session_id") String session, @a h0 body) throws Exception;
+        @POST("{project}/session/{session_id}/scene")
+        Call<Object> dispatch(@Path("project") String project,@Path("session_id") String session, @Body RequestBody body) throws Exception;
     }
 }

@@ -10,27 +10,24 @@ import com.zalrero.retailexecution.util.FileUtils;
 import com.zalrero.retailexecution.util.InputStreamFile;
 import com.zalrero.retailexecution.util.Preferences;
 
-import d.r.a.c.e_2;
-import d.r.a.c.h_2;
-
-import g.b.e0.b_2;
-import g.b.s;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import m.a0;
-import m.h0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p.k0.a;
-import p.k0.j_2;
-import p.k0.n_2;
-import p.k0.r;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public class StoreReportHandler {
 
@@ -48,9 +45,9 @@ public class StoreReportHandler {
     public Context mContext;
 
     public interface ReportsRequest {
-        @j_2({"Content-Type: application/json; charset=utf-8"})
-        @n_2("{project}/report-type/{reportType}/reports")
-        s<ReportsData> dispatch(@r("project") String project, @r("reportType") int reportType, @a h0 body);
+        @Headers({"Content-Type: application/json; charset=utf-8"})
+        @POST("{project}/report-type/{reportType}/reports")
+        Single<ReportsData> dispatch(@Path("project") String project, @Path("reportType") int reportType, @Body RequestBody body);
     }
 
     public Class<ReportsRequest> getClientClass() {
@@ -61,7 +58,7 @@ public class StoreReportHandler {
      * The fields set here are read again when the chain runs, not when it is built, so one
      * instance should serve one call at a time.
      */
-    public s<ReportsData> getReports(Context context, int reportType, Map<String, String> reportParameters) {
+    public Single<ReportsData> getReports(Context context, int reportType, Map<String, String> reportParameters) {
         this.reportParameters = reportParameters;
         mContext = context;
         mReportType = reportType;
@@ -69,28 +66,28 @@ public class StoreReportHandler {
         projectName = new Preferences().getProjectName();
 
         JSONObject jsonObject;
-        h0 body;
+        RequestBody body;
         try {
             jsonObject = getBody();
-            body = h0.a(a0.b(APPLICATION_JSON), jsonObject.toString());
+            body = RequestBody.create(MediaType.parse(APPLICATION_JSON), jsonObject.toString());
         } catch (Exception e) {
             LogsFunctions.logException(e, StoreReportHandler.class.getSimpleName());
-            return s.a((ReportsData) null);
+            return Single.just((ReportsData) null);
         }
         ReportsRequest client = RetroUtils.INSTANCE.client(ReportsRequest.class);
-        return s.a(true)
-                .a(b_2.c())
-                .a((ignore) -> client.dispatch(projectName, mReportType, body))
-                .a((data) -> {
+        return Single.just(true)
+                .subscribeOn(Schedulers.io())
+                .flatMap((ignore) -> client.dispatch(projectName, mReportType, body))
+                .flatMap((data) -> {
                     // An empty result skips all file work and is passed on as received.
                     if (!data.isEmpty())
                         return handleResponseReportData(data);
-                    return s.a(data);
+                    return Single.just(data);
                 });
 
     }
 
-    private s<ReportsData> handleResponseReportData(ReportsData data) {
+    private Single<ReportsData> handleResponseReportData(ReportsData data) {
         String dirPath = FileUtils.getReportsDirName() + "/" + mReportType;
         // The directory must exist before acquireFile lists it, because list() yields null for a
         // missing directory.
@@ -98,9 +95,9 @@ public class StoreReportHandler {
             new File(dirPath).mkdirs();
         }
         // Makes sure the html, css and js parts of the report are stored locally before pointing at the html file
-        return s.a(acquireFile(dirPath, data.getReportComponents().getHtml()), acquireFile(dirPath, data.getReportComponents().getCss())
-                , acquireFile(dirPath, data.getReportComponents().getJs()), new e_2(data))
-                .b((resources) -> {
+        return Single.zip(acquireFile(dirPath, data.getReportComponents().getHtml()), acquireFile(dirPath, data.getReportComponents().getCss())
+                , acquireFile(dirPath, data.getReportComponents().getJs()), (html, css, js) -> data)
+                .map((resources) -> {
                     // The path points at the stored html file. For example, an html url ending
                     // "a/report.html" with report type 3 gives the reports dir, then
                     // "/3/report.html".
@@ -110,7 +107,7 @@ public class StoreReportHandler {
 
     }
 
-    private s<Boolean> acquireFile(String dirPath, String fileUrl) {
+    private Single<Boolean> acquireFile(String dirPath, String fileUrl) {
         // Only the file name is compared, so a file already stored under that name is reused and
         // not fetched again.
         List<String> reportsList = Arrays.asList(new File(dirPath).list());
@@ -120,19 +117,19 @@ public class StoreReportHandler {
             return downloadFile(fileUrl, dirPath);
         }
 
-        return s.a(true);
+        return Single.just(true);
     }
 
-    private s<Boolean> downloadFile(String url, String fileDir) {
+    private Single<Boolean> downloadFile(String url, String fileDir) {
         String fileName = getFileNameFromUrl(url);
         String baseUrl = getBaseUrl(url);
         String filePath = fileDir.concat("/").concat(fileName);
 
-        return s.a(true)
-                .a(b_2.c())
-                .a(new h_2(fileName, baseUrl))
-                .b((s) -> {
-                    new InputStreamFile(s.a(), new File(filePath)).save();
+        return Single.just(true)
+                .subscribeOn(Schedulers.io())
+                .flatMap((ignore) -> FileHandler.get(fileName, baseUrl))
+                .map((s) -> {
+                    new InputStreamFile(s.byteStream(), new File(filePath)).save();
                     return true;
                 });
 

@@ -6,15 +6,15 @@ import android.text.TextUtils;
 import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.BaseUploadNetworkHandler;
 import com.zalrero.retailexecution.remote.old.RequestHandlerCallback;
 
-import m.a0;
-import m.h0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import p.c0;
-import p.d_2;
-import p.k0.a;
-import p.k0.j_2;
-import p.k0.n_2;
-import p.k0.r;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Uploads one questionnaire image for a session, optionally tied to a scene.
@@ -54,15 +54,15 @@ public class SurveyImageUploadNetworkHandler extends BaseUploadNetworkHandler<Su
 
 
     @Override
-    public c0<Object> dispatch(SurveyImagePost request) throws Exception {
-        h0 body = h0.a(a0.b("image"), bytes);
+    public Response<Object> dispatch(SurveyImagePost request) throws Exception {
+        RequestBody body = RequestBody.create(MediaType.parse("image"), bytes);
         // Without a related scene the image is posted under the questionnaire only. Otherwise the
         // scene segment is added to the path.
         if (TextUtils.isEmpty(relatedSceneUid))
-            return request.dispatch(project, sessionId, questionnaireUid, body).m();
+            return request.dispatch(project, sessionId, questionnaireUid, body).execute();
         // Arguments follow the signature order, questionnaire before scene, even though the path
         // puts the scene first.
-        return request.dispatch(project, sessionId, questionnaireUid, relatedSceneUid, body).m();
+        return request.dispatch(project, sessionId, questionnaireUid, relatedSceneUid, body).execute();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class SurveyImageUploadNetworkHandler extends BaseUploadNetworkHandler<Su
 
     public interface SurveyImagePost {
         String BOUNDARY = "+++++";
-        @j_2({
+        @Headers({
                 "Content-Type: multipart/form-data; boundary=" + BOUNDARY,
                 "Accept: */*",
                 "User-Agent: Trax/1.6.0 CFNetwork/758.5.3 Darwin/15.6.0",
@@ -81,19 +81,19 @@ public class SurveyImageUploadNetworkHandler extends BaseUploadNetworkHandler<Su
                 "Pragma: no-cache",
                 "Cache-Control: no-cache"
         })
-        @n_2("{project}/session/{session_id}/questionnaire/{questionnaire_uid}/questionnaire_image")
-        d_2<Object> dispatch(
-                @r("project") String project,
-                @r("session_id") String session,
-                @r("questionnaire_uid") String questionnaire,
-                @a h0 body
+        @POST("{project}/session/{session_id}/questionnaire/{questionnaire_uid}/questionnaire_image")
+        Call<Object> dispatch(
+                @Path("project") String project,
+                @Path("session_id") String session,
+                @Path("questionnaire_uid") String questionnaire,
+                @Body RequestBody body
         ) throws Exception;
 
         /**
          * Same headers as the first method. The two differ only by argument count, so the call in
          * dispatch picks one by how many strings it passes.
          */
-        @j_2({
+        @Headers({
                 "Content-Type: multipart/form-data; boundary=" + BOUNDARY,
                 "Accept: */*",
                 "User-Agent: Trax/1.6.0 CFNetwork/758.5.3 Darwin/15.6.0",
@@ -102,13 +102,13 @@ public class SurveyImageUploadNetworkHandler extends BaseUploadNetworkHandler<Su
                 "Pragma: no-cache",
                 "Cache-Control: no-cache"
         })
-        @n_2("{project}/session/{session_id}/scene/{scene_uid}/questionnaire/{questionnaire_uid}/questionnaire_image")
-        d_2<Object> dispatch(
-                @r("project") String project,
-                @r("session_id") String session,
-                @r("questionnaire_uid") String questionnaire,
-                @r("scene_uid") String scene,
-                @a h0 body
+        @POST("{project}/session/{session_id}/scene/{scene_uid}/questionnaire/{questionnaire_uid}/questionnaire_image")
+        Call<Object> dispatch(
+                @Path("project") String project,
+                @Path("session_id") String session,
+                @Path("questionnaire_uid") String questionnaire,
+                @Path("scene_uid") String scene,
+                @Body RequestBody body
         ) throws Exception;
 
     }

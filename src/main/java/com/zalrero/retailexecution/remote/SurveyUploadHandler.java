@@ -5,15 +5,15 @@ import android.content.Context;
 import com.zalrero.retailexecution.remote.old.RequestHandler;
 import com.zalrero.retailexecution.util.TXLog;
 
-import m.a0;
-import m.h0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import p.c0;
-import p.d_2;
-import p.k0.a;
-import p.k0.j_2;
-import p.k0.n_2;
-import p.k0.r;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public class SurveyUploadHandler extends RequestHandler<SurveyUploadHandler.UserResponseUploadRequest,Object> {
 
@@ -49,9 +49,9 @@ public class SurveyUploadHandler extends RequestHandler<SurveyUploadHandler.User
 
 
     @Override
-    public c0<Object> dispatch(UserResponseUploadRequest request) throws Exception {
-        h0 body = h0.a(a0.b(APPLICATION_JSON), surveyUploadMetadata);
-        return request.dispatch(projectName,body).m();
+    public Response<Object> dispatch(UserResponseUploadRequest request) throws Exception {
+        RequestBody body = RequestBody.create(MediaType.parse(APPLICATION_JSON), surveyUploadMetadata);
+        return request.dispatch(projectName,body).execute();
     }
 
     @Override
@@ -64,8 +64,8 @@ public class SurveyUploadHandler extends RequestHandler<SurveyUploadHandler.User
          * The path placeholder is "{projects}", plural, and must stay equal to the parameter
          * annotation string "projects".
          */
-        @j_2({"Content-Type: application/json"})
-        @n_2("{projects}/user-response")
-        d_2<Object> dispatch(@r("projects") String projectName, @a h0 body) throws Exception;
+        @Headers({"Content-Type: application/json"})
+        @POST("{projects}/user-response")
+        Call<Object> dispatch(@Path("projects") String projectName, @Body RequestBody body) throws Exception;
     }
 }

@@ -21,7 +21,7 @@ import d.i.e.r.p_2
 import d.i.e.r.q_2
 import d.i.e.v.t
 
-import f.a.a.c_2
+import de.greenrobot.event.EventBus
 
 import q.a.a.a_4
 
@@ -138,7 +138,7 @@ class ServiceFcmToken : FirebaseMessagingService() {
             if (notification != null) {
                 TXNotifyManager.addNotification(this@ServiceFcmToken, notification)
                 // The event is posted only after the notification has been added.
-                c_2.a().b(NotificationReceivedEvent(notification))
+                EventBus.getDefault().post(NotificationReceivedEvent(notification))
             }
         }
     }

@@ -14,7 +14,7 @@ import com.zalrero.retailexecution.old_data.api.upload.queue.refactor.revivejobs
 import com.zalrero.retailexecution.util.NetworkUtil;
 import com.zalrero.retailexecution.util.TXLog;
 
-import f.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Revives jobs and wakes the upload queue whenever the network is available, both when the service
@@ -75,7 +75,7 @@ public class ServiceJobs extends Service {
      */
     public static void doRevive(Context context) {
         boolean isOnline = NetworkUtil.isOnline(context);
-        c_2.a().c(new NetworkStateChangeEvent(isOnline));
+        EventBus.getDefault().postSticky(new NetworkStateChangeEvent(isOnline));
         if (isOnline == false) return;
         new ReviveJobsManager().revive();
         UploadQueueJobExecutor.getUploadQueueJobExecutor().wakeup(true);

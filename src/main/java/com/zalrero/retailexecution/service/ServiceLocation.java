@@ -34,7 +34,7 @@ import d.i.b.b.e.e_2;
 import d.i.b.b.h.f.j0;
 import d.i.b.b.i.d_2;
 
-import f.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -304,7 +304,7 @@ public final class ServiceLocation extends Service {
             // receivers see the state at the moment of failure.
             updateLocationActive(context, event);
 
-            c_2.a().c(event);
+            EventBus.getDefault().postSticky(event);
         }
 
         @Override
@@ -317,7 +317,7 @@ public final class ServiceLocation extends Service {
 
             updateLocationActive(context, event);
 
-            c_2.a().c(event);
+            EventBus.getDefault().postSticky(event);
         }
 
         @Override
@@ -550,7 +550,7 @@ public final class ServiceLocation extends Service {
         // The active check runs before the bundle is read, so when permission or providers are
         // off, any location in the intent is ignored and the inactive event goes out instead.
         if (!isLocationActive(context)) {
-            c_2.a().c(LocationEvent.getLOCATION_INACTIVE());
+            EventBus.getDefault().postSticky(LocationEvent.getLOCATION_INACTIVE());
             return;
         }
         final LocationEvent event = LocationEvent.fromBundle(intent.getExtras());
@@ -576,8 +576,8 @@ public final class ServiceLocation extends Service {
             if (locationExpired(lastLocationReceived.getLocation())) {
                 TXLog.d(TAG, "location expired");
                 TXLog.d(TAG, "removing FakeGPSLocationEvent");
-                c_2.a().b(FakeGPSLocationEvent.class);
-                c_2.a().e(lastLocationReceived);
+                EventBus.getDefault().removeStickyEvent(FakeGPSLocationEvent.class);
+                EventBus.getDefault().removeStickyEvent(lastLocationReceived);
             }
             // A rejected event never reaches the preference write or the mock-provider handling
             // below, even when the stored fix has expired.
@@ -586,18 +586,18 @@ public final class ServiceLocation extends Service {
         // The saved GPS time is always taken from the event just accepted, so it only moves
         // forward unless a provider change forces an older fix in.
         pref.setLastUpdatedGpsTime(lastLocationReceived.getLocation().getTime());
-        c_2.a().c(event);
+        EventBus.getDefault().postSticky(event);
         TXLog.d(TAG, "posting location | " + printLocation(lastLocation));
         // A real fix clears the fake flag. A mock fix sets it only when its provider is not
         // NETWORK_PROVIDER. A mock network fix leaves the flag as it was.
         if (!lastLocation.isFromMockProvider()) {
             TXLog.d(TAG, "removing FakeGPSLocationEvent");
             pref.setGpsLocationFake(false);
-            c_2.a().b(FakeGPSLocationEvent.class);
+            EventBus.getDefault().removeStickyEvent(FakeGPSLocationEvent.class);
         } else if (!LocationManager.NETWORK_PROVIDER.equals(lastLocation.getProvider())) {
             TXLog.d(TAG, "POST Sticky " + FakeGPSLocationEvent.class.getSimpleName());
             pref.setGpsLocationFake(true);
-            c_2.a().c(new FakeGPSLocationEvent(lastLocation, "Fake_Gps"));
+            EventBus.getDefault().postSticky(new FakeGPSLocationEvent(lastLocation, "Fake_Gps"));
         }
     }
 

@@ -29,8 +29,8 @@ import com.zalrero.retailexecution.util.TXLog;
 
 import app.log.api.a;
 
-import g.b.e0.b_2;
-import g.b.s;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 import app.realm.proxy.b3;
 import app.realm.proxy.z1;
 
@@ -43,8 +43,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import m.a0;
-import m.h0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -95,13 +95,13 @@ public class ServiceReports extends Service {
 
     public Preferences preferences = new Preferences();
 
-    private s<Boolean> downloadFile(String url) {
+    private Single<Boolean> downloadFile(String url) {
         String fileName = getFileNameFromUrl(url);
         String base = getBaseUrl(url);
         String localFullPath = rootDirPathVisitSummary.concat("/").concat(fileName);
 
-        return s.a(true)
-                .a(b_2.c())
+        return Single.just(true)
+                .subscribeOn(Schedulers.io())
                 .a(aBoolean -> FileHandler.get(fileName, base))
                 .b(response -> {
                     new InputStreamFile(response.a(), new File(localFullPath)).save();
@@ -121,11 +121,11 @@ public class ServiceReports extends Service {
      * its components are non-null. The session's entry leaves sessionStoreMap before downloading,
      * and handleResponseReportData reads that map afterwards.
      */
-    private s<ReportsData> getReports(String sessionUid, ReportsData data) {
+    private Single<ReportsData> getReports(String sessionUid, ReportsData data) {
         if (data.isEmpty() ||
                 data.getReportComponents() == null ||
                 htmlReportFileExists(data)) {
-            return s.a(data);
+            return Single.just(data);
         }
 
         if (!TextUtils.isEmpty(sessionUid)) {
@@ -145,7 +145,7 @@ public class ServiceReports extends Service {
                     .b(html -> data);
         } else {
 
-            return s.a(
+            return Single.just(
                     downloadFile(data.getReportComponents().getHtml()),
                     downloadFile(data.getReportComponents().getCss()),
                     downloadFile(data.getReportComponents().getJs()),
@@ -299,7 +299,7 @@ public class ServiceReports extends Service {
         reportJSON.put(STORE_UID, storeId);
         reportJSON.put(REPORT_TYPE, "1");
         reportJSON.put(USER_ID, userId);
-        h0 requestBody = h0.a(a0.b(APPLICATION_JSON), reportJSON
+        RequestBody requestBody = RequestBody.create(MediaType.parse(APPLICATION_JSON), reportJSON
                 .toString());
         TXLog.d(TAG, "==========================================");
         TXLog.d(TAG, "poll: userId: " + userId);
@@ -310,8 +310,8 @@ public class ServiceReports extends Service {
         TXLog.d(TAG, "sending request: " + reportJSON.toString());
         TXLog.d(TAG, "==========================================");
 
-        s.a(true)
-                .a(b_2.c())
+        Single.just(true)
+                .subscribeOn(Schedulers.io())
                 .a(aBoolean -> request.dispatch(projectName, 1, requestBody))
                 .a(reportsData -> getReports(sessionId, reportsData))
                 .a(g.b.x.a.a.a())
@@ -411,7 +411,7 @@ public class ServiceReports extends Service {
     private void uploadUserResponse(String response) throws Exception {
 
         SurveyUploadHandler.UserResponseUploadRequest request = RetroUtils.INSTANCE.client(SurveyUploadHandler.UserResponseUploadRequest.class);
-        h0 requestBody = h0.a(a0.b(APPLICATION_JSON), response);
+        RequestBody requestBody = RequestBody.create(MediaType.parse(APPLICATION_JSON), response);
         AsyncTask.SERIAL_EXECUTOR.execute(() -> {
             Map<String, String> params = new HashMap<>();
 

@@ -17,7 +17,7 @@ object NetworkUtil {
     val connectionType: ConnectionType
         get() {
             val connMgr =
-                a.a<ConnectivityManager>(TXApp.getAppContext(), ConnectivityManager::class.java)
+                a.a<ConnectivityManager>(TXApp.appContext, ConnectivityManager::class.java)
             val networkInfo = connMgr?.activeNetworkInfo
             // A null manager and no active network both report OFFLINE.
             return if (networkInfo != null) {
@@ -34,7 +34,7 @@ object NetworkUtil {
 
     @JvmStatic
     val isOnline: Boolean
-        get() = isOnline(TXApp.getAppContext())
+        get() = isOnline(TXApp.appContext)
 
     /**
      * Checks if the device is currently connected to the internet.

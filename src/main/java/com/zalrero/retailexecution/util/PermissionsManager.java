@@ -10,7 +10,7 @@ import android.os.Bundle;
 
 import c.k.f.a;
 
-import g.b.a0.e_2;
+import io.reactivex.functions.Consumer;
 import g.b.f0.b_2;
 
 import java.util.HashMap;
@@ -46,7 +46,7 @@ public class PermissionsManager {
                 .b(1L, TimeUnit.SECONDS)
                 .a(aBoolean -> {
                     dispatchNextActivity();
-                }, (e_2<Throwable>) Throwable::printStackTrace);
+                }, (Consumer<Throwable>) Throwable::printStackTrace);
         initPendingPermission();
     }
 
@@ -60,7 +60,7 @@ public class PermissionsManager {
                 .b(1L, TimeUnit.SECONDS)
                 .a(aBoolean -> {
                     dispatchNextActivity();
-                }, (e_2<Throwable>) Throwable::printStackTrace);
+                }, (Consumer<Throwable>) Throwable::printStackTrace);
         initPendingPermission();
     }
 

@@ -24,7 +24,7 @@ import kotlin.reflect.KProperty1
  * Every property reads and writes the default SharedPreferences file of the given context on each
  * access. Nothing is cached in this object.
  */
-class Preferences(val context: Context = TXApp.getAppContext()) {
+class Preferences(val context: Context = TXApp.appContext) {
     private val gson = Gson()
 
     /**

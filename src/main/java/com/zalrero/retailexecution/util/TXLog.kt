@@ -1,6 +1,6 @@
 package com.zalrero.retailexecution.util
 
-import q.a.a
+import timber.log.Timber
 
 object TXLog {
     /**
@@ -12,37 +12,37 @@ object TXLog {
      * Runs once, on first use of TXLog, so the tag is set before any message is logged.
      */
     init {
-        a.a_4.a(LOGGLY_TAG + ":226")
+        Timber.tag(LOGGLY_TAG + ":226")
     }
 
     @JvmStatic
     fun d(tag: String?, msg: String?) {
-        a.a_4.a(tag, msg)
+        Timber.tag(tag).d(msg)
     }
 
     @JvmStatic
     fun v(tag: String?, msg: String?) {
-        a.a_4.d(tag, msg)
+        Timber.tag(tag).v(msg)
     }
 
     @JvmStatic
     fun i(tag: String?, msg: String?) {
-        a.a_4.c(tag, msg)
+        Timber.tag(tag).i(msg)
     }
 
     @JvmStatic
     fun w(tag: String?, msg: String?) {
-        a.a_4.e(tag, msg)
+        Timber.tag(tag).w(msg)
     }
 
     @JvmStatic
     fun e(tag: String?, msg: String?) {
-        a.a_4.b(tag, msg)
+        Timber.tag(tag).e(msg)
     }
 
     @JvmStatic
     fun e(tag: String?, msg: String?, e: Throwable) {
         //TODO: parameter "e" is never used
-        a.a_4.b(tag, msg)
+        Timber.tag(tag).e(msg)
     }
 }

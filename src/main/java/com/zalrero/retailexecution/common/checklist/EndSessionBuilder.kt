@@ -9,7 +9,7 @@ import com.zalrero.retailexecution.model.dao.RealmUploadCommonDao
 import com.zalrero.retailexecution.model.dao.RealmUploadSceneDao
 import com.zalrero.retailexecution.model.dao.RealmUploadUserResponseDao
 import com.zalrero.retailexecution.util.extension.isSubTask
-import d.i.f.w.c_2
+import com.google.gson.annotations.SerializedName
 import app.realm.proxy.z1
 
 /**
@@ -21,11 +21,11 @@ class EndSessionBuilder(upload: z1, live: z1) {
     val filledProductsIds: List<Int>
 
     class EntityState(
-        @c_2("scene_uid") val sceneUid: String,
-        @c_2("ignore") var isDeleted: Boolean,
-        @c_2("questionnaire") var surveyId: String? = null,
-        @c_2("task_type") var taskType: Int = ModelConsts.INVALID_INT,
-        @c_2("template_pk") var templatePk: String? = null
+        @SerializedName("scene_uid") val sceneUid: String,
+        @SerializedName("ignore") var isDeleted: Boolean,
+        @SerializedName("questionnaire") var surveyId: String? = null,
+        @SerializedName("task_type") var taskType: Int = ModelConsts.INVALID_INT,
+        @SerializedName("template_pk") var templatePk: String? = null
     )
 
     /**

@@ -11,7 +11,7 @@ import com.zalrero.retailexecution.remote.retro.RetroUtils;
 import com.zalrero.retailexecution.util.Preferences;
 import com.zalrero.retailexecution.util.TXLog;
 
-import p.c0;
+import retrofit2.Response;
 
 /**
  *
@@ -33,7 +33,7 @@ public abstract class RequestHandler<TClient, TResult> {
 
 
     public CustomRetrofitException exception;
-    public c0<TResult> response;
+    public Response<TResult> response;
 
     public Preferences preferences;
 
@@ -50,7 +50,7 @@ public abstract class RequestHandler<TClient, TResult> {
 
     public abstract Class<TClient> getClientClass();
 
-    public abstract c0<TResult> dispatch(TClient client) throws Exception;
+    public abstract Response<TResult> dispatch(TClient client) throws Exception;
 
     public abstract void handleResponse(TResult response);
 
@@ -81,7 +81,7 @@ public abstract class RequestHandler<TClient, TResult> {
         return exception;
     }
 
-    public c0<TResult> getResponse() {
+    public Response<TResult> getResponse() {
 
         return response;
     }
@@ -109,7 +109,7 @@ public abstract class RequestHandler<TClient, TResult> {
     }
 
     /**
-     * Returns the body only when response.a() is true and both writeInfoToDB and handleResponse
+     * Returns the body only when response.isSuccessful() is true and both writeInfoToDB and handleResponse
      * complete. It returns null in every other case: a null response, any other response, a thrown
      * exception, or a failure while handling the body. Each of those cases sets exception.
      */
@@ -130,10 +130,10 @@ public abstract class RequestHandler<TClient, TResult> {
                 handleFailure();
                 return null;
 
-            } else if (response.a()) {
+            } else if (response.isSuccessful()) {
 
                 TXLog.i(this.getClass().getSimpleName(), "Uploading successful!");
-                return onCallResponse(response.b, projectName);
+                return onCallResponse(response.body(), projectName);
             }
 
             else {
@@ -178,12 +178,12 @@ public abstract class RequestHandler<TClient, TResult> {
         return null;
     }
 
-    private void handleFailure(c0<TResult> response, boolean reloadMetadata) {
+    private void handleFailure(Response<TResult> response, boolean reloadMetadata) {
 
         TXLog.e(getClientClass().getName(),
                 String.format("Exception while requesting server: %s", response.toString()));
 
-        handleFailure(String.format("Exception while requesting server: %s", response.a.i));
+        handleFailure(String.format("Exception while requesting server: %s", response.raw().message()));
         // Set after handleFailure(String) has run, so a subclass cannot see this new exception
         // from inside that callback. getException still returns the previous value there, which is
         // null for a fresh handler. The same holds in the other failure paths.
@@ -213,13 +213,13 @@ public abstract class RequestHandler<TClient, TResult> {
         exception = new CustomRetrofitException(Kind.NETWORK, "server response in null");
     }
 
-    private void checkMobileServerUrl(c0<TResult> response, boolean reloadMetadata) {
+    private void checkMobileServerUrl(Response<TResult> response, boolean reloadMetadata) {
 
         // Acts only on a 404 when metadata reload is on. It only logs and never changes the
         // request or the project.
-        if (reloadMetadata && response.a.j_3 == 404) {
+        if (reloadMetadata && response.raw().code() == 404) {
 
-            String urlPrefix = response.a.g.b.j_3;
+            String urlPrefix = response.raw().request().url().toString();
 
             RealmProject project = preferences.getProject();
 

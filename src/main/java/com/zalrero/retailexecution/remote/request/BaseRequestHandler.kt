@@ -140,12 +140,12 @@ abstract class BaseRequestHandler<TResult : Any, TValidator : BaseValidator<in T
                         log("All requests were successfully validated!")
                         log("Starting post processing sequence...")
                         performRecursivePostProcessing()
-                    }.observeOn(Schedulers.c())
+                    }.observeOn(Schedulers.io())
                     .flatMap {
                         log("All Post processing were successfully completed!")
                         log("Starting data saving sequence...")
                         performRecursiveSaveData()
-                    }.observeOn(Schedulers.c())
+                    }.observeOn(Schedulers.io())
                     .flatMap {
                         log("All saving were successfully completed!")
                         log("Starting post-saving sequence...")

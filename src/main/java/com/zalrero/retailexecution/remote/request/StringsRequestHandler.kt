@@ -4,7 +4,7 @@ import com.zalrero.retailexecution.remote.retro.RetroUtils
 import com.zalrero.retailexecution.remote.validator.EmptyValidator
 import com.zalrero.retailexecution.ui.widgets.localized.LocalizationManager
 
-import d.i.f.x.r
+import com.google.gson.internal.LinkedTreeMap
 
 import io.reactivex.Single
 
@@ -18,10 +18,10 @@ import java.util.Locale
  * Strings failures do not fail the whole request chain; the next handler is always the feedback
  * handler for the same project.
  */
-class StringsRequestHandler(val projectName: String) : BaseRequestHandler<r<String, String>, EmptyValidator<r<String, String>>>(false, false, false) {
+class StringsRequestHandler(val projectName: String) : BaseRequestHandler<LinkedTreeMap<String, String>, EmptyValidator<LinkedTreeMap<String, String>>>(false, false, false) {
 
-    override val validator = EmptyValidator<r<String, String>>()
-    override val emptyResult: r<String, String> = r()
+    override val validator = EmptyValidator<LinkedTreeMap<String, String>>()
+    override val emptyResult: LinkedTreeMap<String, String> = r()
     override var shouldFailFullRequestProcess: Boolean = false
 
     private val localeLanguage: String
@@ -38,7 +38,7 @@ class StringsRequestHandler(val projectName: String) : BaseRequestHandler<r<Stri
     override fun createNextHandler(): BaseRequestHandler<*, *> =
             FeedbackRequestHandler(false, false, false, projectName = projectName)
 
-    override fun executeRequest(): Single<out r<String, String>> {
+    override fun executeRequest(): Single<out LinkedTreeMap<String, String>> {
         // Example: a Hebrew default locale reports "iw", which becomes "he" and is sent as dialect
         // "HE".
         val dialect = localeLanguage.toUpperCase()
@@ -64,6 +64,6 @@ class StringsRequestHandler(val projectName: String) : BaseRequestHandler<r<Stri
         fun dispatch(
                 @Path("project") projectName: String,
                 @Query("dialect") dialect: String
-        ): Single<r<String, String>>
+        ): Single<LinkedTreeMap<String, String>>
     }
 }

@@ -3,7 +3,7 @@ package com.zalrero.retailexecution.remote.retro;
 import com.zalrero.retailexecution.common.login.LoginConstants;
 import com.zalrero.retailexecution.util.PersistenceParamsManager;
 
-import d.i.f.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -13,25 +13,25 @@ public class AuthTokenQueryParameters {
     /**
      * Fixed value with no setter.
      */
-    @c_2("grant_type")
+    @SerializedName("grant_type")
     public String grantType = "authorization_code";
 
-    @c_2("client_id")
+    @SerializedName("client_id")
     public String clientId;
 
-    @c_2("code")
+    @SerializedName("code")
     public String code;
 
-    @c_2("redirect_uri")
+    @SerializedName("redirect_uri")
     public String encodedUrl;
 
-    @c_2("client_version")
+    @SerializedName("client_version")
     public String clientVersion;
 
-    @c_2("installation_uid")
+    @SerializedName("installation_uid")
     public String installationUID;
 
-    @c_2("code_verifier")
+    @SerializedName("code_verifier")
     public String codeVerifier;
 
     public AuthTokenQueryParameters(String code, String codeVerifier) {

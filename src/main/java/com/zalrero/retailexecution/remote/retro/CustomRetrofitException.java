@@ -2,7 +2,7 @@ package com.zalrero.retailexecution.remote.retro;
 
 import com.zalrero.retailexecution.remote.old.RequestHandler;
 
-import p.c0;
+import retrofit2.Response;
 
 /**
  * CustomRetrofitException
@@ -23,7 +23,7 @@ public class CustomRetrofitException extends RuntimeException {
      */
     public final String message;
 
-    public CustomRetrofitException(RequestHandler.Kind kind, c0 response, String message) {
+    public CustomRetrofitException(RequestHandler.Kind kind, Response response, String message) {
 
         this.kind = kind;
         this.message = message;
@@ -31,17 +31,17 @@ public class CustomRetrofitException extends RuntimeException {
         // With no response, code, url and errorBody all stay null.
         if (response != null) {
 
-            this.code = response.a.j_3;
+            this.code = response.raw().code();
             String errorBody = null;
             // A failure while reading the error body is swallowed, so construction still succeeds
             // and errorBody stays null.
             try {
-                if(response.c != null)
-                    errorBody = response.c.n();
+                if(response.errorBody() != null)
+                    errorBody = response.errorBody().string();
             }
             catch (Exception e) {e.printStackTrace();}
             this.errorBody = errorBody;
-            this.url = response.a.g.b.j_3;
+            this.url = response.raw().request().url().toString();
         }
     }
 
@@ -61,7 +61,7 @@ public class CustomRetrofitException extends RuntimeException {
         this.message = super.getMessage();
     }
 
-    public CustomRetrofitException(RequestHandler.Kind kind, c0 response) {
+    public CustomRetrofitException(RequestHandler.Kind kind, Response response) {
 
         // The response must not be null, because its message is read before delegating.
         this(kind, response, response.a.i);

@@ -1,8 +1,10 @@
+@file:JvmName("AnyExtensionsKt")
+
 package com.zalrero.retailexecution.util.extension
 
 import android.content.Context
 import androidx.annotation.StringRes
-import com.elvalia.croppylib.localized.LocalizationManager
+import com.zalrero.retailexecution.ui.widgets.localized.LocalizationManager
 import com.zalrero.retailexecution.TXApp
 
 /**

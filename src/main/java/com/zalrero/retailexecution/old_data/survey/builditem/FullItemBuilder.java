@@ -5,7 +5,7 @@ import com.zalrero.retailexecution.model.survey.RealmUserImage;
 import com.zalrero.retailexecution.old_data.survey.SubItem;
 import com.zalrero.retailexecution.util.DateUtils;
 
-import d.i.f.w.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.realm.proxy.Realm;
 

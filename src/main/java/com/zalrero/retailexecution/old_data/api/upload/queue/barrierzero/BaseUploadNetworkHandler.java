@@ -7,7 +7,7 @@ import com.zalrero.retailexecution.remote.old.RequestHandlerCallback;
 
 /**
  * Request handler that carries an upload payload, its endpoint path and project name. The
- * constructor leaves requestHandlerCallback null, so it must be assigned separately.
+ * constructor leaves requestHandlerCallback null: UploadItemController.uploadFile assigns it.
  */
 public abstract class BaseUploadNetworkHandler<T, P> extends RequestHandler<T, P> {
 

@@ -4,11 +4,11 @@ import com.zalrero.retailexecution.TXApp;
 import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.filenamebuilder.EnumFilePrefix;
 import com.zalrero.retailexecution.remote.EndOfVisitUploadController;
 
-import d.i.f.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class EndOfVisitController extends UploadItemController {
 
-    @c_2("answer_key")
+    @SerializedName("answer_key")
     public String answerKey;
 
     /**

@@ -7,7 +7,7 @@ import com.zalrero.retailexecution.model.metadata.LiveTaskFeedback
 import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.filenamebuilder.EnumFilePrefix
 import com.zalrero.retailexecution.util.Preferences
 
-import d.i.f.w.c_2
+import com.google.gson.annotations.SerializedName
 import d.p.a.z.d_2
 
 import io.realm.Realm
@@ -38,7 +38,7 @@ class FeedbackController() : UploadItemController() {
     override val path: String
         get() = "feedback"
 
-    @c_2(value = "feedbacks")
+    @SerializedName(value = "feedbacks")
     var feedbacks: MutableList<UploadFeedback> = mutableListOf()
 
     private fun fillTasksFeedback(realm: Realm) {
@@ -88,19 +88,19 @@ class FeedbackController() : UploadItemController() {
      * taskId is serialised as "template_id", not "task_id".
      */
     class UploadFeedback {
-        @c_2(value = "feedback_id")
+        @SerializedName(value = "feedback_id")
         var feedbackId: Int = ModelConsts.INVALID_INT
-        @c_2(value = "text")
+        @SerializedName(value = "text")
         var text: String? = null
-        @c_2(value = "store_uid")
+        @SerializedName(value = "store_uid")
         var storeUid: String? = null
-        @c_2(value = "session_uid")
+        @SerializedName(value = "session_uid")
         var sessionUid: String? = null
-        @c_2(value = "task_uid")
+        @SerializedName(value = "task_uid")
         var taskUid: String? = null
-        @c_2(value = "scene_uid")
+        @SerializedName(value = "scene_uid")
         var sceneUid: String? = null
-        @c_2(value = "template_id")
+        @SerializedName(value = "template_id")
         var taskId: Int? = null
     }
 

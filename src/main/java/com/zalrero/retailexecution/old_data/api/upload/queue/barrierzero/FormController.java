@@ -6,30 +6,30 @@ import com.zalrero.retailexecution.model.upload.RealmUploadForm;
 import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.filenamebuilder.EnumFilePrefix;
 import com.zalrero.retailexecution.util.DateUtils;
 
-import d.i.f.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class FormController extends UploadItemController {
 
 
-    @c_2("store_uid")
+    @SerializedName("store_uid")
     public String storeId;
 
-    @c_2("session_uid")
+    @SerializedName("session_uid")
     public String sessionId;
 
-    @c_2("task_uid")
+    @SerializedName("task_uid")
     public String taskInstanceId;
 
-    @c_2("user_id")
+    @SerializedName("user_id")
     public String userID;
 
-    @c_2("visit_date")
+    @SerializedName("visit_date")
     public String visitDate;
 
     /**
      * String representing the type of upload for the content of this file.
      */
-    @c_2("type")
+    @SerializedName("type")
     public String type;
 
 

@@ -15,7 +15,7 @@ import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.filenam
 import com.zalrero.retailexecution.remote.producthunt.RectangleCoordinates
 import com.zalrero.retailexecution.util.Preferences
 
-import d.i.f.w.c_2
+import com.google.gson.annotations.SerializedName
 
 import io.realm.Realm
 
@@ -91,31 +91,31 @@ class ManualCollectionController : UploadItemController {
     override val path: String
         get() = "manual-collection-data"
 
-    @c_2("session_uid")
+    @SerializedName("session_uid")
     private var sessionUid: String = ModelConsts.EMPTY_STRING_VALUE
-    @c_2("user_id")
+    @SerializedName("user_id")
     private var userId: Int = ModelConsts.INVALID_INT
-    @c_2("store_uid")
+    @SerializedName("store_uid")
     private var storeUid: String = ModelConsts.EMPTY_STRING_VALUE
-    @c_2("task_uid")
+    @SerializedName("task_uid")
     var taskUid: String = ModelConsts.EMPTY_STRING_VALUE
-    @c_2("visit_date")
+    @SerializedName("visit_date")
     private var visitDate: String = ModelConsts.EMPTY_STRING_VALUE
-    @c_2("metrics")
+    @SerializedName("metrics")
     var metrics: UploadMetricsCollection = UploadMetricsCollection()
-    @c_2(value = "factory_state")
+    @SerializedName(value = "factory_state")
     private var factoryState: String = FactoryState.REGULAR.state
 
     class UploadMetricsCollection {
-        @c_2(value = "dates")
+        @SerializedName(value = "dates")
         var dates: MutableList<UploadDateMetric> = mutableListOf()
-        @c_2(value = "numbers")
+        @SerializedName(value = "numbers")
         var numbers: MutableList<UploadNumberMetric> = mutableListOf()
-        @c_2(value = "prices")
+        @SerializedName(value = "prices")
         var prices: MutableList<UploadPriceMetric> = mutableListOf()
-        @c_2(value = "barcodes")
+        @SerializedName(value = "barcodes")
         var barcodes: MutableList<UploadBarcodeMetric> = mutableListOf()
-        @c_2(value = "images")
+        @SerializedName(value = "images")
         var images: MutableList<UploadImageMetric> = mutableListOf()
 
         /**
@@ -135,13 +135,13 @@ class ManualCollectionController : UploadItemController {
     }
 
     class UploadDateMetric {
-        @c_2(value = "product_id")
+        @SerializedName(value = "product_id")
         var productId: Int = ModelConsts.INVALID_INT
-        @c_2(value = "value")
+        @SerializedName(value = "value")
         var value: String = ModelConsts.EMPTY_STRING_VALUE
-        @c_2(value = "metric_id")
+        @SerializedName(value = "metric_id")
         var metricId: Int = ModelConsts.INVALID_INT
-        @c_2(value = "is_product_hunt")
+        @SerializedName(value = "is_product_hunt")
         var isProductHunt: Boolean = false
 
         /*no-op*/
@@ -157,13 +157,13 @@ class ManualCollectionController : UploadItemController {
     }
 
     class UploadNumberMetric {
-        @c_2(value = "product_id")
+        @SerializedName(value = "product_id")
         var productId: Int = ModelConsts.INVALID_INT
-        @c_2(value = "value")
+        @SerializedName(value = "value")
         var value: Float = ModelConsts.INVALID_FLOAT
-        @c_2(value = "metric_id")
+        @SerializedName(value = "metric_id")
         var metricId: Int = ModelConsts.INVALID_INT
-        @c_2(value = "is_product_hunt")
+        @SerializedName(value = "is_product_hunt")
         var isProductHunt: Boolean = false
 
         constructor()
@@ -179,17 +179,17 @@ class ManualCollectionController : UploadItemController {
     }
 
     class UploadPriceMetric {
-        @c_2(value = "product_id")
+        @SerializedName(value = "product_id")
         private var productId: Int = ModelConsts.INVALID_INT
-        @c_2(value = "value")
+        @SerializedName(value = "value")
         private var value: Float? = ModelConsts.INVALID_FLOAT
-        @c_2(value = "metric_id")
+        @SerializedName(value = "metric_id")
         private var metricId: Int? = ModelConsts.INVALID_INT
-        @c_2(value = "missing")
+        @SerializedName(value = "missing")
         private var missing: Boolean = false
-        @c_2(value = "is_product_hunt")
+        @SerializedName(value = "is_product_hunt")
         var isProductHunt: Boolean = false
-        @c_2(value = "in_promotion")
+        @SerializedName(value = "in_promotion")
         private var isInPromotion: Boolean = false
 
         constructor()
@@ -221,13 +221,13 @@ class ManualCollectionController : UploadItemController {
     }
 
     class UploadBarcodeMetric {
-        @c_2(value = "product_id")
+        @SerializedName(value = "product_id")
         var productId: Int = ModelConsts.INVALID_INT
-        @c_2(value = "value")
+        @SerializedName(value = "value")
         var value: String = ModelConsts.EMPTY_STRING_VALUE
-        @c_2(value = "metric_id")
+        @SerializedName(value = "metric_id")
         var metricId: Int? = null
-        @c_2(value = "is_product_hunt")
+        @SerializedName(value = "is_product_hunt")
         var isProductHunt: Boolean = false
 
         constructor()
@@ -241,15 +241,15 @@ class ManualCollectionController : UploadItemController {
     }
 
     class UploadImageMetric {
-        @c_2(value = "product_id")
+        @SerializedName(value = "product_id")
         var productId: Int = -1
-        @c_2(value = "value")
+        @SerializedName(value = "value")
         var coordinates: RectangleCoordinates = RectangleCoordinates()
-        @c_2(value = "metric_id")
+        @SerializedName(value = "metric_id")
         var metricId: Int? = -1
-        @c_2(value = "image_uid")
+        @SerializedName(value = "image_uid")
         var imageUid: String = ""
-        @c_2(value = "barcode")
+        @SerializedName(value = "barcode")
         var barcode: String? = ""
 
         constructor()

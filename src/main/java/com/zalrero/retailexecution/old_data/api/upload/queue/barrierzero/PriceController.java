@@ -11,7 +11,7 @@ import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.filenam
 import com.zalrero.retailexecution.remote.PriceUploadNetworkHandler;
 import com.zalrero.retailexecution.util.DateUtils;
 
-import d.i.f.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.realm.proxy.a2;
 import app.realm.proxy.r2;
@@ -25,25 +25,25 @@ import java.util.List;
 
 public class PriceController extends UploadItemController {
 
-    @c_2("user_id")
+    @SerializedName("user_id")
     public String userId;
 
-    @c_2("store_uid")
+    @SerializedName("store_uid")
     public String storeUid;
 
-    @c_2("task_uid")
+    @SerializedName("task_uid")
     public String taskUid;
 
-    @c_2("session_uid")
+    @SerializedName("session_uid")
     public String sessionUid;
 
-    @c_2("visit_date")
+    @SerializedName("visit_date")
     public String visitDate;
 
-    @c_2("is_deleted")
+    @SerializedName("is_deleted")
     public boolean isDeleted;
 
-    @c_2("products")
+    @SerializedName("products")
     public List<PriceProduct> priceProducts = new ArrayList<>();
 
     public PriceController(String dataFile) {
@@ -161,13 +161,13 @@ public class PriceController extends UploadItemController {
      * is copied from the MetaProduct; inPromotion starts false and price starts null.
      */
     public class PriceProduct {
-        @c_2("id")
+        @SerializedName("id")
         public Integer id;
 
-        @c_2("in_promotion")
+        @SerializedName("in_promotion")
         public boolean inPromotion;
 
-        @c_2("price")
+        @SerializedName("price")
         public Price price;
 
         private PriceProduct(MetaProduct metaProduct) {
@@ -175,13 +175,13 @@ public class PriceController extends UploadItemController {
         }
 
         public class Price {
-            @c_2("missing")
+            @SerializedName("missing")
             public Boolean missing;
 
-            @c_2("value")
+            @SerializedName("value")
             public Float value;
 
-            @c_2("common")
+            @SerializedName("common")
             public Boolean common;
 
             /**

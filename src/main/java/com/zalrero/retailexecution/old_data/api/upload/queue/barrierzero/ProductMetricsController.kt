@@ -12,7 +12,7 @@ import com.zalrero.retailexecution.model.live.LiveNumberMetric
 import com.zalrero.retailexecution.model.live.LivePriceMetric
 import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.filenamebuilder.EnumFilePrefix
 import com.zalrero.retailexecution.remote.producthunt.RectangleCoordinates
-import d.i.f.w.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the visit identity and metric lists for one manual-collection upload. Subclasses change
@@ -36,13 +36,13 @@ open class ProductMetricsController : UploadItemController {
     }
 
 
-    @c_2("session_uid") var sessionUid = ModelConsts.EMPTY_STRING_VALUE
-    @c_2("user_id") var userId = ModelConsts.INVALID_INT
-    @c_2("store_uid") var storeUid = ModelConsts.EMPTY_STRING_VALUE
-    @c_2("task_uid") var taskUid = ModelConsts.EMPTY_STRING_VALUE
-    @c_2("visit_date") var visitDate = ModelConsts.EMPTY_STRING_VALUE
-    @c_2("metrics") var metrics = UploadMetricsCollection()
-    @c_2("factory_state") var factoryState = FactoryState.REGULAR.getState()
+    @SerializedName("session_uid") var sessionUid = ModelConsts.EMPTY_STRING_VALUE
+    @SerializedName("user_id") var userId = ModelConsts.INVALID_INT
+    @SerializedName("store_uid") var storeUid = ModelConsts.EMPTY_STRING_VALUE
+    @SerializedName("task_uid") var taskUid = ModelConsts.EMPTY_STRING_VALUE
+    @SerializedName("visit_date") var visitDate = ModelConsts.EMPTY_STRING_VALUE
+    @SerializedName("metrics") var metrics = UploadMetricsCollection()
+    @SerializedName("factory_state") var factoryState = FactoryState.REGULAR.getState()
 
     override fun getPath(): String {
         return "manual-collection-data"
@@ -68,11 +68,11 @@ open class ProductMetricsController : UploadItemController {
     }
 
     class UploadMetricsCollection {
-        @c_2("dates") var dates: List<UploadDateMetric>? = null
-        @c_2("numbers") var numbers: List<UploadNumberMetric>? = null
-        @c_2("prices") var prices: List<UploadPriceMetric>? = null
-        @c_2("barcodes") var barcodes: List<UploadBarcodeMetric>? = null
-        @c_2("images") var images: List<UploadImageMetric>? = null
+        @SerializedName("dates") var dates: List<UploadDateMetric>? = null
+        @SerializedName("numbers") var numbers: List<UploadNumberMetric>? = null
+        @SerializedName("prices") var prices: List<UploadPriceMetric>? = null
+        @SerializedName("barcodes") var barcodes: List<UploadBarcodeMetric>? = null
+        @SerializedName("images") var images: List<UploadImageMetric>? = null
         /**
          * This is a shallow copy: both collections share the same list objects, so appending
          * through a MutableList cast shows up in both.
@@ -89,14 +89,14 @@ open class ProductMetricsController : UploadItemController {
     }
 
     class UploadPriceMetric  {
-        @c_2("product_id") var productId = ModelConsts.INVALID_INT
+        @SerializedName("product_id") var productId = ModelConsts.INVALID_INT
         /**
          * Nullable so that a missing price can carry no value.
          */
-        @c_2("value") var value: Float? = ModelConsts.INVALID_FLOAT.toFloat()
-        @c_2("metric_id") var metricId: Int? = ModelConsts.INVALID_INT
-        @c_2("missing") var missing = false
-        @c_2("in_promotion") var isInPromotion = false
+        @SerializedName("value") var value: Float? = ModelConsts.INVALID_FLOAT.toFloat()
+        @SerializedName("metric_id") var metricId: Int? = ModelConsts.INVALID_INT
+        @SerializedName("missing") var missing = false
+        @SerializedName("in_promotion") var isInPromotion = false
 
         constructor() : super()
         constructor(metric : LivePriceMetric) : this() {
@@ -121,9 +121,9 @@ open class ProductMetricsController : UploadItemController {
     }
 
     class UploadNumberMetric {
-        @c_2("product_id") var productId = ModelConsts.INVALID_INT
-        @c_2("value") var value = ModelConsts.INVALID_FLOAT.toFloat()
-        @c_2("metric_id") var metricId = ModelConsts.INVALID_INT
+        @SerializedName("product_id") var productId = ModelConsts.INVALID_INT
+        @SerializedName("value") var value = ModelConsts.INVALID_FLOAT.toFloat()
+        @SerializedName("metric_id") var metricId = ModelConsts.INVALID_INT
 
         constructor() : super()
         constructor(metric: LiveNumberMetric) : this() {
@@ -136,9 +136,9 @@ open class ProductMetricsController : UploadItemController {
         }
     }
     class UploadDateMetric {
-        @c_2("product_id") var productId = ModelConsts.INVALID_INT
-        @c_2("value") var value = ModelConsts.EMPTY_STRING_VALUE
-        @c_2("metric_id") var metricId = ModelConsts.INVALID_INT
+        @SerializedName("product_id") var productId = ModelConsts.INVALID_INT
+        @SerializedName("value") var value = ModelConsts.EMPTY_STRING_VALUE
+        @SerializedName("metric_id") var metricId = ModelConsts.INVALID_INT
 
         constructor() : super()
         constructor(metric: LiveDateMetric) : this() {
@@ -151,9 +151,9 @@ open class ProductMetricsController : UploadItemController {
         }
     }
     class UploadBarcodeMetric {
-        @c_2("product_id") var productId = ModelConsts.INVALID_INT
-        @c_2("value") var value = ModelConsts.EMPTY_STRING_VALUE
-        @c_2("metric_id") var metricId: Int? = null
+        @SerializedName("product_id") var productId = ModelConsts.INVALID_INT
+        @SerializedName("value") var value = ModelConsts.EMPTY_STRING_VALUE
+        @SerializedName("metric_id") var metricId: Int? = null
 
         constructor() : super()
         constructor(metric: LiveBarcodeMetric) : this() {
@@ -166,11 +166,11 @@ open class ProductMetricsController : UploadItemController {
         }
     }
     class UploadImageMetric {
-        @c_2("product_id") var productId = -1
-        @c_2("image_uid") var imageUid = ""
-        @c_2("metric_id") var metricId : Int? = -1
-        @c_2("barcode") var barcode: String? = ""
-        @c_2("value") var coordinates = RectangleCoordinates()
+        @SerializedName("product_id") var productId = -1
+        @SerializedName("image_uid") var imageUid = ""
+        @SerializedName("metric_id") var metricId : Int? = -1
+        @SerializedName("barcode") var barcode: String? = ""
+        @SerializedName("value") var coordinates = RectangleCoordinates()
 
         constructor() : super()
         constructor(metric: LiveImageMetric) : this() {

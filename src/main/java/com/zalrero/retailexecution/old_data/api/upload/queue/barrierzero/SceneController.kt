@@ -206,7 +206,7 @@ class SceneController : UploadItemController {
      * this handler.
      */
     override fun getUploadNetworkHandler(): BaseUploadNetworkHandler<*, *> = SceneUploadNetworkHandler(
-        TXApp.getAppContext(),
+        TXApp.appContext,
         getBytes(),
         path,
         sessionId,

@@ -12,7 +12,7 @@ import com.zalrero.retailexecution.util.Preferences
 import com.zalrero.retailexecution.util.TXLog
 import com.melrario.camera.ui.BaseCameraActivity
 
-import f.a.a.c_2
+import de.greenrobot.event.EventBus
 
 /**
  * Switches the app between authorized and unauthorized mode, keeping the Preferences flags, upload
@@ -29,7 +29,7 @@ object UnauthorizedHandler {
         // unauthorized mode.
         preferences.setUnauthorizedActivityDisplayed(false)
 
-        c_2.a().c(UnauthorizedStateChangedEvent(true))
+        EventBus.getDefault().postSticky(UnauthorizedStateChangedEvent(true))
 
         val jobManager = UploadQueueJobExecutor.getUploadQueueJobExecutor()
         jobManager.reviveAllJobs()
@@ -50,7 +50,7 @@ object UnauthorizedHandler {
             ServiceReports.stop("enterUnauthorizedMode()")
 
             displayUnauthorizedActivity()
-            c_2.a().c(UnauthorizedStateChangedEvent(false))
+            EventBus.getDefault().postSticky(UnauthorizedStateChangedEvent(false))
 
             TXLog.d(TAG, "enterUnauthorizedMode")
         }
@@ -58,8 +58,8 @@ object UnauthorizedHandler {
 
     // Shows the unauthorized screen unless the camera or that screen is already in front.
     private fun displayUnauthorizedActivity() {
-        val activity = (TXApp.getAppContext().getApplicationContext() as TXApp).getCurrentActivity()
-        val app = TXApp.getAppContext() as? TXApp
+        val activity = (TXApp.appContext.getApplicationContext() as TXApp).getCurrentActivity()
+        val app = TXApp.appContext as? TXApp
         if (app != null) {
             val currentActivity = app.getCurrentActivity()
 

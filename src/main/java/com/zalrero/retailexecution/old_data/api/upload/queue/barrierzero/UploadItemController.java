@@ -16,6 +16,7 @@ import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.job.Upl
 import com.zalrero.retailexecution.old_data.api.upload.queue.refactor.UIJobsUpdater;
 import com.zalrero.retailexecution.remote.CustomUploadNetworkHandler;
 import com.zalrero.retailexecution.remote.old.RequestHandler;
+import com.zalrero.retailexecution.remote.old.RequestHandlerCallback;
 import com.zalrero.retailexecution.remote.retro.CustomRetrofitException;
 import com.zalrero.retailexecution.util.FileUtils;
 import com.zalrero.retailexecution.util.TXLog;
@@ -34,7 +35,7 @@ import java.util.UUID;
 /**
  * A base class for each API controller.
  */
-public abstract class UploadItemController {
+public abstract class UploadItemController implements RequestHandlerCallback<Object> {
 
     public static final transient String UPLOAD_DIRECTORY_NAME = "uploads";
     public static final String TAG = "UploadItemController";
@@ -402,6 +403,9 @@ public abstract class UploadItemController {
             }
 
             RequestHandler requestHandler = getUploadNetworkHandler();
+            if (requestHandler instanceof BaseUploadNetworkHandler) {
+                ((BaseUploadNetworkHandler<?, ?>) requestHandler).requestHandlerCallback = this;
+            }
             requestHandler.executeBlocking(apiVersion, projectName);
             retrofitError = (CustomRetrofitException) requestHandler.getException();
         } catch (Throwable t) {
@@ -501,4 +505,14 @@ public abstract class UploadItemController {
      * Override for logic to be run after successfully uploading an item.
      */
     public void onSuccess() {}
+
+    @Override
+    public void handleResponse(Object response) {
+        TXLog.d(TAG, "handleResponse: " + fileName);
+    }
+
+    @Override
+    public void handleFailure(String errorMsg) {
+        TXLog.e(TAG, "handleFailure: " + fileName + " " + errorMsg);
+    }
 }

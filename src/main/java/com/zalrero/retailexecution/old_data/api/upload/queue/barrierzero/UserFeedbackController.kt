@@ -109,7 +109,7 @@ class UserFeedbackController() : UploadItemController() {
      */
     override fun getUploadNetworkHandler(): BaseUploadNetworkHandler<*, *>? {
         return UserFeedbackMetricUploadNetworkHandler(
-            TXApp.getAppContext(),
+            TXApp.appContext,
             bytes,
             path,
             projectName

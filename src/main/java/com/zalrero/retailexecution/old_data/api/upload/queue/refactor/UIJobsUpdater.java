@@ -11,7 +11,7 @@ import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.UploadI
 import com.zalrero.retailexecution.util.FileUtils;
 import com.zalrero.retailexecution.util.Preferences;
 
-import f.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * This class purpose is delegate a LatestQueueInfo to UI components
@@ -84,7 +84,7 @@ public class UIJobsUpdater {
         Handler handler = new Handler(Looper.getMainLooper());
         // The info is computed on the calling thread and only delivery runs on the main looper.
         // The UI therefore receives a snapshot taken at call time.
-        handler.post(() -> c_2.a().b(latestQueueInfo));
+        handler.post(() -> EventBus.getDefault().post(latestQueueInfo));
     }
 
 }

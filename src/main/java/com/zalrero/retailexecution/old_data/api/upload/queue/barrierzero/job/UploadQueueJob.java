@@ -27,7 +27,7 @@ import java.net.UnknownHostException;
 import java.util.HashMap;
 import java.util.Map;
 
-import p.c0;
+import retrofit2.Response;
 
 /**
  * Runs the upload queue. It pulls items one at a time and routes each failure to a soft retry, a
@@ -177,7 +177,7 @@ public class UploadQueueJob extends a {
         Map<String, Object> logDetails = new HashMap<>();
         try {
             RecoveryHandler recoveryHandler = new RecoveryHandler(uploadItemController);
-            c0 accessKeyResponse = recoveryHandler.uploadFile();
+            Response accessKeyResponse = recoveryHandler.uploadFile();
             logDetails.putAll(uploadLogger.getLogDetails(accessKeyResponse));
             // A 409 response is treated like a successful upload
             if (accessKeyResponse.a() || accessKeyResponse.a.j_3 == 409) {

@@ -5,32 +5,32 @@ import com.zalrero.retailexecution.model.imagereference.MetaImagesReferencesData
 import com.zalrero.retailexecution.remote.retro.RetroUtils
 import com.zalrero.retailexecution.remote.validator.RealmImageReferenceValidator
 import com.zalrero.retailexecution.util.extension.executeAsync
-import d.i.f.w.c_2
-import g.b.a0.g_2
-import g.b.e0.b_2
-import g.b.s
-import g.b.v
-import g.b.w
-import p.k0.a
-import p.k0.j_2
-import p.k0.n_2
-import p.k0.r
+import com.google.gson.annotations.SerializedName
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.SingleSource
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 class ReferenceImageRequestHandler(
     val taskIds: Array<String>,
     val projectName: String,
     val storePk: String
 ) : BaseRequestHandler<MetaImagesReferencesData, RealmImageReferenceValidator>(
-    config = true,
-    withBiPermissionsInfo = false,
-    normalThreading = true
+    isTopHandler = true,
+    deleteExistingData = false,
+    executeSingular = true
 ) {
 
     override val validator: RealmImageReferenceValidator = RealmImageReferenceValidator()
     override val emptyResult: MetaImagesReferencesData = MetaImagesReferencesData()
 
 
-    override fun executeRequest(): s<out MetaImagesReferencesData> {
+    override fun executeRequest(): Single<out MetaImagesReferencesData> {
         return RetroUtils.client(
             ImagesReferenceRequest::class.java,
             RetroUtils.getMobileUrlPrefix(),
@@ -40,9 +40,9 @@ class ReferenceImageRequestHandler(
             .run {
                 // The client is built when executeRequest runs, but dispatch is only called inside
                 // the function passed on here.
-                s.a(true)
-                    .a(b_2.c())
-                    .a(g_2<Boolean, w<out MetaImagesReferencesData>> {
+                Single.just(true)
+                    .subscribeOn(Schedulers.io())
+                    .flatMap(Function<Boolean, SingleSource<out MetaImagesReferencesData>> {
                         dispatch(
                             projectName,
                             ImageReferenceDataModel(
@@ -54,14 +54,14 @@ class ReferenceImageRequestHandler(
             }
     }
 
-    override fun saveData(): s<Boolean> {
+    override fun saveData(): Single<Boolean> {
         // The same metadata instance that performs the async write is passed to
         // closeRealmsAndEmit.
         val metadata = RealmFactory.getMetadataInstance()
-        return s.a(v<Boolean> { emitter ->
+        return Single.create(SingleOnSubscribe<Boolean> { emitter ->
             closeRealmsAndEmit(
                 metadata.executeAsync {
-                    it.a(requestResults.data)
+                    it.copyToRealmOrUpdate(requestResults.data)
                 },
                 emitter,
                 metadata
@@ -73,21 +73,21 @@ class ReferenceImageRequestHandler(
      * The handler passes storePk as storeId, and its taskIds are sent under the template_ids key.
      */
     class ImageReferenceDataModel(
-        @field:d.i.f.w.a
-        @field:c_2(value = "store_id")
+        @field:com.google.gson.annotations.Expose
+        @field:SerializedName(value = "store_id")
         val storeId : String,
 
-        @field:c_2(value = "template_ids")
+        @field:SerializedName(value = "template_ids")
         val templateIds : Array<String>
     )
 
     interface ImagesReferenceRequest {
-        @j_2("Content-Type: application/json")
-        @n_2("{project}/ref-images")
+        @Headers("Content-Type: application/json")
+        @POST("{project}/ref-images")
         fun dispatch(
-            @r("project") projectName: String,
-            @a body: ImageReferenceDataModel
-        ): s<MetaImagesReferencesData>
+            @Path("project") projectName: String,
+            @Body body: ImageReferenceDataModel
+        ): Single<MetaImagesReferencesData>
     }
 
 }

@@ -6,13 +6,14 @@ import com.zalrero.retailexecution.model.auth.IdpAuthentication
 import com.zalrero.retailexecution.remote.retro.RetroUtils
 import com.zalrero.retailexecution.util.PersistenceParamsManager
 
-import g.b.a0.g_2
-import g.b.e0.b_2
-import g.b.s
-import g.b.w
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
-import p.k0.e_2
-import p.k0.j_2
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.Headers
 
 object IdpAuthenticationCodeHandler {
 
@@ -24,12 +25,12 @@ object IdpAuthenticationCodeHandler {
         idpType: IdentityType,
         identityProvider: String,
         wceCode: String
-    ): s<IdpAuthentication> {
+    ): Single<IdpAuthentication> {
         // The client is obtained when requestCode is called, before the lambda runs.
         val client = RetroUtils.loginClient(IdpAuthenticationCodeRequest::class.java)
-        return s.a(true)
-                .a(b_2.c())
-                .a(g_2<Boolean, w<out IdpAuthentication>> {
+        return Single.just(true)
+                .subscribeOn(Schedulers.io())
+                .flatMap(Function<Boolean, SingleSource<out IdpAuthentication>> {
                     // Arguments follow the interface order, so state comes before username and
                     // wceCode is sent as "code". The installation UID is read each time this
                     // lambda runs, not when requestCode is called.
@@ -52,16 +53,16 @@ object IdpAuthenticationCodeHandler {
          * The last three are nullable here, but requestCode always passes non-null
          * identityProvider and wceCode.
          */
-        @e_2("idp-authentication-code") @j_2("Content-Type: application/json; charset=utf-8")
+        @GET("idp-authentication-code") @Headers("Content-Type: application/json; charset=utf-8")
         fun dispatch(
-            @p.k0.s("state") state: String,
-            @p.k0.s("user_name") userName: String,
-            @p.k0.s("code_challenge") codeChallenge: String,
-            @p.k0.s("client_id") clientId: String,
-            @p.k0.s("installation_uid") installationUid: String,
-            @p.k0.s("idpType") idpType: String?,
-            @p.k0.s("identity_provider") identityProvider: String?,
-            @p.k0.s("code") code: String?
-        ): s<IdpAuthentication>
+            @Query("state") state: String,
+            @Query("user_name") userName: String,
+            @Query("code_challenge") codeChallenge: String,
+            @Query("client_id") clientId: String,
+            @Query("installation_uid") installationUid: String,
+            @Query("idpType") idpType: String?,
+            @Query("identity_provider") identityProvider: String?,
+            @Query("code") code: String?
+        ): Single<IdpAuthentication>
     }
 }

@@ -6,9 +6,10 @@ import com.zalrero.retailexecution.model.metadata.RealmRoute
 import com.zalrero.retailexecution.remote.retro.RetroUtils
 import com.zalrero.retailexecution.remote.validator.RealmUserProjectsValidator
 import com.zalrero.retailexecution.util.Preferences
-import g.b.s
-import p.k0.e_2
-import p.k0.j_2
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.Headers
 
 /**
  * A request handler for receiving, validating and storing [RealmUserProjects].
@@ -35,7 +36,7 @@ class ProjectsRequestHandler(
          * Requires a [RealmProject.name], so it will change the selected project.
          */
         @JvmStatic
-        fun changeProject(projectName: String?): s<RealmUserProjects> =
+        fun changeProject(projectName: String?): Single<RealmUserProjects> =
             ProjectsRequestHandler(
                 config = true,
                 withBiPermissionsInfo = true,
@@ -51,7 +52,7 @@ class ProjectsRequestHandler(
          * Requires a [RealmProject.name], so it will change the selected project.
          */
         @JvmStatic
-        fun changeProjectAndRoute(projectName: String?, routeSelector: ((RealmRoute) -> Boolean)?): s<RealmUserProjects> =
+        fun changeProjectAndRoute(projectName: String?, routeSelector: ((RealmRoute) -> Boolean)?): Single<RealmUserProjects> =
             ProjectsRequestHandler(
                 config = true,
                 withBiPermissionsInfo = true,
@@ -64,7 +65,7 @@ class ProjectsRequestHandler(
          * Request that hands a selector for the route with the given [routeId] on to the [RoutesRequestHandler].
          */
         @JvmStatic
-        fun changeRoute(routeId: String): s<RealmUserProjects> =
+        fun changeRoute(routeId: String): Single<RealmUserProjects> =
             ProjectsRequestHandler(
                 config = true,
                 withBiPermissionsInfo = true,
@@ -77,7 +78,7 @@ class ProjectsRequestHandler(
          * Request to get projects along with the following metadata.
          */
         @JvmStatic
-        fun getFullMetadata(): s<RealmUserProjects> =
+        fun getFullMetadata(): Single<RealmUserProjects> =
             ProjectsRequestHandler(
                 config = true,
                 withBiPermissionsInfo = true,
@@ -91,7 +92,7 @@ class ProjectsRequestHandler(
          * withBiPermissionsInfo.
          */
         @JvmStatic
-        fun getProjects(threading: Boolean): s<RealmUserProjects> =
+        fun getProjects(threading: Boolean): Single<RealmUserProjects> =
             ProjectsRequestHandler(
                 config = true,
                 withBiPermissionsInfo = threading,
@@ -114,7 +115,7 @@ class ProjectsRequestHandler(
      * The trailing slash makes the relative path below resolve under the server URL instead of
      * replacing its last segment.
      */
-    override fun executeRequest(): s<out RealmUserProjects> =
+    override fun executeRequest(): Single<out RealmUserProjects> =
         RetroUtils.client(UserProjectsRequest::class.java, RetroUtils.getDefaultServerUrl() + "/", true, null).dispatch("MOBILE_APP")
 
 
@@ -127,16 +128,16 @@ class ProjectsRequestHandler(
 
         // The non-null assertion holds because selectProject either assigns projectName or throws.
         return RoutesRequestHandler(
-            config = false,
-            reselectSelectedRoute = false,
-            detectTemplateReferenceChanges = false,
-            requestedProjectName = projectName!!,
-            performFullSync = true,
+            isSerial = false,
+            uiTransfer = false,
+            fallToPreviousOnError = false,
+            projectName = projectName!!,
+            autoSelectRoute = true,
             routeSelector = routeSelector
         )
     }
 
-    override fun saveData(): s<Boolean> {
+    override fun saveData(): Single<Boolean> {
         // GDPR counts as signed when a signing time exists or the user is internal.
         preferences.wasGdprSigned = requestResults.gdprSigningTime != null
                 || requestResults.isInternal
@@ -145,7 +146,7 @@ class ProjectsRequestHandler(
         // While no project has been selected, the stored project name is left unchanged.
         projectName?.let { preferences.projectName = it }
 
-        return s.a(true)
+        return Single.just(true)
     }
 
     private fun selectProject() {
@@ -204,10 +205,10 @@ class ProjectsRequestHandler(
      * Called with the single app code "MOBILE_APP".
      */
     interface UserProjectsRequest {
-        @j_2("Content-Type: application/json")
-        @e_2("user-management/api/my-user")
+        @Headers("Content-Type: application/json")
+        @GET("user-management/api/my-user")
         fun dispatch(
-            @p.k0.s("app_codes[]") appCodes: String
-        ): s<RealmUserProjects>
+            @Query("app_codes[]") appCodes: String
+        ): Single<RealmUserProjects>
     }
 }

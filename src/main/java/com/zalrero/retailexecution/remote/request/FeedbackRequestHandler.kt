@@ -8,11 +8,11 @@ import com.zalrero.retailexecution.model.feedback.MetaFeedbackTypeAnswer
 import com.zalrero.retailexecution.remote.retro.RetroUtils
 import com.zalrero.retailexecution.remote.validator.EmptyValidator
 import com.zalrero.retailexecution.util.extension.executeAsync
-import g.b.s
-import p.k0.e_2
-import p.k0.h_2
-import p.k0.j_2
-import p.k0.r
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.Path
 
 class FeedbackRequestHandler(
         isTopHandler: Boolean,
@@ -27,7 +27,7 @@ class FeedbackRequestHandler(
     override fun createNextHandler(): BaseRequestHandler<*, *> =
         AnalyticsDashboardRequestHandler(projectName)
 
-    override fun executeRequest(): s<out MetaFeedbackData> {
+    override fun executeRequest(): Single<out MetaFeedbackData> {
         // Unlike the other handlers here, the URL prefix is built without the project name and
         // null is passed as the client's last argument.
         return RetroUtils.client(GetFeedbacksRequest::class.java,
@@ -35,7 +35,7 @@ class FeedbackRequestHandler(
                 .dispatch("1.5", projectName)
     }
 
-    override fun postProcess(): s<*> {
+    override fun postProcess(): Single<*> {
         // If two feedbacks share an id, associateBy keeps the last one.
         val feedbackMap = requestResults.feedbacks.associateBy { it.id }
         val storeRelatedOptions: MutableList<MetaFeedbackOrder> = requestResults.storeFeedbacks
@@ -75,9 +75,9 @@ class FeedbackRequestHandler(
     override val emptyResult: MetaFeedbackData = MetaFeedbackData()
 
     interface GetFeedbacksRequest {
-        @j_2("Content-Type: application/json")
-        @e_2("{project}/feedback")
-        fun dispatch(@h_2("schema_version") schema_version: String, @r("project") project: String): s<MetaFeedbackData>
+        @Headers("Content-Type: application/json")
+        @GET("{project}/feedback")
+        fun dispatch(@Header("schema_version") schema_version: String, @Path("project") project: String): Single<MetaFeedbackData>
     }
 
     override val validator = EmptyValidator<MetaFeedbackData>()
@@ -88,14 +88,14 @@ class FeedbackRequestHandler(
      */
     private val generatedOptions = mutableListOf<MetaFeedbackTypeAnswer>()
 
-    override fun saveData(): s<Boolean> {
+    override fun saveData(): Single<Boolean> {
         val instance = RealmFactory.getMetadataInstance()
-        return s.a<Boolean> { emitter ->
+        return Single.create<Boolean> { emitter ->
             closeRealmsAndEmit(
                 instance.executeAsync {
-                    it.a(requestResults)
+                    it.copyToRealmOrUpdate(requestResults)
                     // Written in the same executeAsync block as requestResults.
-                    it.a(generatedOptions)
+                    it.copyToRealmOrUpdate(generatedOptions)
                 }, emitter, instance)
         }
     }

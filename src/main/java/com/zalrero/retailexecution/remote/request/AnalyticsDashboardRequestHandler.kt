@@ -5,9 +5,9 @@ import com.zalrero.retailexecution.model.analyticsdashboard.UserDashboardsData
 import com.zalrero.retailexecution.remote.retro.RetroUtils
 import com.zalrero.retailexecution.remote.validator.EmptyValidator
 import com.zalrero.retailexecution.util.extension.executeAsync
-import g.b.s
-import p.k0.e_2
-import p.k0.r
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 class AnalyticsDashboardRequestHandler(private val projectName: String) :
     BaseRequestHandler<UserDashboardsData, EmptyValidator<UserDashboardsData>>(false, false, false) {
@@ -18,7 +18,7 @@ class AnalyticsDashboardRequestHandler(private val projectName: String) :
      */
     override val shouldFailFullRequestProcess: Boolean = false
 
-    override fun executeRequest(): s<out UserDashboardsData> {
+    override fun executeRequest(): Single<out UserDashboardsData> {
         // The project name is used twice: to build the URL prefix and as the project path value of
         // the request.
         return RetroUtils.client(
@@ -30,11 +30,11 @@ class AnalyticsDashboardRequestHandler(private val projectName: String) :
             .dispatch(projectName)
     }
 
-    override fun saveData(): s<Boolean> {
+    override fun saveData(): Single<Boolean> {
         val instance = RealmFactory.getMetadataInstance()
-        return s.a<Boolean> { emitter ->
+        return Single.create<Boolean> { emitter ->
             closeRealmsAndEmit(instance.executeAsync {
-                it.a(requestResults)
+                it.copyToRealmOrUpdate(requestResults)
             }, emitter, instance)
         }
     }
@@ -47,7 +47,7 @@ class AnalyticsDashboardRequestHandler(private val projectName: String) :
      * The request path starts with the project, so callers must pass a non-empty project name.
      */
     interface GetUserDashboards {
-        @e_2("{project}/get-powerbi-dashboards")
-        fun dispatch(@r("project") projectId: String): s<UserDashboardsData>
+        @GET("{project}/get-powerbi-dashboards")
+        fun dispatch(@Path("project") projectId: String): Single<UserDashboardsData>
     }
 }

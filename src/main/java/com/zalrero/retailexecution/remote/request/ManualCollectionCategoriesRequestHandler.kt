@@ -5,11 +5,11 @@ import com.zalrero.retailexecution.model.manualCollection.MetaProductsRequestDat
 import com.zalrero.retailexecution.remote.retro.RetroUtils
 import com.zalrero.retailexecution.remote.validator.EmptyValidator
 import com.zalrero.retailexecution.util.extension.executeAsync
-import g.b.s
-import p.k0.e_2
-import p.k0.h_2
-import p.k0.j_2
-import p.k0.r
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.Path
 
 class ManualCollectionCategoriesRequestHandler(
         isTopHandler: Boolean,
@@ -38,13 +38,13 @@ class ManualCollectionCategoriesRequestHandler(
             routeId
         )
 
-    override fun executeRequest(): s<out MetaProductsRequestData> {
+    override fun executeRequest(): Single<out MetaProductsRequestData> {
         return RetroUtils.client(PricingRequest::class.java,
                 RetroUtils.getMobileUrlPrefix(projectName), true, projectName)
                 .dispatch("1.5", projectName)
     }
 
-    override fun postProcess(): s<Boolean> {
+    override fun postProcess(): Single<Boolean> {
         with(requestResults.data) {
             // This turns category to product ids into product id to category id. For example,
             // category 7 with productIds values 3 and 4 gives {3: 7, 4: 7}. A product listed under
@@ -66,24 +66,24 @@ class ManualCollectionCategoriesRequestHandler(
                 "${requestResults.data.products.size} products.")
 
         // This returns directly without calling super.postProcess().
-        return s.a(true)
+        return Single.just(true)
     }
 
     override val emptyResult = MetaProductsRequestData()
 
     interface PricingRequest {
-        @j_2("Content-Type: application/json")
-        @e_2("{project}/productsForPricing")
-        fun dispatch(@h_2("schema_version") schema_version: String, @r("project") project: String): s<MetaProductsRequestData>
+        @Headers("Content-Type: application/json")
+        @GET("{project}/productsForPricing")
+        fun dispatch(@Header("schema_version") schema_version: String, @Path("project") project: String): Single<MetaProductsRequestData>
     }
 
     override val validator = EmptyValidator<MetaProductsRequestData>()
 
-    override fun saveData(): s<Boolean> {
-        return s.a<Boolean> { emitter ->
+    override fun saveData(): Single<Boolean> {
+        return Single.create<Boolean> { emitter ->
             val instance = RealmFactory.getMetadataInstance()
             closeRealmsAndEmit(instance.executeAsync {
-                it.a(requestResults)
+                it.copyToRealmOrUpdate(requestResults)
             }, emitter, instance)
         }
     }
