@@ -43,14 +43,14 @@ class SessionDeepLinkHandler : BaseDeepLinkHandler {
 
     override fun save() {
         val prefs = Preferences()
-        prefs.setDeepLinkClientSessionId(clientSessionID)
-        prefs.setDeepLinkStoreNumber(storeNumber)
-        prefs.setDeepLinkRouteId(routeId)
-        prefs.setDeepLinkRedirectLink(callbackUrl)
-        prefs.setDeepLinkProjectName(projectName)
-        prefs.setDeepLinkVisitTypeUid(visitTypeUid)
-        prefs.setDeepLinkTaskNumber(taskNumber)
-        prefs.setDeepLinkUserName(username)
+        prefs.deepLinkClientSessionId = clientSessionID
+        prefs.deepLinkStoreNumber = storeNumber
+        prefs.deepLinkRouteId = routeId
+        prefs.deepLinkRedirectLink = callbackUrl
+        prefs.deepLinkProjectName = projectName
+        prefs.deepLinkVisitTypeUid = visitTypeUid
+        prefs.deepLinkTaskNumber = taskNumber
+        prefs.deepLinkUserName = username
     }
 
     override fun toBundle(): Bundle {

@@ -3,8 +3,6 @@ package com.zalrero.retailexecution.service
 import android.content.Context
 import android.text.TextUtils
 
-import c.g.a
-
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.zalrero.retailexecution.eventbus.NotificationReceivedEvent
@@ -16,14 +14,13 @@ import com.zalrero.retailexecution.ui.notifications.NotificationType
 import com.zalrero.retailexecution.ui.notifications.TXNotifyManager
 import com.zalrero.retailexecution.util.Preferences
 
-import d.i.b.b.o.f_2
-import d.i.e.r.p_2
-import d.i.e.r.q_2
-import d.i.e.v.t
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.iid.InstanceIdResult
+import com.google.firebase.messaging.RemoteMessage
 
 import de.greenrobot.event.EventBus
 
-import q.a.a.a_4
+import timber.log.Timber
 
 import java.io.IOException
 
@@ -41,18 +38,18 @@ class ServiceFcmToken : FirebaseMessagingService() {
             // Nothing is requested unless the preference allows push registration.
             if (preferences.shouldRegisterForPushNotifications) {
 
-                FirebaseInstanceId.getInstance().f().a(f_2<p_2> {
+                FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(OnCompleteListener<InstanceIdResult> {
                     // On failure nothing is stored, so a later registerToPushNotifications call
                     // with an empty token retries.
-                    if (!it.d()) {
-                        a_4.a("register() - task exception: ${it.a()}")
+                    if (!it.isSuccessful) {
+                        Timber.d("register() - task exception: ${it.exception}")
 
-                        it.a()?.let { LogsFunctions.logException(it, TAG) }
+                        it.exception?.let { LogsFunctions.logException(it, TAG) }
 
-                        return@f_2
+                        return@OnCompleteListener
                     }
-                    val fcmToken = (it.b()!! as q_2).b
-                    a_4.a("register() - calling FcmRegistrationRequestHandler: $fcmToken")
+                    val fcmToken = it.result!!.token
+                    Timber.d("register() - calling FcmRegistrationRequestHandler: $fcmToken")
 
                     FcmRegistrationRequestHandler(context, fcmToken).execute()
                     // Once the token is saved, registerToPushNotifications skips registration.
@@ -73,7 +70,7 @@ class ServiceFcmToken : FirebaseMessagingService() {
             // exception is only logged.
             Thread(Runnable {
                 try {
-                    FirebaseInstanceId.getInstance().b()
+                    FirebaseInstanceId.getInstance().deleteInstanceId()
                 } catch (e: IOException) {
                     LogsFunctions.logException(e, TAG)
                 }
@@ -99,33 +96,10 @@ class ServiceFcmToken : FirebaseMessagingService() {
         return NotificationType.fromValue(type)
     }
 
-    override fun onMessageReceived(message: t) {
+    override fun onMessageReceived(message: RemoteMessage) {
 
-        // The filtered map is built once and cached in message.g. Later reads reuse it.
-        if (message.g == null) {
-            // Build the data map from the string extras, skipping google. and gcm. keys
-            // as well as from, message_type and collapse_key
-            val originalData = message.f
-
-            val filteredData = a<String, String>()
-            for (key in originalData.keySet()) {
-                val value = originalData.get(key)
-
-                if (!(value is String)) continue
-
-                if (!key.startsWith("google.")
-                        && !key.startsWith("gcm.")
-                        && key != "from"
-                        && key != "message_type"
-                        && key != "collapse_key") {
-                    filteredData.put(key, value)
-                }
-
-            }
-            message.g = filteredData
-        }
-
-        val data = message.g
+        // The filtered map is built once by the message and reused on later reads.
+        val data = message.data
 
         // Logged before the type check, so messages with invalid types are recorded too.
         LogsFunctions.logPushNotificationReceived(data)

@@ -16,11 +16,14 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import c.e0.w;
-import c.k.e.i_2;
-import c.k.f.a;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.eventbus.FakeGPSLocationEvent;
 import com.zalrero.retailexecution.eventbus.LocationEvent;
@@ -28,11 +31,6 @@ import com.zalrero.retailexecution.eventbus.NoGpsConnectionLocationEvent;
 import com.zalrero.retailexecution.util.DateUtils;
 import com.zalrero.retailexecution.util.Preferences;
 import com.zalrero.retailexecution.util.TXLog;
-
-import d.i.b.b.e.b_2;
-import d.i.b.b.e.e_2;
-import d.i.b.b.h.f.j0;
-import d.i.b.b.i.d_2;
 
 import de.greenrobot.event.EventBus;
 
@@ -199,8 +197,8 @@ public final class ServiceLocation extends Service {
     //region --------- GoogleLocationManager ---------
 
     public static class GoogleLocationManager implements InterfaceLocationManager,
-            d.i.b.b.e.n.e_2.b_2,
-            d.i.b.b.e.n.e_2.c_2 {
+            GoogleApiClient.ConnectionCallbacks,
+            GoogleApiClient.OnConnectionFailedListener {
 
         public static final String TAG = "ServiceLocation.GoogleLocationManager";
 
@@ -215,14 +213,14 @@ public final class ServiceLocation extends Service {
 
         public boolean isRunning;
 
-        public d.i.b.b.e.n.e_2 mGoogleApiClient;
+        public GoogleApiClient mGoogleApiClient;
         public LocationRequest mLocationRequest;
 
         public Context context;
 
         //region ---------- CALLBACKS  ----------
 
-        public d.i.b.b.i.c_2 googleLocationListener = new d.i.b.b.i.c_2() {
+        public com.google.android.gms.location.LocationListener googleLocationListener = new com.google.android.gms.location.LocationListener() {
 
             @Override
             public void onLocationChanged(Location location) {
@@ -239,31 +237,29 @@ public final class ServiceLocation extends Service {
 
         private void buildGoogleApiClient() {
             TXLog.d(TAG, "buildGoogleApiClient: ");
-            d.i.b.b.e.n.e_2.a builder = new d.i.b.b.e.n.e_2.a(context);
+            GoogleApiClient.Builder builder = new GoogleApiClient.Builder(context);
             // register this manager as connection callbacks and as connection failure listener
-            w.a((Object) this, (Object) "Listener must not be null");
-            builder.q.add(this);
-            w.a((Object) this, (Object) "Listener must not be null");
-            builder.r.add(this);
-            builder.a(d_2.a);
-            mGoogleApiClient = builder.a();
+            builder.addConnectionCallbacks(this);
+            builder.addOnConnectionFailedListener(this);
+            builder.addApi(LocationServices.API);
+            mGoogleApiClient = builder.build();
             createLocationRequest();
         }
 
         private void createLocationRequest() {
             TXLog.d(TAG, "createLocationRequest: ");
             mLocationRequest = new LocationRequest();
-            mLocationRequest.b(UPDATE_INTERVAL_IN_MILLISECONDS);
-            mLocationRequest.a(FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS);
-            mLocationRequest.a(100.0F);
-            mLocationRequest.d(102);
+            mLocationRequest.setInterval(UPDATE_INTERVAL_IN_MILLISECONDS);
+            mLocationRequest.setFastestInterval(FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS);
+            mLocationRequest.setSmallestDisplacement(100.0F);
+            mLocationRequest.setPriority(102);
         }
 
         private void startLocationUpdates() {
             TXLog.d(TAG, "startLocationUpdates: ");
             if (isLocationActive(context)) {
-                if (mGoogleApiClient.e()) {
-                    ((j0) d_2.b).a(mGoogleApiClient, mLocationRequest, googleLocationListener);
+                if (mGoogleApiClient.isConnected()) {
+                    LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, googleLocationListener);
                 }
             }
         }
@@ -274,7 +270,7 @@ public final class ServiceLocation extends Service {
 
             if (isLocationActive(context)) {
                 // Last location
-                Location location = ((j0) d_2.b).a(mGoogleApiClient);
+                Location location = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
 
                 if (location != null) {
                     // The cached fused fix is sent before periodic updates begin.
@@ -293,10 +289,10 @@ public final class ServiceLocation extends Service {
         }
 
         @Override
-        public void onConnectionFailed(b_2 connectionResult) {
+        public void onConnectionFailed(ConnectionResult connectionResult) {
 
             TXLog.d(TAG, "onConnectionFailed: ");
-            TXLog.i(TAG, "Connection failed: " + "ConnectionResult.getErrorCode() = " + connectionResult.g);
+            TXLog.i(TAG, "Connection failed: " + "ConnectionResult.getErrorCode() = " + connectionResult.getErrorCode());
 
             final NoGpsConnectionLocationEvent event = new NoGpsConnectionLocationEvent(NoGpsConnectionLocationEvent.ConnectionFailureReason.CONNECTION_FAILED);
 
@@ -312,7 +308,7 @@ public final class ServiceLocation extends Service {
             TXLog.d(TAG, "onConnectionSuspended: ");
             TXLog.i(TAG, "Connection suspended");
             // attempt to re-establish the connection
-            mGoogleApiClient.a();
+            mGoogleApiClient.connect();
             final NoGpsConnectionLocationEvent event = new NoGpsConnectionLocationEvent(NoGpsConnectionLocationEvent.ConnectionFailureReason.CONNECTION_SUSPENDED);
 
             updateLocationActive(context, event);
@@ -329,7 +325,7 @@ public final class ServiceLocation extends Service {
             // assigned to UPDATE_INTERVAL_IN_MILLISECONDS before start is used here.
             buildGoogleApiClient();
 
-            mGoogleApiClient.a();
+            mGoogleApiClient.connect();
         }
 
 
@@ -341,10 +337,10 @@ public final class ServiceLocation extends Service {
             // Null until start has run once. onDestroy can call stop on a manager that never
             // started.
             if (mGoogleApiClient != null) {
-                if (mGoogleApiClient.e()) {
-                    ((j0) d_2.b).a(mGoogleApiClient, googleLocationListener);
+                if (mGoogleApiClient.isConnected()) {
+                    LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, googleLocationListener);
                 }
-                mGoogleApiClient.b();
+                mGoogleApiClient.disconnect();
             }
         }
 
@@ -618,15 +614,15 @@ public final class ServiceLocation extends Service {
                 mChannel = notificationManager.getNotificationChannel(CHANNEL_ID);
             }
             if (mChannel != null) {
-                startForeground(SERVICE_ID, new i_2(this, mChannel.getId()).a());
+                startForeground(SERVICE_ID, new NotificationCompat.Builder(this, mChannel.getId()).build());
             }
         } else {
-            i_2 builder = new i_2(this, "notification_channel_id");
-            builder.Q.icon = R.mipmap.app_notification_icon;
-            builder.b(getString(R.string.app_name));
-            builder.a(getString(R.string.retail_is_running));
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "notification_channel_id");
+            builder.setSmallIcon(R.mipmap.app_notification_icon);
+            builder.setContentTitle(getString(R.string.app_name));
+            builder.setContentText(getString(R.string.retail_is_running));
 
-            startForeground(SERVICE_ID, builder.a());
+            startForeground(SERVICE_ID, builder.build());
         }
 
     }
@@ -641,7 +637,7 @@ public final class ServiceLocation extends Service {
     public static boolean isPermissionsGranted(Context context) {
         // Only the fine permission is checked, so an app holding only coarse location counts as
         // not granted.
-        return a.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean isLocationServicesEnabled(Context context) {
@@ -691,7 +687,7 @@ public final class ServiceLocation extends Service {
     }
 
     public boolean isGooglePlayServicesAvailable() {
-        int googlePlayServicesAvailabilityResult = e_2.d_5.a(this, 12451000);
+        int googlePlayServicesAvailabilityResult = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, 12451000);
         TXLog.d(TAG, "isGooglePlayServicesAvailable? " + (googlePlayServicesAvailabilityResult == 0));
         return googlePlayServicesAvailabilityResult == 0;
     }

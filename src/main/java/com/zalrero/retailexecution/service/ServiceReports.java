@@ -31,8 +31,8 @@ import app.log.api.a;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
-import app.realm.proxy.b3;
-import app.realm.proxy.z1;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -278,7 +278,7 @@ public class ServiceReports extends Service {
         // An unauthorized user skips this run only; the task stays scheduled.
         if (!preferences.isAuthorized()) return;
 
-        z1 realm = RealmFactory.getMetadataInstance();
+        Realm realm = RealmFactory.getMetadataInstance();
         try {
             RealmStore store = RealmStoreDao.findById(realm, storeId);
             // An unknown store also skips only this run.
@@ -370,12 +370,12 @@ public class ServiceReports extends Service {
      * current timestamp are cleared. A non-numeric stored time throws out of onCreate.
      */
     private void reviveReports() {
-        z1 realm = RealmFactory.getMetadataInstance();
+        Realm realm = RealmFactory.getMetadataInstance();
 
         try {
             realm.d();
 
-            final b3<RealmStore> stores = new RealmQuery<>(realm, RealmStore.class).d();
+            final RealmResults<RealmStore> stores = new RealmQuery<>(realm, RealmStore.class).d();
 
             realm.a((r) -> {
                 for (RealmStore store : stores) {
@@ -439,7 +439,7 @@ public class ServiceReports extends Service {
         String filePath = rootDirPathVisitSummary.concat("/").concat(getFileNameFromUrl(data.getReportComponents().getHtml()));
         data.setFilePath(filePath);
 
-        z1 realm = RealmFactory.getMetadataInstance();
+        Realm realm = RealmFactory.getMetadataInstance();
         try {
             RealmStore store = RealmStoreDao.findById(realm, storeId);
             final boolean isWaiting = sessionStoreMap.containsValue(store.getStoreUid()) || taskMap.containsValue(storeId);

@@ -3,7 +3,7 @@ package com.zalrero.retailexecution.util
 import android.content.Context
 import android.os.BatteryManager
 import android.provider.Settings
-import c.k.f.a
+import androidx.core.content.ContextCompat
 
 class DeviceUtils(val context: Context) {
 
@@ -14,7 +14,7 @@ class DeviceUtils(val context: Context) {
     fun getBatteryPercentage(): Int {
         var batteryPercentage: Int = 0
         context?.apply {
-            val bm = a.a(this, BatteryManager::class.java)
+            val bm = ContextCompat.getSystemService(this, BatteryManager::class.java)
             // A missing battery service reads as 0, the same as an empty battery.
             batteryPercentage = bm?.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY) ?: 0
         }

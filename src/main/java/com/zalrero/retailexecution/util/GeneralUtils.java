@@ -33,7 +33,7 @@ import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.job.Upl
 import com.zalrero.retailexecution.service.ServiceFcmToken;
 import com.zalrero.retailexecution.service.ServiceReports;
 
-import app.realm.proxy.z1;
+import io.realm.Realm;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -58,7 +58,7 @@ public class GeneralUtils {
      * Each log entry is written before the matching call on realm or uploadRealm, so the last
      * entry shows which one was being cleared if that call fails.
      */
-    public static void cleanupCurrentSession(z1 realm, z1 uploadRealm) {
+    public static void cleanupCurrentSession(Realm realm, Realm uploadRealm) {
         LogsFunctionsK.deleteRealmInstance("realm_deletion_live_instance");
         realm.a(transactionRealm -> transactionRealm.o());
 
@@ -161,7 +161,7 @@ public class GeneralUtils {
         return telephonyManager.getNetworkOperatorName();
     }
 
-    public static String getOnlineReportUrl(z1 realm, RealmStore store) {
+    public static String getOnlineReportUrl(Realm realm, RealmStore store) {
         String deviceOwnerId = RealmUserDao.getUserId(realm);
         String storePk;
         // Returns "" unless the store, its pk and the user id are all present. storePk is assigned
@@ -181,7 +181,7 @@ public class GeneralUtils {
         return "";
     }
 
-    public static String getVisitSummaryReportUrl(z1 realm, RealmStore store, String sessionUid) {
+    public static String getVisitSummaryReportUrl(Realm realm, RealmStore store, String sessionUid) {
         String onlineReportUrl = GeneralUtils.getOnlineReportUrl(realm, store);
 
         // A null or empty sessionUid leaves the URL unchanged.
@@ -191,7 +191,7 @@ public class GeneralUtils {
         return onlineReportUrl;
     }
 
-    public static String getVisitSummaryReportUrl(z1 realm, String storeId) {
+    public static String getVisitSummaryReportUrl(Realm realm, String storeId) {
         RealmStore store = RealmStoreDao.findById(realm, storeId);
         // A missing store yields "", the same result getOnlineReportUrl gives when data is
         // missing.

@@ -3,7 +3,7 @@ package com.zalrero.retailexecution.util
 import android.content.Context
 import android.net.ConnectivityManager
 
-import c.k.f.a
+import androidx.core.content.ContextCompat
 
 import com.zalrero.retailexecution.TXApp
 
@@ -14,27 +14,24 @@ import com.zalrero.retailexecution.TXApp
 object NetworkUtil {
 
     @JvmStatic
-    val connectionType: ConnectionType
-        get() {
+    fun getConnectionType(): ConnectionType {
             val connMgr =
-                a.a<ConnectivityManager>(TXApp.appContext, ConnectivityManager::class.java)
+                ContextCompat.getSystemService<ConnectivityManager>(TXApp.appContext, ConnectivityManager::class.java)
             val networkInfo = connMgr?.activeNetworkInfo
             // A null manager and no active network both report OFFLINE.
             return if (networkInfo != null) {
                 ConnectionType.fromValue(networkInfo.type)
             } else ConnectionType.OFFLINE
-        }
+    }
 
     /**
      * Get a name for the active network connection type
      */
     @JvmStatic
-    val networkName: String
-        get() = connectionType.connectionName
+    fun getNetworkName(): String = getConnectionType().connectionName
 
     @JvmStatic
-    val isOnline: Boolean
-        get() = isOnline(TXApp.appContext)
+    fun isOnline(): Boolean = isOnline(TXApp.appContext)
 
     /**
      * Checks if the device is currently connected to the internet.
@@ -43,7 +40,7 @@ object NetworkUtil {
      */
     @JvmStatic
     fun isOnline(context: Context): Boolean {
-        val connMgr = a.a<ConnectivityManager>(context, ConnectivityManager::class.java)
+        val connMgr = ContextCompat.getSystemService<ConnectivityManager>(context, ConnectivityManager::class.java)
         val networkInfo = connMgr?.activeNetworkInfo
         // A network that is still connecting has isConnected false, so it counts as offline.
         return networkInfo != null && networkInfo.isConnected

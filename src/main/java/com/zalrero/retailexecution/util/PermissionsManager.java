@@ -8,7 +8,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
 
-import c.k.f.a;
+import androidx.core.content.ContextCompat;
 
 import io.reactivex.functions.Consumer;
 import g.b.f0.b_2;
@@ -182,7 +182,7 @@ public class PermissionsManager {
 
         public boolean isGranted(){
             // Queries the current state on every call and caches it in wasGranted.
-            wasGranted = (a.a(mActivity, permission) == PackageManager.PERMISSION_GRANTED);
+            wasGranted = (ContextCompat.checkSelfPermission(mActivity, permission) == PackageManager.PERMISSION_GRANTED);
             return wasGranted;
         }
 

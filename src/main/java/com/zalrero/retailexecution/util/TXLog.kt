@@ -17,32 +17,32 @@ object TXLog {
 
     @JvmStatic
     fun d(tag: String?, msg: String?) {
-        Timber.tag(tag).d(msg)
+        Timber.tag(tag.orEmpty()).d(msg)
     }
 
     @JvmStatic
     fun v(tag: String?, msg: String?) {
-        Timber.tag(tag).v(msg)
+        Timber.tag(tag.orEmpty()).v(msg)
     }
 
     @JvmStatic
     fun i(tag: String?, msg: String?) {
-        Timber.tag(tag).i(msg)
+        Timber.tag(tag.orEmpty()).i(msg)
     }
 
     @JvmStatic
     fun w(tag: String?, msg: String?) {
-        Timber.tag(tag).w(msg)
+        Timber.tag(tag.orEmpty()).w(msg)
     }
 
     @JvmStatic
     fun e(tag: String?, msg: String?) {
-        Timber.tag(tag).e(msg)
+        Timber.tag(tag.orEmpty()).e(msg)
     }
 
     @JvmStatic
     fun e(tag: String?, msg: String?, e: Throwable) {
         //TODO: parameter "e" is never used
-        Timber.tag(tag).e(msg)
+        Timber.tag(tag.orEmpty()).e(msg)
     }
 }

@@ -64,7 +64,7 @@ object WhatsNewUtils {
                 val successfulFlag =  versions.versionNumber.toFloat()
                 // A stored value that is missing, non-numeric or unreadable counts as never shown.
                 val cached: Float? = try {
-                    Preferences().getLastWhatsNewVersion()?.toFloatOrNull()
+                    Preferences().lastWhatsNewVersion?.toFloatOrNull()
                 } catch (e: Exception) {
                     null
                 }
@@ -72,7 +72,7 @@ object WhatsNewUtils {
                     if (shouldShow)
                         // The check itself records the new version, so a second call for the same
                         // version returns false.
-                        Preferences().setLastWhatsNewVersion(successfulFlag.toString())
+                        Preferences().lastWhatsNewVersion = successfulFlag.toString()
                 }
             }
 

@@ -7,10 +7,12 @@ import android.os.Bundle
 
 import com.zalrero.retailexecution.TXApp
 
-import d.q.a.a.a
-import d.q.a.a.b_2
-import d.q.a.a.c_2
-import d.q.a.a.d.d_2
+import com.tencent.wework.api.IWWAPI
+import com.tencent.wework.api.IWWAPIEventHandler
+import com.tencent.wework.api.WWAPIImpl
+import com.tencent.wework.api.model.BaseMessage
+import com.tencent.wework.api.model.WWAuthMessage
+import com.tencent.wework.api.model.WWBaseMessage
 
 import io.reactivex.subjects.PublishSubject
 
@@ -24,20 +26,20 @@ object WceHandler {
 
 	@JvmStatic
 	fun getAccessCode() {
-		// Registers api.d for broadcasts whose action and data scheme are both SCHEMA, and records
-		// the same scheme in api.b.
-		val api = c_2(TXApp.appContext)
+		// Registers api.receiver for broadcasts whose action and data scheme are both SCHEMA, and records
+		// the same scheme in api.schema.
+		val api = WWAPIImpl(TXApp.appContext)
 		val intent = IntentFilter()
 		intent.addDataScheme(SCHEMA)
 		intent.addAction(SCHEMA)
-		api.a.registerReceiver(api.d, intent)
-		api.b = SCHEMA
+		api.context.registerReceiver(api.receiver, intent)
+		api.schema = SCHEMA
 
-		val authReq = d.q.a.a.d.b_2()
-		authReq.f = SCHEMA
-		authReq.c = APPID
-		authReq.d = AGENTID
-		authReq.e = "dd"
+		val authReq = WWAuthMessage.Req()
+		authReq.sch = SCHEMA
+		authReq.appId = APPID
+		authReq.agentId = AGENTID
+		authReq.state = "dd"
 		getAccessCode(api, authReq)
 	}
 
@@ -45,20 +47,20 @@ object WceHandler {
 	 * Returns null when wwApi is null, false when the activity could not be started, and true
 	 * otherwise.
 	 */
-	private fun getAccessCode(wwApi: a?, req: d.q.a.a.d.b_2): Boolean? {
+	private fun getAccessCode(wwApi: IWWAPI?, req: WWAuthMessage.Req): Boolean? {
 		if (wwApi != null) {
-			val listener = object : b_2 {
-				override fun handleResp(resp: d.q.a.a.d.a?) {
+			val listener = object : IWWAPIEventHandler {
+				override fun handleResp(resp: BaseMessage?) {
 					when (resp) {
-						is d.q.a.a.d.c_2 -> {
+						is WWAuthMessage.Resp -> {
 							when {
-								resp.e == -1 -> WceHandler::class.simpleName
-								resp.e == 1 -> WceHandler::class.simpleName
-								resp.e == 0 -> {
+								resp.errCode == -1 -> WceHandler::class.simpleName
+								resp.errCode == 1 -> WceHandler::class.simpleName
+								resp.errCode == 0 -> {
 									WceHandler::class.simpleName
-									// Only a c_2 response with e == 0 emits resp.c; the values -1,
+									// Only a Resp with errCode == 0 emits resp.code; the values -1,
 									// 1 and any others emit nothing.
-									onAccessCodeReceived.onNext(resp.c)
+									onAccessCodeReceived.onNext(resp.code!!)
 								}
 
 							}
@@ -66,8 +68,8 @@ object WceHandler {
 					}
 				}
 			}
-			// This cast is outside the try, so a different implementation of a throws here.
-			val api = wwApi as c_2
+			// This cast is outside the try, so a different implementation of IWWAPI throws here.
+			val api = wwApi as WWAPIImpl
 			val targetPkgName = "com.tencent.wework"
 			val targetClassName = "com.tencent.wework.apihost.WWAPIActivity"
 
@@ -77,28 +79,28 @@ object WceHandler {
 			var ret = false
 
 			try {
-				req.a = api.a
+				req.appPkg = api.context.packageName
 				val bundle = Bundle()
-				req.a(bundle)
+				req.toBundle(bundle)
 				bundle.putString("_wwobject_identifier_", req.javaClass.name)
 				intent.putExtras(bundle)
 				// FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later. With
 				// request code 0 and FLAG_UPDATE_CURRENT, an existing matching PendingIntent is
 				// reused.
-				intent.putExtra("PendingIntent", PendingIntent.getBroadcast(api.a, 0,
-						Intent(api.a, api.d.javaClass), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
-				api.a.startActivity(intent)
+				intent.putExtra("PendingIntent", PendingIntent.getBroadcast(api.context, 0,
+						Intent(api.context, api.receiver.javaClass), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
+				api.context.startActivity(intent)
 				ret = true
 			} catch (t: Throwable) {
 				// a failed send is reported through the return value
 			}
 
 			if (ret) {
-				if (req !is d_2) {
+				if (req !is WWBaseMessage) {
 				} else {
-					// The listener is stored under req.b only for d_2 requests, and only after the
+					// The listener is stored under req.transaction only for WWBaseMessage requests, and only after the
 					// start succeeded.
-					api.c[req.b] = listener
+					api.callbacks[req.transaction] = listener
 				}
 			} else {
 				return false

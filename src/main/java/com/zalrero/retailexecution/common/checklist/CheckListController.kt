@@ -16,8 +16,8 @@ import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.TaskLis
 import com.zalrero.retailexecution.util.DateUtils
 import com.zalrero.retailexecution.util.Preferences
 import app.camera.imageprop.d_2
-import app.realm.proxy.p_2
-import app.realm.proxy.z1
+import io.realm.Case
+import io.realm.Realm
 import io.realm.RealmQuery
 
 class CheckListController(val storeUID: String) {
@@ -32,9 +32,9 @@ class CheckListController(val storeUID: String) {
     }
 
     fun uploadScene(
-        metadataRealm: z1,
-        uploadRealm: z1,
-        liveRealm: z1,
+        metadataRealm: Realm,
+        uploadRealm: Realm,
+        liveRealm: Realm,
         visitTypeId: String,
         visitDate: String,
         probeList: List<Probe>,
@@ -67,7 +67,7 @@ class CheckListController(val storeUID: String) {
     }
 
     fun uploadSession(
-        metadataRealm: z1, liveRealm: z1, uploadRealm: z1, preferences: Preferences,
+        metadataRealm: Realm, liveRealm: Realm, uploadRealm: Realm, preferences: Preferences,
         shouldSkipVisitStatusUpdate: Boolean, sessionUid: String,
         visitStatus: SessionDeleteReason
     ) {
@@ -85,7 +85,7 @@ class CheckListController(val storeUID: String) {
             RealmStoreDao.setLastVisitDate(metadataRealm, storeUID, DateUtils.getCurrentUnixTimeStamp())
             metadataRealm.d()
             val metaStoreVisits = RealmQuery(metadataRealm, MetaStoreVisitTypes::class.java)
-                .b("storeUid", storeUID, p_2.SENSITIVE)
+                .b("storeUid", storeUID, Case.SENSITIVE)
                 .f()
             // With no visit-type record for this store, only the task list file is written in this
             // branch.

@@ -10,12 +10,12 @@ import com.zalrero.retailexecution.model.dao.RealmUploadSceneDao
 import com.zalrero.retailexecution.model.dao.RealmUploadUserResponseDao
 import com.zalrero.retailexecution.util.extension.isSubTask
 import com.google.gson.annotations.SerializedName
-import app.realm.proxy.z1
+import io.realm.Realm
 
 /**
  * All three collections are filled once, at construction, from the upload and live stores.
  */
-class EndSessionBuilder(upload: z1, live: z1) {
+class EndSessionBuilder(upload: Realm, live: Realm) {
     val sceneUids: MutableList<EntityState> = arrayListOf()
     val surveyTaskUids: MutableList<EntityState> = arrayListOf()
     val filledProductsIds: List<Int>
@@ -38,7 +38,7 @@ class EndSessionBuilder(upload: z1, live: z1) {
         filledProductsIds = LiveProductMetricDao.getProductsWithFilledMetrics(live)
     }
 
-    private fun initSceneList(upload: z1, live: z1) {
+    private fun initSceneList(upload: Realm, live: Realm) {
         val scenes = RealmUploadSceneDao.findAll(upload)
         val storeTasksToUpload = LiveSessionDao.getStoreTasksToUpload(live, scenes)
         // If task ids repeat, the last task with that id wins.
@@ -74,7 +74,7 @@ class EndSessionBuilder(upload: z1, live: z1) {
         }
     }
 
-    private fun initSurveyList(upload: z1, live: z1) {
+    private fun initSurveyList(upload: Realm, live: Realm) {
         val userResponses = RealmUploadUserResponseDao.findAllWithAnswers(upload)
         val userResponseTaskUids = userResponses.map { it.taskInstanceId }
         val storeTaskInstances = LiveStoreTaskDao.findById(live, userResponseTaskUids)

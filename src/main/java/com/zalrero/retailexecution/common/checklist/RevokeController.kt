@@ -15,7 +15,7 @@ import com.zalrero.retailexecution.util.DateUtils
 import com.zalrero.retailexecution.util.GeneralUtils
 import com.zalrero.retailexecution.util.Preferences
 import app.camera.imageprop.d
-import app.realm.proxy.z1
+import io.realm.Realm
 import java.io.File
 
 object RevokeController {
@@ -26,7 +26,7 @@ object RevokeController {
     @JvmField
     val imagesDirectory = GeneralUtils.getImagesFilePath()
 
-    private fun getFormattedImages(realm: z1, taskInstanceId: String): List<ImageWithTimeStamp> {
+    private fun getFormattedImages(realm: Realm, taskInstanceId: String): List<ImageWithTimeStamp> {
         val imagesFilesPaths = getImagesFilesPaths(realm, taskInstanceId)
         val probes: List<RealmUploadProbe> =
             RealmUploadProbeDao.findByTaskInstanceId(realm, taskInstanceId)
@@ -53,7 +53,7 @@ object RevokeController {
         return dataToUpload
     }
 
-    private fun getImagesFilesPaths(realm: z1, taskInstanceId: String): List<String> {
+    private fun getImagesFilesPaths(realm: Realm, taskInstanceId: String): List<String> {
         val probes = RealmUploadProbeDao.findByTaskInstanceId(realm, taskInstanceId)
         val scenes = RealmUploadSceneDao.findByTaskInstanceId(realm, taskInstanceId)
 
@@ -76,7 +76,7 @@ object RevokeController {
     }
 
     @JvmStatic
-    fun revokeTask(upload: z1, live: z1, taskInstanceId: String): Boolean {
+    fun revokeTask(upload: Realm, live: Realm, taskInstanceId: String): Boolean {
         // With no live scene nothing is written, deleted or cancelled, and the result is false.
         val scene = RealmUploadSceneDao.findByTaskInstanceId(upload, taskInstanceId)
             .firstOrNull { !it.isDeleted } ?: return false
@@ -128,7 +128,7 @@ object RevokeController {
     /**
      * Unlike getImagesFilesPaths, this ignores scenes and only requires a non-deleted probe.
      */
-    fun getImagesFilesPathsForLiveTask(upload: z1, taskInstanceId: String): List<String> {
+    fun getImagesFilesPathsForLiveTask(upload: Realm, taskInstanceId: String): List<String> {
 
         val imagesPath = GeneralUtils.getImagesFilePath()
         val probes = RealmUploadProbeDao.findByTaskInstanceId(upload, taskInstanceId)
@@ -152,7 +152,7 @@ object RevokeController {
     }
 
     @JvmStatic
-    fun revokeTask(live: z1, task: LiveTask?): Boolean {
+    fun revokeTask(live: Realm, task: LiveTask?): Boolean {
         task?.let { LiveTaskDao.cancelTask(live, task) }
         return true
     }

@@ -13,7 +13,7 @@ import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.UserRes
 import com.zalrero.retailexecution.old_data.survey.builditem.FullItemBuilder;
 import com.zalrero.retailexecution.old_data.survey.builditem.FullItemFactory;
 
-import app.realm.proxy.z1;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public class FullItemBuilderManager {
     public FullItemFactory factory;
 
     private void buildUserResponse(String taskInstanceId, List<FullItemBuilder> list) {
-        z1 realm = RealmFactory.getLiveInstance();
+        Realm realm = RealmFactory.getLiveInstance();
 
         // This stays the empty-string value when there is no scene task or all of its tasks are
         // deleted. In that case the session-level factory state is used below.

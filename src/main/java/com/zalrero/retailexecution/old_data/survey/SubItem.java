@@ -8,7 +8,7 @@ import com.zalrero.retailexecution.model.survey.RealmAnswer;
 import com.zalrero.retailexecution.model.survey.RealmQuestion;
 import com.zalrero.retailexecution.model.survey.RealmUserAnswer;
 
-import app.realm.proxy.z1;
+import io.realm.Realm;
 
 /**
  * A flattened copy of a user answer. Question text, question type, and answer text are looked up
@@ -21,7 +21,7 @@ public class SubItem {
 
     public SubItem(RealmUserAnswer ua) {
         this.questionId = ua.getQuestionId();
-        z1 realm = RealmFactory.getMetadataInstance();
+        Realm realm = RealmFactory.getMetadataInstance();
         try {
             // A missing question leaves questionText and questionType null. A missing answer
             // likewise leaves answerTextTitle null.

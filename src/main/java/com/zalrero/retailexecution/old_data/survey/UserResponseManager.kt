@@ -6,7 +6,7 @@ import com.zalrero.retailexecution.model.dao.LiveStoreTaskDao
 import com.zalrero.retailexecution.model.dao.RealmUserAnswerDao
 import com.zalrero.retailexecution.model.dao.RealmUserImagesDao
 import com.zalrero.retailexecution.model.survey.RealmUserAnswer
-import app.realm.proxy.z1
+import io.realm.Realm
 import io.realm.RealmQuery
 import io.realm.RealmResults
 
@@ -34,7 +34,7 @@ object UserResponseManager {
 
     fun execute(storeId: String, sessionId: String, projectName: String) {
         val builderManager = FullItemBuilderManager(storeId, sessionId, projectName)
-        z1.v().use { r ->
+        Realm.v().use { r ->
             r.d()
             for (userResponse in RealmQuery(r, RealmUserAnswer::class.java).d()) {
                 // Answers tied to a task with a related scene task are skipped here; executeSingle
@@ -65,7 +65,7 @@ object UserResponseManager {
                 sessionId,
                 projectName
             )
-            z1.v().use { r ->
+            Realm.v().use { r ->
                 userResponses = RealmUserAnswerDao.findAll(r, storeId, surveyStoreTaskId)
             }
             // A null result skips sending, but an empty result still calls sendSurveyJobs.

@@ -212,7 +212,7 @@ abstract class BaseRequestHandler<TResult : Any, TValidator : BaseValidator<in T
                         // mode.
                         if (!NetworkUtil.isOnline()) {
                             throw MetadataFailedException(logTag, MetadataFailureCause.NO_NETWORK, MetadataChainLocation.REQUEST, null)
-                        } else if (Preferences().isAuthorized()) {
+                        } else if (Preferences().isAuthorized) {
                             executeRequest()
                         } else {
                             throw MetadataFailedException(logTag, MetadataFailureCause.UNAUTHORIZED, MetadataChainLocation.REQUEST, null)
@@ -317,4 +317,7 @@ abstract class BaseRequestHandler<TResult : Any, TValidator : BaseValidator<in T
             emitter.onError(it)
         })
     }
+
+    fun closeRealmsAndEmit(single: Single<Boolean>, emitter: SingleEmitter<in Boolean>, vararg realms: Realm) =
+        single.closeRealmsAndEmit(emitter, *realms)
 }

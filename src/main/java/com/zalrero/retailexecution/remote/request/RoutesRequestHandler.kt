@@ -31,8 +31,8 @@ class RoutesRequestHandler(
         fun dispatch(@Path("project") project: String, @Query("without_stores") withoutStores: Int): Single<RealmUserRoutes>
     }
 
-    private val validator = RealmUserRoutesValidator()
-    private val emptyResult = RealmUserRoutes()
+    override val validator = RealmUserRoutesValidator()
+    override val emptyResult = RealmUserRoutes()
 
     private var routeId:String? = null
     private var wasRouteChanged:Boolean = false
@@ -84,7 +84,7 @@ class RoutesRequestHandler(
                         // Without auto-selection, only routes that have been selected before
                         // (selectionDate not INVALID_LONG) are eligible; if none qualify, routeId
                         // stays null.
-                        val sr = routes.asSequence().filter {it.selectionDate != ModelConsts.INVALID_LONG }.maxBy { it.selectionDate }
+                        val sr = routes.asSequence().filter {it.selectionDate != ModelConsts.INVALID_LONG }.maxByOrNull { it.selectionDate }
                         sr?.let {
                             it.isActive = true
                             selectedRouteId = it.id
@@ -124,14 +124,10 @@ class RoutesRequestHandler(
         val metadata = RealmFactory.getMetadataInstance()
         closeRealmsAndEmit(
             metadata.executeAsync {
-                it.a(requestResults)
+                it.copyToRealmOrUpdate(requestResults)
             }, emitter, metadata
         )
     }
-
-    override fun getEmptyResult(): RealmUserRoutes = emptyResult
-
-    override fun getValidator(): RealmUserRoutesValidator = validator
 
 
     companion object {

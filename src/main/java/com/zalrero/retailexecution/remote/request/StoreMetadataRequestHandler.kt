@@ -68,7 +68,7 @@ class StoreMetadataRequestHandler(
         val metadataRequest = RetroUtils.client(
                 GetStoreMetadataRequest::class.java,
                 RetroUtils.getMobileUrlPrefix(),
-                useAuthorization = true,
+                isMobileServer = true,
                 null
         )
 

@@ -18,7 +18,7 @@ import retrofit2.http.Query
 class StoreRoutesRequestHandler(
         private val storeNumber: String,
         private val userRoutes: List<String>) : //todo: empty list validator? to check the user route is among the passed user routes
-        BaseRequestHandler<StoreRoutesRequestHandler.StoreRoutes, EmptyValidator<StoreRoutes>>(true, false, markPreprocessed = true) {
+        BaseRequestHandler<StoreRoutesRequestHandler.StoreRoutes, EmptyValidator<StoreRoutesRequestHandler.StoreRoutes>>(true, false, executeSingular = true) {
 
     companion object {
         /**
@@ -38,7 +38,7 @@ class StoreRoutesRequestHandler(
         val storeRoutesRequest = RetroUtils.client(
                 GetStoreRoutesIds::class.java,
                 RetroUtils.getMobileUrlPrefix(),
-                useAuthorization = true,
+                isMobileServer = true,
                 null)
 
         // Only the project and store number go into the request; the store number is sent as a

@@ -17,7 +17,7 @@ import retrofit2.http.Query
 class StoresByLocationRequestHandler(
         val latitude: Float,
         val longitude: Float)
-    : BaseRequestHandler<StoresByLocationRequestHandler.StoresInLocation, StoresInLocationValidator>(true, false, markPreprocessed = true) {
+    : BaseRequestHandler<StoresByLocationRequestHandler.StoresInLocation, StoresInLocationValidator>(true, false, executeSingular = true) {
 
     /**
      * The response is checked by StoresInLocationValidator rather than an EmptyValidator.
@@ -33,7 +33,7 @@ class StoresByLocationRequestHandler(
         val storesByLocationRequest = RetroUtils.client(
                 GetStoresByLocation::class.java,
                 RetroUtils.getMobileUrlPrefix(),
-                useAuthorization = true,
+                isMobileServer = true,
                 null
         )
 

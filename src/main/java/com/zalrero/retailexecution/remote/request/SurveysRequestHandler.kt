@@ -51,7 +51,7 @@ class SurveysRequestHandler(
                 false,
                 projectName = projectName,
                 storeUids = storeUids,
-                storeUId = storeUId,
+                storeUid = storeUId,
                 routeId = routeId
             )
         } else {
@@ -65,9 +65,9 @@ class SurveysRequestHandler(
                 false,
                 true,
                 projectName = projectName,
-                metaCategories = categories.associateBy { it.id },
+                categories = categories.associateBy { it.id },
                 storeUids = storeUids,
-                storeUId = storeUId,
+                storeUid = storeUId,
                 routeId = routeId
             )
         }
@@ -138,7 +138,7 @@ class SurveysRequestHandler(
             // Clear previous state always
             RestoreSurveyManager(TXApp.appContext).delete()
 
-            closeRealmsAndEmit(metadataInstance.executeAsync { it.a(processedSurveyTasks) }, emitter, metadataInstance)
+            closeRealmsAndEmit(metadataInstance.executeAsync { it.copyToRealmOrUpdate(processedSurveyTasks) }, emitter, metadataInstance)
         }
     }
 

@@ -1,39 +1,39 @@
 package com.zalrero.retailexecution.remote.validator
 
 import com.zalrero.retailexecution.model.manualCollection.MetaManualCollectionRequestData
-import app.realm.proxy.n2
+import io.realm.RealmList
 
 class RealmManualCollectionRequestDataValidator: BaseValidator<MetaManualCollectionRequestData>() {
 
     /**
      * Called from isValid only after the data has passed. Each metric in the five lists whose
-     * categories is null gets a new empty n2. Non-null categories are left untouched.
+     * categories is null gets a new empty RealmList. Non-null categories are left untouched.
      */
     override fun setDefaultValues(value: MetaManualCollectionRequestData) {
         with (value.manualCollectionData.metrics) {
             dateMetrics.forEach {
                 if (it.categories == null) {
-                    it.categories = n2()
+                    it.categories = RealmList()
                 }
             }
             numberMetrics.forEach {
                 if (it.categories == null) {
-                    it.categories = n2()
+                    it.categories = RealmList()
                 }
             }
             priceMetrics.forEach {
                 if (it.categories == null) {
-                    it.categories = n2()
+                    it.categories = RealmList()
                 }
             }
             barcodeMetrics.forEach {
                 if (it.categories == null) {
-                    it.categories = n2()
+                    it.categories = RealmList()
                 }
             }
             imagesMetrics.forEach {
                 if (it.categories == null) {
-                    it.categories = n2()
+                    it.categories = RealmList()
                 }
             }
         }

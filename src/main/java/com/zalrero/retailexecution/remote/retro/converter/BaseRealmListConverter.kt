@@ -7,24 +7,24 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
-import app.realm.proxy.n2
-import app.realm.proxy.x2
+import io.realm.RealmList
+import io.realm.RealmObject
 import java.lang.reflect.Type
 
-abstract class BaseRealmListConverter<T : x2>
-  : JsonDeserializer<n2<T>>, JsonSerializer<n2<T>> {
+abstract class BaseRealmListConverter<T : RealmObject>
+  : JsonDeserializer<RealmList<T>>, JsonSerializer<RealmList<T>> {
 
   @Throws(JsonParseException::class)
   override fun deserialize(json: JsonElement, typeOfT: Type,
-                           context: JsonDeserializationContext): n2<T> {
-    val results: n2<T> = n2()
+                           context: JsonDeserializationContext): RealmList<T> {
+    val results: RealmList<T> = RealmList()
     // The input must be a JSON array, because asJsonArray throws otherwise. Whatever parseToObject
     // returns, null included, is passed to add as is.
     json.asJsonArray.forEach { results.add(parseToObject(it)) }
     return results
   }
 
-  override fun serialize(src: n2<T>, typeOfSrc: Type, serializationContext: JsonSerializationContext): JsonElement? {
+  override fun serialize(src: RealmList<T>, typeOfSrc: Type, serializationContext: JsonSerializationContext): JsonElement? {
     val array = JsonArray()
     // Each element goes through the context, so the serializers registered for T apply to it.
     src.forEach { array.add(serializationContext.serialize(it)) }

@@ -14,8 +14,8 @@ import com.zalrero.retailexecution.util.DateUtils;
 import com.google.gson.annotations.SerializedName;
 
 import app.realm.proxy.a2;
-import app.realm.proxy.r2;
-import app.realm.proxy.z1;
+import io.realm.RealmModel;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 import io.realm.internal.TableQuery;
@@ -68,7 +68,7 @@ public class PriceController extends UploadItemController {
         this.userId = navigationParameters.getUserId();
         // The live instance is closed in the finally block below, even if a lookup throws partway
         // through the loop.
-        z1 realm = RealmFactory.getLiveInstance();
+        Realm realm = RealmFactory.getLiveInstance();
         try {
             // Each id is looked up on its own. Ids with no matching MetaProduct are skipped, so
             // priceProducts can be shorter than the id list. An empty id list leaves it empty.
@@ -84,7 +84,7 @@ public class PriceController extends UploadItemController {
                 query.a(realm.q().e, "id", a2.a(product));
                 realm.d();
                 realm.c();
-                r2 result;
+                RealmModel result;
                 if (!isPrimitiveType) {
                     query.d();
                     long nativeFind = query.nativeFind(query.g_3);

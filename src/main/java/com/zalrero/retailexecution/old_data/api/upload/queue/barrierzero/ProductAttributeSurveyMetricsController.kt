@@ -1,6 +1,6 @@
 package com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero
 
-import app.realm.proxy.z1
+import io.realm.Realm
 import com.zalrero.retailexecution.model.ManualCollectionType
 import com.zalrero.retailexecution.model.dao.LiveProductMetricDao
 import com.zalrero.retailexecution.model.dao.LiveSessionDao
@@ -30,7 +30,7 @@ class ProductAttributeSurveyMetricsController : ProductMetricsController {
     /**
      * Only filled date, number, price and non-dummy barcode metrics are put in the report.
      */
-    constructor(liveRealm: z1, metadataRealm: z1) : super(liveRealm, metadataRealm) {
+    constructor(liveRealm: Realm, metadataRealm: Realm) : super(liveRealm, metadataRealm) {
         // Without an active session the identity fields keep their base-class defaults, and
         // factoryState stays REGULAR.
         val session = LiveSessionDao.findActiveSession(liveRealm)

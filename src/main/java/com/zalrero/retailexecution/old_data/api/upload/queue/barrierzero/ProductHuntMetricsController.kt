@@ -1,6 +1,6 @@
 package com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero
 
-import app.realm.proxy.z1
+import io.realm.Realm
 import com.zalrero.retailexecution.model.ManualCollectionType
 import com.zalrero.retailexecution.model.dao.LiveProductMetricDao
 import com.zalrero.retailexecution.model.dao.LiveSessionDao
@@ -28,7 +28,7 @@ class ProductHuntMetricsController : ProductMetricsController {
     /**
      * Only filled image metrics are put in the report.
      */
-    constructor(liveRealm: z1, metadataRealm: z1) : super(liveRealm, metadataRealm) {
+    constructor(liveRealm: Realm, metadataRealm: Realm) : super(liveRealm, metadataRealm) {
         // Unlike the attribute survey, factoryState is not copied here and stays at the REGULAR
         // default.
         val session = LiveSessionDao.findActiveSession(liveRealm)

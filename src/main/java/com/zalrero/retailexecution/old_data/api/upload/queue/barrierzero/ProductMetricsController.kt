@@ -1,6 +1,6 @@
 package com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero
 
-import app.realm.proxy.z1
+import io.realm.Realm
 import com.zalrero.retailexecution.model.FactoryState
 import com.zalrero.retailexecution.model.ModelConsts
 import com.zalrero.retailexecution.model.dao.LiveTaskDao
@@ -52,7 +52,7 @@ open class ProductMetricsController : UploadItemController {
      * This runs before a subclass constructor body. taskUid is set only when a manual-collection
      * task exists.
      */
-    constructor(liveRealm: z1, metadataRealm: z1) : this() {
+    constructor(liveRealm: Realm, metadataRealm: Realm) : this() {
         val activeTask = LiveTaskDao.findManualCollectionTask(liveRealm)
         activeTask?.let { taskUid = it.taskUid }
         val textUserId = RealmUserDao.getUserId(metadataRealm)

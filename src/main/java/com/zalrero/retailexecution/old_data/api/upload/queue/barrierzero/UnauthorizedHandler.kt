@@ -24,10 +24,10 @@ object UnauthorizedHandler {
     @JvmStatic
     fun leaveUnauthorizedMode() {
         val preferences = Preferences()
-        preferences.setAuthorized(true)
+        preferences.isAuthorized = true
         // Resetting this flag lets the unauthorized screen open again on the next entry into
         // unauthorized mode.
-        preferences.setUnauthorizedActivityDisplayed(false)
+        preferences.isUnauthorizedActivityDisplayed = false
 
         EventBus.getDefault().postSticky(UnauthorizedStateChangedEvent(true))
 
@@ -43,8 +43,8 @@ object UnauthorizedHandler {
         val preferences = Preferences()
         // Only the change from authorized acts, so repeated calls do not pause jobs, stop reports
         // or launch the screen again.
-        if (preferences.isAuthorized()) {
-            preferences.setAuthorized(false)
+        if (preferences.isAuthorized) {
+            preferences.isAuthorized = false
             val jobManager = UploadQueueJobExecutor.getUploadQueueJobExecutor()
             jobManager.pauseAllJobs()
             ServiceReports.stop("enterUnauthorizedMode()")
@@ -58,10 +58,10 @@ object UnauthorizedHandler {
 
     // Shows the unauthorized screen unless the camera or that screen is already in front.
     private fun displayUnauthorizedActivity() {
-        val activity = (TXApp.appContext.getApplicationContext() as TXApp).getCurrentActivity()
+        val activity = (TXApp.appContext.getApplicationContext() as TXApp).currentActivity
         val app = TXApp.appContext as? TXApp
         if (app != null) {
-            val currentActivity = app.getCurrentActivity()
+            val currentActivity = app.currentActivity
 
             if (currentActivity != null) {
                 val isCameraActivity = currentActivity is BaseCameraActivity
@@ -81,8 +81,8 @@ object UnauthorizedHandler {
         val preferences = Preferences()
         // A null activity does nothing. The flag is set before launching, so later calls show
         // nothing until leaveUnauthorizedMode clears it.
-        if (currentActivity != null && !preferences.isUnauthorizedActivityDisplayed()) {
-            preferences.setUnauthorizedActivityDisplayed(true)
+        if (currentActivity != null && !preferences.isUnauthorizedActivityDisplayed) {
+            preferences.isUnauthorizedActivityDisplayed = true
             val intent = Intent(currentActivity, UnauthorizedActivity::class.java)
             currentActivity.startActivity(intent)
         }
