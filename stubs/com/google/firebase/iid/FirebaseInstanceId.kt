@@ -8,12 +8,12 @@ import java.util.UUID
 class FirebaseInstanceId private constructor() {
     private var current: InstanceIdResult? = null
 
-    @Synchronized
-    fun getInstanceId(): Task<InstanceIdResult> {
-        val result = current ?: UUID.randomUUID().toString().let { InstanceIdResult(it, "token-$it") }
-        current = result
-        return Task.forResult(result)
-    }
+    val instanceId: Task<InstanceIdResult>
+        @Synchronized get() {
+            val result = current ?: UUID.randomUUID().toString().let { InstanceIdResult(it, "token-$it") }
+            current = result
+            return Task.forResult(result)
+        }
 
     @Synchronized
     fun deleteInstanceId() {

@@ -6,14 +6,14 @@ import android.os.Bundle
 import androidx.collection.ArrayMap
 
 class RemoteMessage(private val extras: Bundle) {
-    private var data: Map<String, String>? = null
+    private var cachedData: Map<String, String>? = null
 
     /**
      * The message's string extras, without the google./gcm. keys, from, message_type and
      * collapse_key; built once and then reused.
      */
     fun getData(): Map<String, String> {
-        data?.let { return it }
+        cachedData?.let { return it }
         val filteredData = ArrayMap<String, String>()
         for (key in extras.keySet()) {
             val value = extras.get(key)
@@ -26,7 +26,7 @@ class RemoteMessage(private val extras: Bundle) {
                 filteredData[key] = value
             }
         }
-        data = filteredData
+        cachedData = filteredData
         return filteredData
     }
 }

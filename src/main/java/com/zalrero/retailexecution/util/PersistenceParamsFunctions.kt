@@ -14,6 +14,6 @@ object PersistenceParamsFunctions {
      */
     @JvmStatic
     var installationUid: String?
-        get() = PersistenceParamsManager.getPersistenceParams<String>(INSTALLATION_UID)
+        get() = PersistenceParamsManager.getPersistenceParams(INSTALLATION_UID)
         set(installationUid) = PersistenceParamsManager.addPersistenceParams(INSTALLATION_UID, installationUid)
 }

@@ -14,8 +14,8 @@ import com.zalrero.retailexecution.model.DistanceUnit
 import com.zalrero.retailexecution.model.auth.IdentityType
 import com.zalrero.retailexecution.model.auth.RealmProject
 import com.zalrero.retailexecution.model.version.VersionData
-import com.melrario.camera.arCamera.ARDataCollectionSettings
-import com.melrario.camera.imageProcessingInfo.ARWorldDataInfo
+import app.ar.camera.CoachingConfig
+import app.camera.imageprop.PointCloudMap
 
 import kotlin.reflect.KProperty
 import kotlin.reflect.KProperty1
@@ -279,9 +279,9 @@ class Preferences(val context: Context = TXApp.appContext) {
      */
     var puzzleModeOverlapOpacity by PreferencesProperty(context, "puzzleModeOverlapOpacity", "puzzle_mode_overlap_opacity", 0.4f)
 
-    var arDataCollectionSettings by JsonWrapperProperty(context, "arDataCollectionSettings", "ar_data_collection_settings", null as ARDataCollectionSettings?)
+    var arDataCollectionSettings by JsonWrapperProperty(context, "arDataCollectionSettings", "ar_data_collection_settings", null as CoachingConfig?)
 
-    var arWorldDataInfo by JsonWrapperProperty(context, "arWorldDataInfo", "ar_world_data_info", null as ARWorldDataInfo?)
+    var arWorldDataInfo by JsonWrapperProperty(context, "arWorldDataInfo", "ar_world_data_info", null as PointCloudMap?)
 
     var showComboCompleteSurveyDialog by PreferencesProperty(context, "showComboCompleteSurveyDialog", "show_combo_complete_survey_dialog", true)
 

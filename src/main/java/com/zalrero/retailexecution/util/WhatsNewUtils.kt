@@ -2,7 +2,7 @@ package com.zalrero.retailexecution.util
 
 import com.google.gson.Gson
 import com.zalrero.retailexecution.TXApp
-import com.zalrero.retailexecution.logging.logWhatsNewWarning
+import com.zalrero.retailexecution.logging.LogsFunctions.logWhatsNewWarning
 import com.zalrero.retailexecution.model.VersionsPayload
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -15,7 +15,7 @@ import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.Session
 import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.TaskListController
 import com.zalrero.retailexecution.util.DateUtils
 import com.zalrero.retailexecution.util.Preferences
-import app.camera.imageprop.d_2
+import app.camera.imageprop.PointCloudMap
 import io.realm.Case
 import io.realm.Realm
 import io.realm.RealmQuery
@@ -50,7 +50,7 @@ class CheckListController(val storeUID: String) {
         templatePk: String,
         position: Int?,
         surveyId: String?,
-        pointCloudMap: d_2?
+        pointCloudMap: PointCloudMap?
     ): String {
         val projectName = Preferences().projectName
         val liveStoreTask = LiveStoreTaskDao.getSceneFactoryState(liveRealm, taskInstanceID)
@@ -75,7 +75,7 @@ class CheckListController(val storeUID: String) {
         // Without an active session nothing is written and the session start time is left
         // unchanged. The event is logged with the uid that was passed in.
         if (session == null) {
-            TXApp.getAppComponent().logglyLogger.c("SESSION_OBJECT_IS_NOT_IN_MEMORY",
+            TXApp.appComponent.getLogglyLogger().c("SESSION_OBJECT_IS_NOT_IN_MEMORY",
                     mapOf("session_id" to sessionUid))
             return
         }
@@ -83,10 +83,9 @@ class CheckListController(val storeUID: String) {
         // The session file below is still considered.
         if (!shouldSkipVisitStatusUpdate) {
             RealmStoreDao.setLastVisitDate(metadataRealm, storeUID, DateUtils.getCurrentUnixTimeStamp())
-            metadataRealm.d()
-            val metaStoreVisits = RealmQuery(metadataRealm, MetaStoreVisitTypes::class.java)
-                .b("storeUid", storeUID, Case.SENSITIVE)
-                .f()
+            val metaStoreVisits = metadataRealm.where(MetaStoreVisitTypes::class.java)
+                .equalTo("storeUid", storeUID, Case.SENSITIVE)
+                .findFirst()
             // With no visit-type record for this store, only the task list file is written in this
             // branch.
             if (metaStoreVisits != null) {
@@ -97,7 +96,7 @@ class CheckListController(val storeUID: String) {
                 // Whole seconds, e.g. 5999 ms becomes 5.
                 val currentTimeInSeconds = System.currentTimeMillis() / 1000
 
-                metadataRealm.a {
+                metadataRealm.executeTransaction {
                     visitType?.lastVisitTimeStamp = currentTimeInSeconds
                     visitType?.lastVisitDate = DateUtils.unixTime2FormattedDate(currentTimeInSeconds)
                     RealmStoreDao.setVisitInCycleStatus(metadataRealm, storeUID)
@@ -118,6 +117,6 @@ class CheckListController(val storeUID: String) {
         }
         // Reset on every path past the active-session check, even when no session file was
         // written.
-        preferences.setSessionStartTime(0)
+        preferences.sessionStartTime = 0
     }
 }

@@ -14,7 +14,7 @@ import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.SceneCo
 import com.zalrero.retailexecution.util.DateUtils
 import com.zalrero.retailexecution.util.GeneralUtils
 import com.zalrero.retailexecution.util.Preferences
-import app.camera.imageprop.d
+import app.camera.imageprop.PointCloudMap
 import io.realm.Realm
 import java.io.File
 
@@ -117,7 +117,7 @@ object RevokeController {
             task?.storeTask?.taskId ?: "",
             scene.customerSessionId,
             state,
-            Gson().fromJson(scene.arDataInfo, d::class.java)
+            Gson().fromJson(scene.arDataInfo, PointCloudMap::class.java)
         ).writeMeToFile(false)
 
         RealmUploadSceneDao.deleteByTaskInstanceId(upload, taskInstanceId)

@@ -27,7 +27,7 @@ class HiveMqMqttHandler(private val topic: String, sessionUid: String) {
 
 
     fun connect(mqttBaseUrl: String, cleanStart: Boolean = false, keepAlive: Int = 30): Single<Mqtt3ConnAck> {
-        val authenticationToken = preferences.getAuthenticationToken()
+        val authenticationToken = preferences.authenticationToken
         // The broker gets the token as the username, prefixed with "jwt:".
         val jwtToSend = "jwt:$authenticationToken"
         val serverDetails = MqttUrlBuilder.from(mqttBaseUrl)

@@ -34,9 +34,8 @@ object UserResponseManager {
 
     fun execute(storeId: String, sessionId: String, projectName: String) {
         val builderManager = FullItemBuilderManager(storeId, sessionId, projectName)
-        Realm.v().use { r ->
-            r.d()
-            for (userResponse in RealmQuery(r, RealmUserAnswer::class.java).d()) {
+        Realm.getDefaultInstance().use { r ->
+            for (userResponse in r.where(RealmUserAnswer::class.java).findAll()) {
                 // Answers tied to a task with a related scene task are skipped here; executeSingle
                 // sends those.
                 if (!hasRelatedSceneTask(userResponse.taskInstanceId)) {
@@ -65,7 +64,7 @@ object UserResponseManager {
                 sessionId,
                 projectName
             )
-            Realm.v().use { r ->
+            Realm.getDefaultInstance().use { r ->
                 userResponses = RealmUserAnswerDao.findAll(r, storeId, surveyStoreTaskId)
             }
             // A null result skips sending, but an empty result still calls sendSurveyJobs.

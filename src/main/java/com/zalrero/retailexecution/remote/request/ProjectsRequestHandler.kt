@@ -179,9 +179,9 @@ class ProjectsRequestHandler(
         // Thrown when neither the requested nor the previous project is in the list, including
         // when the list is empty.
         selectedProject ?: throw MetadataFailedException(
-            tag = logTag,
-            cause = MetadataFailureCause.NO_MATCHING_PROJECT,
-            chainLocation = MetadataChainLocation.POST_PROCESSING,
+            requestHandler = logTag,
+            failureCause = MetadataFailureCause.NO_MATCHING_PROJECT,
+            failureLocation = MetadataChainLocation.POST_PROCESSING,
             null
         )
 

@@ -21,7 +21,7 @@ import java.util.Locale
 class StringsRequestHandler(val projectName: String) : BaseRequestHandler<LinkedTreeMap<String, String>, EmptyValidator<LinkedTreeMap<String, String>>>(false, false, false) {
 
     override val validator = EmptyValidator<LinkedTreeMap<String, String>>()
-    override val emptyResult: LinkedTreeMap<String, String> = r()
+    override val emptyResult: LinkedTreeMap<String, String> = LinkedTreeMap()
     override var shouldFailFullRequestProcess: Boolean = false
 
     private val localeLanguage: String

@@ -38,9 +38,9 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 
-import p.j0.b.k_2
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
-import q.a.a.a_4
+import timber.log.Timber
 
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -196,7 +196,7 @@ object RetroUtils {
         val jsonString = String(data, Charsets.UTF_8)
 
         return try {
-            a_4.a(TAG, "extractAuthenticationTokenData: $jsonString")
+            Timber.tag(TAG).d("extractAuthenticationTokenData: $jsonString")
             getGson().fromJson(jsonString, AuthenticationToken::class.java)
         } catch (t: Throwable) {
             TXLog.e(TAG, "extractAuthenticationTokenData: ${t.message}")
@@ -329,7 +329,7 @@ object RetroUtils {
             client(okHttpClientBuilder.build())
             // Retrofit asks converter factories in the order they are added, so this one gets the
             // first chance before Gson.
-            addConverterFactory(k_2())
+            addConverterFactory(ScalarsConverterFactory.create())
             addConverterFactory(GsonConverterFactory.create(getGson()))
             addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         }
@@ -378,8 +378,8 @@ object RetroUtils {
         return if (isMobileServer) {
             val mobileServerRequest = addMobileServerHeaders(request, projectName)
             LogsFunctions.logMobileServerUrl(mobileServerRequest.url.toString())
-            a_4.a(
-                RetroUtils::class.java.simpleName,
+            Timber.tag(
+                RetroUtils::class.java.simpleName).d(
                 "upload_file_mobile_server_url: ${mobileServerRequest.url}"
             )
             chain.proceed(mobileServerRequest)

@@ -92,7 +92,7 @@ fun AlertDialog.Builder.showDialog(
             alertDialog?.getButton(AlertDialog.BUTTON_NEUTRAL)?.setTextAppearance(appearances.neutralButtonStyle())
             // Dropping the reference stops the listener from holding the dialog, and any later
             // show of the same dialog is no longer restyled.
-            alertDialog = null
+            this.alertDialog = null
         }
     }.also {
         it.alertDialog = alertDialog

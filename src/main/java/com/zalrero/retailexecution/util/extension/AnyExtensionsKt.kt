@@ -34,7 +34,7 @@ fun localize(@StringRes keyId: Int, vararg parameters: Any?) =
 /**
  * Returns the receiver unchanged when condition is false, otherwise the block's result.
  */
-inline fun <T> T.runIf(condition: Boolean, block: (T) -> T) = if (condition) {
+inline fun <T> T.runIf(condition: Boolean, block: T.() -> T) = if (condition) {
     block(this)
 } else {
     this

@@ -97,7 +97,7 @@ fun ObservableBoolean.addOnPropertyChangedCallback(action: (Boolean) -> Unit) {
 /**
  * Emits only on later changes, with no initial value.
  */
-inline fun <reified T> ObservableField<T>.toObservable(): io.reactivex.Observable<T> {
+inline fun <reified T : Any> ObservableField<T>.toObservable(): io.reactivex.Observable<T> {
     return io.reactivex.Observable.create<T> { emitter ->
         addOnPropertyChangedCallback {
             emitter.onNext(it)
@@ -126,7 +126,7 @@ fun ObservableFloat.addOnPropertyChangedCallback(action: (Float) -> Unit) {
 }
 
 // Emits the current value right after subscribing, then every change.
-inline fun <reified T> ObservableField<T>.toStickyObservable(): io.reactivex.Observable<T> {
+inline fun <reified T : Any> ObservableField<T>.toStickyObservable(): io.reactivex.Observable<T> {
     return io.reactivex.Observable.create<T> { emitter ->
         addOnPropertyChangedCallback {
             emitter.onNext(it)

@@ -1,13 +1,12 @@
 package com.zalrero.retailexecution.old_data.survey.builditem
 
 import com.zalrero.retailexecution.old_data.survey.SubItem
-import d.p.a.z.d_2
 
 class NumericBuilder(subItem: SubItem) : FullItemBuilder(subItem) {
 
     private var num: String? = null
 
-    override fun getHackyValue(): Any? = num?.let { d_2.c(it) }
+    override fun getHackyValue(): Any? = num?.let { it.toDoubleOrNull() }
 
     /**
      * A null subItem or null answer text resets num, so getHackyValue returns null.

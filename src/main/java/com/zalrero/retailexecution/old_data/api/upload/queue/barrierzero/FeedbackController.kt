@@ -8,7 +8,6 @@ import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.filenam
 import com.zalrero.retailexecution.util.Preferences
 
 import com.google.gson.annotations.SerializedName
-import d.p.a.z.d_2
 
 import io.realm.Realm
 
@@ -31,12 +30,12 @@ class FeedbackController() : UploadItemController() {
 
     override fun insertUploadItem() { }
 
-    override val defaultFilePrefix: EnumFilePrefix
-        get() = EnumFilePrefix.FEEDBACK
-    override val rejectedFilePrefix: EnumFilePrefix
-        get() = EnumFilePrefix.FEEDBACK_REJECTED
-    override val path: String
-        get() = "feedback"
+    override fun getDefaultFilePrefix(): EnumFilePrefix =
+        EnumFilePrefix.FEEDBACK
+    override fun getRejectedFilePrefix(): EnumFilePrefix =
+        EnumFilePrefix.FEEDBACK_REJECTED
+    override fun getPath(): String =
+        "feedback"
 
     @SerializedName(value = "feedbacks")
     var feedbacks: MutableList<UploadFeedback> = mutableListOf()
@@ -53,7 +52,7 @@ class FeedbackController() : UploadItemController() {
 
         val storeTasksQuery = realm.where(LiveStoreTask::class.java)
         // restricts the query to the store tasks that have feedback
-        d_2.a(storeTasksQuery, "id", validConvertedTaskIds, null, 4)
+        storeTasksQuery.`in`("id", validConvertedTaskIds)
         val storeTasks = storeTasksQuery.findAll()
 
         // A store task with no non-deleted task is dropped from this list, so its feedback is sent

@@ -84,12 +84,12 @@ class ManualCollectionController : UploadItemController {
 
     override fun insertUploadItem() { }
 
-    override val defaultFilePrefix: EnumFilePrefix
-        get() = EnumFilePrefix.MANUAL_COLLECTION
-    override val rejectedFilePrefix: EnumFilePrefix
-        get() = EnumFilePrefix.MANUAL_COLLECTION_REJECTED
-    override val path: String
-        get() = "manual-collection-data"
+    override fun getDefaultFilePrefix(): EnumFilePrefix =
+        EnumFilePrefix.MANUAL_COLLECTION
+    override fun getRejectedFilePrefix(): EnumFilePrefix =
+        EnumFilePrefix.MANUAL_COLLECTION_REJECTED
+    override fun getPath(): String =
+        "manual-collection-data"
 
     @SerializedName("session_uid")
     private var sessionUid: String = ModelConsts.EMPTY_STRING_VALUE

@@ -13,12 +13,8 @@ import com.zalrero.retailexecution.util.DateUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.realm.proxy.a2;
-import io.realm.RealmModel;
 import io.realm.Realm;
 
-import io.realm.RealmQuery;
-import io.realm.internal.TableQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,30 +70,7 @@ public class PriceController extends UploadItemController {
             // priceProducts can be shorter than the id list. An empty id list leaves it empty.
             for (Integer product : navigationParameters.getProductIds()) {
                 // Look up the first MetaProduct whose "id" equals the product id
-                realm.d();
-                boolean isPrimitiveType = !RealmQuery.a(MetaProduct.class);
-                if (isPrimitiveType) {
-                    throw new UnsupportedOperationException("Queries on primitive lists are not yet supported");
-                }
-                TableQuery query = realm.p.b(MetaProduct.class).b.f();
-                realm.d();
-                query.a(realm.q().e, "id", a2.a(product));
-                realm.d();
-                realm.c();
-                RealmModel result;
-                if (!isPrimitiveType) {
-                    query.d();
-                    long nativeFind = query.nativeFind(query.g_3);
-                    // A negative row index means no row matched this id.
-                    if (nativeFind >= 0L) {
-                        result = realm.a(MetaProduct.class, null, nativeFind);
-                    } else {
-                        result = null;
-                    }
-                } else {
-                    result = null;
-                }
-                MetaProduct metaProduct = (MetaProduct) result;
+                MetaProduct metaProduct = realm.where(MetaProduct.class).equalTo("id", product).findFirst();
                 if (metaProduct != null) {
                     priceProducts.add(new PriceProduct(metaProduct));
                 }

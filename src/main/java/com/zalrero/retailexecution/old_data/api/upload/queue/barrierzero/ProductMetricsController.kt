@@ -42,7 +42,7 @@ open class ProductMetricsController : UploadItemController {
     @SerializedName("task_uid") var taskUid = ModelConsts.EMPTY_STRING_VALUE
     @SerializedName("visit_date") var visitDate = ModelConsts.EMPTY_STRING_VALUE
     @SerializedName("metrics") var metrics = UploadMetricsCollection()
-    @SerializedName("factory_state") var factoryState = FactoryState.REGULAR.getState()
+    @SerializedName("factory_state") var factoryState = FactoryState.REGULAR.state
 
     override fun getPath(): String {
         return "manual-collection-data"

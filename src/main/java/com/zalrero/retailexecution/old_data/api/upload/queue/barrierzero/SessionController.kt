@@ -205,7 +205,7 @@ class SessionController : UploadItemController {
         }
         // Stores the session row inside a transaction on the upload realm
         RealmFactory.getUploadInstance().use { uploadRealm ->
-            uploadRealm.a { it.d(uploadSession) }
+            uploadRealm.executeTransaction { it.copyToRealmOrUpdate(uploadSession) }
         }
     }
 

@@ -120,7 +120,7 @@ class TaskListController : UploadItemController {
         }
         // Stores the task list row inside a transaction on the upload realm
         RealmFactory.getUploadInstance().use { uploadRealm ->
-            uploadRealm.a { it.d(uploadTaskList) }
+            uploadRealm.executeTransaction { it.copyToRealmOrUpdate(uploadTaskList) }
         }
     }
 }

@@ -96,7 +96,7 @@ class UserFeedbackController() : UploadItemController() {
             null,
             null,
             isDeleted,
-            Preferences().getProjectName()
+            Preferences().projectName
         )
     }
 
@@ -116,7 +116,7 @@ class UserFeedbackController() : UploadItemController() {
         )
     }
 
-    override fun getPath(): String? {
+    override fun getPath(): String {
         return "fix-oos"
     }
 

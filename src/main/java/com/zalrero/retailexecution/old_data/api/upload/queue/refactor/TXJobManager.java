@@ -4,8 +4,8 @@ import com.zalrero.retailexecution.logging.LogsFunctions;
 import com.zalrero.retailexecution.old_data.api.upload.queue.TXJobCreator;
 import com.zalrero.retailexecution.util.DateUtils;
 
-import d.e.a.a.f_2;
-import d.e.a.a.h_2;
+import com.evernote.android.job.JobManager;
+import com.evernote.android.job.JobRequest;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -85,7 +85,7 @@ public class TXJobManager {
     public static void scheduleRatingJob(Integer restartDate) {
         // A null restartDate throws NullPointerException when it is unboxed below, after this call
         // has already run.
-        f_2.c().a(TXJobCreator.JobTypes.RATING.toString());
+        JobManager.instance().cancelAllForTag(TXJobCreator.JobTypes.RATING.toString());
 
         // start after the given number of 30-day months
         long jobStartTime = TimeUnit.DAYS.toMillis(restartDate * 30);
@@ -96,12 +96,12 @@ public class TXJobManager {
         // request is built.
         logRatingTimeIntervals(jobStartTime, jobEndTime);
 
-        h_2.c_2 ratingJobBuilder = new h_2.c_2(TXJobCreator.JobTypes.RATING.toString());
-        ratingJobBuilder.a(jobStartTime, jobEndTime);
-        ratingJobBuilder.a(true);
-        ratingJobBuilder.h = true;
+        JobRequest.Builder ratingJobBuilder = new JobRequest.Builder(TXJobCreator.JobTypes.RATING.toString());
+        ratingJobBuilder.setExecutionWindow(jobStartTime, jobEndTime);
+        ratingJobBuilder.setUpdateCurrent(true);
+        ratingJobBuilder.setRequirementsEnforced(true);
 
-        h_2 request = ratingJobBuilder.a();
-        request.g();
+        JobRequest request = ratingJobBuilder.build();
+        request.schedule();
     }
 }

@@ -20,8 +20,9 @@ import com.zalrero.retailexecution.util.FileUtils;
 import com.zalrero.retailexecution.util.NetworkUtil;
 import com.zalrero.retailexecution.util.Preferences;
 
-import d.e.a.a.a;
-import d.e.a.a.h_2;
+import com.evernote.android.job.Job;
+import com.evernote.android.job.JobRequest;
+import com.evernote.android.job.util.support.PersistableBundleCompat;
 
 import java.net.UnknownHostException;
 import java.util.HashMap;
@@ -34,7 +35,7 @@ import retrofit2.Response;
  * hard retry (blacklist), a fatal retry or a recovery upload. At the end it asks the executor to
  * schedule the next run.
  */
-public class UploadQueueJob extends a {
+public class UploadQueueJob extends Job {
     public static final String NETWORK_TYPE = "network_type";
     public boolean isDone = false;
     public Preferences preferences = new Preferences();
@@ -58,15 +59,12 @@ public class UploadQueueJob extends a {
      *
      * @return network type, e.g. {@code UNMETERED} or {@code CONNECTED}, or null for any other value
      */
-    private h_2.d_2 getNetworkType() {
+    private JobRequest.NetworkType getNetworkType() {
         final String networkType;
 
-        a.b_2 params = getParams();
-        if (params.b == null) {
-            params.b = new d.e.a.a.k.e.b_2();
-        }
-        d.e.a.a.k.e.b_2 bundle = params.b;
-        Object rawNetworkType = bundle.a.get(NETWORK_TYPE);
+        Job.Params params = getParams();
+        PersistableBundleCompat bundle = params.getExtras();
+        Object rawNetworkType = bundle.get(NETWORK_TYPE);
         // Any value that is not a String is treated as no network type.
         if (rawNetworkType instanceof String) {
             networkType = (String) rawNetworkType;
@@ -74,10 +72,10 @@ public class UploadQueueJob extends a {
             networkType = null;
         }
 
-        if (networkType.equals(h_2.d_2.CONNECTED.name())) {
-            return h_2.d_2.CONNECTED;
-        } else if (networkType.equals(h_2.d_2.UNMETERED.name())) {
-            return h_2.d_2.UNMETERED;
+        if (networkType.equals(JobRequest.NetworkType.CONNECTED.name())) {
+            return JobRequest.NetworkType.CONNECTED;
+        } else if (networkType.equals(JobRequest.NetworkType.UNMETERED.name())) {
+            return JobRequest.NetworkType.UNMETERED;
         } else {
             return null;
         }
@@ -180,15 +178,15 @@ public class UploadQueueJob extends a {
             Response accessKeyResponse = recoveryHandler.uploadFile();
             logDetails.putAll(uploadLogger.getLogDetails(accessKeyResponse));
             // A 409 response is treated like a successful upload
-            if (accessKeyResponse.a() || accessKeyResponse.a.j_3 == 409) {
+            if (accessKeyResponse.isSuccessful() || accessKeyResponse.code() == 409) {
                 uploadItemController.logUpload(LogsConstantsK.UploadStage.SUCCESS, uploadInfo, logDetails);
                 ClientEventFunctions.createClientEventUploadRejected(uploadFileName, uploadItemController);
                 uploadItemController.deleteFile();
                 uploadItemControllerFactory.removeUploadInfo(uploadFileName);
             } else {
-                if (accessKeyResponse.a.j_3 == 403 && RecoveryHandler.isAccessKeyEmpty()) {
+                if (accessKeyResponse.code() == 403 && RecoveryHandler.isAccessKeyEmpty()) {
                     retry(uploadItemControllerFactory, uploadItemController, logDetails);
-                } else if (HttpErrorHandler.isFatalError(accessKeyResponse.a.j_3)) {
+                } else if (HttpErrorHandler.isFatalError(accessKeyResponse.code())) {
                     onUploadFatalError(uploadItemController, uploadItemControllerFactory, uploadInfo, logDetails);
                 } else {
                     retry(uploadItemControllerFactory, uploadItemController, logDetails);
@@ -215,11 +213,11 @@ public class UploadQueueJob extends a {
      * type.
      */
     private boolean wasNetworkConditionChange() {
-        h_2.d_2 networkType = getNetworkType();
+        JobRequest.NetworkType networkType = getNetworkType();
         if (preferences.isWifiOnly()) {
-            return !networkType.equals(h_2.d_2.UNMETERED);
+            return !networkType.equals(JobRequest.NetworkType.UNMETERED);
         } else {
-            return !networkType.equals(h_2.d_2.CONNECTED);
+            return !networkType.equals(JobRequest.NetworkType.CONNECTED);
         }
     }
 
@@ -256,7 +254,7 @@ public class UploadQueueJob extends a {
     }
 
     @Override
-    public a.c_2 onRunJob(a.b_2 params) {
+    public Job.Result onRunJob(Job.Params params) {
         LogsFunctions.logUploadStart(DateUtils.getCurrentTimeAsString());
         logUploadItemsStatus();
         /**
@@ -325,7 +323,7 @@ public class UploadQueueJob extends a {
         }
         LogsFunctions.logUploadEnd(DateUtils.getCurrentTimeAsString());
         UploadQueueJobExecutor.getUploadQueueJobExecutor().wakeup(intervalMs);
-        return a.c_2.SUCCESS;
+        return Job.Result.SUCCESS;
     }
 
     public void retry(UploadItemControllerFactory uploadItemControllerFactory, UploadItemController uploadItemController, Map logDetails) {

@@ -1,16 +1,14 @@
 package com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.job;
 
-import c.e0.w;
-
 import com.zalrero.retailexecution.logging.LogsFunctions;
 import com.zalrero.retailexecution.old_data.api.upload.queue.TXJobCreator;
 import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.UploadItemControllerFactory;
 import com.zalrero.retailexecution.util.Preferences;
 
-import d.e.a.a.a;
-import d.e.a.a.f_2;
-import d.e.a.a.h_2;
-import d.e.a.a.k.e.b_2;
+import com.evernote.android.job.Job;
+import com.evernote.android.job.JobManager;
+import com.evernote.android.job.JobRequest;
+import com.evernote.android.job.util.support.PersistableBundleCompat;
 
 /**
  * Lazily created shared instance that schedules upload-queue jobs so that at most one is pending
@@ -25,18 +23,18 @@ public class UploadQueueJobExecutor {
     }
 
     /**
-     * Returns on the first upload-queue request whose c_4 is 1. Requests with any other value that
+     * Returns on the first upload-queue request whose start is 1 ms. Requests with any other value that
      * are met before it are cancelled and removed.
      */
     private synchronized boolean arePendingJobs() {
-        for (h_2 jobRequest : f_2.c().a()) {
-            if (jobRequest.a_4.b.equals(TXJobCreator.JobTypes.UPLOAD_QUEUE.toString())) {
-                if (jobRequest.a_4.c_4 == 1L) {
+        for (JobRequest jobRequest : JobManager.instance().getAllJobRequests()) {
+            if (jobRequest.getTag().equals(TXJobCreator.JobTypes.UPLOAD_QUEUE.toString())) {
+                if (jobRequest.getStartMs() == 1L) {
                     return true;
                 } else {
                     LogsFunctions.logUploadDebug("arePendingJobs", "upload queue job canceled");
-                    jobRequest.a();
-                    f_2.c().a(jobRequest.a_4.a);
+                    jobRequest.cancelAndEdit();
+                    JobManager.instance().cancel(jobRequest.getJobId());
                 }
             }
         }
@@ -60,8 +58,8 @@ public class UploadQueueJobExecutor {
         return canWake;
     }
 
-    private h_2.d_2 getNetworkType() {
-        return preferences.isWifiOnly() ? h_2.d_2.UNMETERED : h_2.d_2.CONNECTED;
+    private JobRequest.NetworkType getNetworkType() {
+        return preferences.isWifiOnly() ? JobRequest.NetworkType.UNMETERED : JobRequest.NetworkType.CONNECTED;
     }
 
     public static UploadQueueJobExecutor getUploadQueueJobExecutor() {
@@ -73,7 +71,7 @@ public class UploadQueueJobExecutor {
     }
 
     public synchronized boolean areJobsRunning() {
-        for (a job : f_2.c().b()) {
+        for (Job job : JobManager.instance().getAllJobs()) {
             if (job instanceof UploadQueueJob && !(job.isFinished()) && !((UploadQueueJob) job).isJobDone()) {
                 return true;
             }
@@ -99,10 +97,10 @@ public class UploadQueueJobExecutor {
          */
         if (cancelExisting) {
             // Requests are cancelled and removed first, so canWake no longer sees them as pending.
-            for (h_2 jobRequest : f_2.c().a()) {
-                if (jobRequest.a_4.b.equals(TXJobCreator.JobTypes.UPLOAD_QUEUE.toString())) {
-                    jobRequest.a();
-                    f_2.c().a(jobRequest.a_4.a);
+            for (JobRequest jobRequest : JobManager.instance().getAllJobRequests()) {
+                if (jobRequest.getTag().equals(TXJobCreator.JobTypes.UPLOAD_QUEUE.toString())) {
+                    jobRequest.cancelAndEdit();
+                    JobManager.instance().cancel(jobRequest.getJobId());
                 }
             }
         }
@@ -116,28 +114,22 @@ public class UploadQueueJobExecutor {
 
     public synchronized void wakeup(int intervalMs) {
         if (!canWake()) return;
-        final b_2 networkType = new b_2();
-        networkType.a.put("network_type", getNetworkType().name());
+        final PersistableBundleCompat networkType = new PersistableBundleCompat();
+        networkType.putString("network_type", getNetworkType().name());
 
-        h_2.c_2 jobRequestBuilder = new h_2.c_2(TXJobCreator.JobTypes.UPLOAD_QUEUE.toString());
+        JobRequest.Builder jobRequestBuilder = new JobRequest.Builder(TXJobCreator.JobTypes.UPLOAD_QUEUE.toString());
         // Passes intervalMs and intervalMs + 1, for example 60000 and 60001. The default of 1
         // passes 1 and 2.
-        jobRequestBuilder.a(intervalMs, intervalMs + 1);
-        h_2.b_2 backoffPolicy = h_2.b_2.EXPONENTIAL;
-        // Checks the 60 000 ms backoff against the "backoffMs must be > 0" message before it is
-        // used with the exponential policy.
-        w.a(60000L, "backoffMs must be > 0");
-        jobRequestBuilder.e = 60000L;
-        if (backoffPolicy == null) {
-            throw new NullPointerException();
-        }
-        jobRequestBuilder.f = backoffPolicy;
-        jobRequestBuilder.i = false;
-        jobRequestBuilder.j = false;
-        jobRequestBuilder.l = getNetworkType();
-        jobRequestBuilder.h = true;
-        jobRequestBuilder.a(true);
-        jobRequestBuilder.m = new b_2(networkType);
-        jobRequestBuilder.a().g();
+        jobRequestBuilder.setExecutionWindow(intervalMs, intervalMs + 1);
+        JobRequest.BackoffPolicy backoffPolicy = JobRequest.BackoffPolicy.EXPONENTIAL;
+        // A 60 000 ms backoff with the exponential policy.
+        jobRequestBuilder.setBackoffCriteria(60000L, backoffPolicy);
+        jobRequestBuilder.setRequiresCharging(false);
+        jobRequestBuilder.setRequiresDeviceIdle(false);
+        jobRequestBuilder.setRequiredNetworkType(getNetworkType());
+        jobRequestBuilder.setRequirementsEnforced(true);
+        jobRequestBuilder.setUpdateCurrent(true);
+        jobRequestBuilder.setExtras(networkType);
+        jobRequestBuilder.build().schedule();
     }
 }

@@ -2,8 +2,8 @@ package com.zalrero.retailexecution.old_data.api.upload.queue.refactor.revivejob
 
 import com.zalrero.retailexecution.old_data.api.upload.queue.TXJobCreator;
 
-import d.e.a.a.f_2;
-import d.e.a.a.h_2;
+import com.evernote.android.job.JobManager;
+import com.evernote.android.job.JobRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,11 +25,11 @@ public class ReviveJobsManager {
         revivedTags.add(TXJobCreator.JobTypes.TASK_LIST.toString());
     }
 
-    public static List<h_2> getRevivedJobRequests() {
-        Set<h_2> requests = f_2.c().a();
-        List<h_2> revivedRequests = new ArrayList<>();
-        for (h_2 request : requests) {
-            String tag = request.a_4.b;
+    public static List<JobRequest> getRevivedJobRequests() {
+        Set<JobRequest> requests = JobManager.instance().getAllJobRequests();
+        List<JobRequest> revivedRequests = new ArrayList<>();
+        for (JobRequest request : requests) {
+            String tag = request.getTag();
             // Only requests whose tag is one of the four types listed in the constructor are kept;
             // all others are left untouched.
             if (revivedTags.contains(tag)) {
@@ -40,10 +40,10 @@ public class ReviveJobsManager {
     }
 
     private void reviveDataJobs() {
-        List<h_2> requests = getRevivedJobRequests();
-        for (h_2 request : requests) {
-            f_2.c().a(request.a_4.a);
-            request.a();
+        List<JobRequest> requests = getRevivedJobRequests();
+        for (JobRequest request : requests) {
+            JobManager.instance().cancel(request.getJobId());
+            request.cancelAndEdit();
         }
     }
 

@@ -35,11 +35,11 @@ class UploadLogger {
     fun getLogDetails(response: Response<Void>?): Map<String, Any?> {
         val map: MutableMap<String, Any?> = HashMap()
         response?.let {
-            map["http_status_code"] = response.raw().code().toString()
-            map["message"] = response.raw().message()
+            map["http_status_code"] = response.raw().code.toString()
+            map["message"] = response.raw().message
             map["body"] = if (response.isSuccessful) response.body() else response.errorBody()
             map["kind"] = RequestHandler.Kind.HTTP
-            map["url"] = response.raw().request().url()
+            map["url"] = response.raw().request.url
         }
 
         return map
