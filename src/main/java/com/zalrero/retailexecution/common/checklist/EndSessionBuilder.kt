@@ -48,7 +48,7 @@ class EndSessionBuilder(upload: Realm, live: Realm) {
             val task = storeTasks[scene.taskInstanceId]
             if (task != null) {
                 var taskType = TaskType.SCENE.value
-                if (task.isSubTask()) {
+                if (task.isSubTask) {
                     taskType = TaskType.COMBO.value
                 }
                 // A task id equal to EMPTY_STRING_VALUE is sent as a null templatePk.

@@ -70,7 +70,7 @@ class TaskListController : UploadItemController {
             val position: Int
             // Subtasks report their parent's position, so they sort with the parent. This throws
             // if a subtask has no parent.
-            if (task.isSubTask()) {
+            if (task.isSubTask) {
                 position = task.parentStoreTask!!.position
             } else {
                 position = task.position
