@@ -27,7 +27,8 @@ import com.zalrero.retailexecution.util.NetworkUtil;
 import com.zalrero.retailexecution.util.Preferences;
 import com.zalrero.retailexecution.util.TXLog;
 
-import app.log.api.a;
+import app.log.api.LogSink;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
@@ -77,7 +78,7 @@ public class ServiceReports extends Service {
     public Timer timer;
     public final AtomicBoolean isPaused = new AtomicBoolean(false);
 
-    public a logger;
+    public LogSink logger;
 
     public String userId;
     public String projectName;
@@ -102,9 +103,9 @@ public class ServiceReports extends Service {
 
         return Single.just(true)
                 .subscribeOn(Schedulers.io())
-                .a(aBoolean -> FileHandler.get(fileName, base))
-                .b(response -> {
-                    new InputStreamFile(response.a(), new File(localFullPath)).save();
+                .flatMap(aBoolean -> FileHandler.get(fileName, base))
+                .map(response -> {
+                    new InputStreamFile(response.byteStream(), new File(localFullPath)).save();
                     return true;
                 });
     }
@@ -142,10 +143,10 @@ public class ServiceReports extends Service {
         if (isCssAndJSFilesExists(data)) {
 
             return downloadFile(data.getReportComponents().getHtml())
-                    .b(html -> data);
+                    .map(html -> data);
         } else {
 
-            return Single.just(
+            return Single.zip(
                     downloadFile(data.getReportComponents().getHtml()),
                     downloadFile(data.getReportComponents().getCss()),
                     downloadFile(data.getReportComponents().getJs()),
@@ -312,10 +313,10 @@ public class ServiceReports extends Service {
 
         Single.just(true)
                 .subscribeOn(Schedulers.io())
-                .a(aBoolean -> request.dispatch(projectName, 1, requestBody))
-                .a(reportsData -> getReports(sessionId, reportsData))
-                .a(g.b.x.a.a.a())
-                .a(data -> {
+                .flatMap(aBoolean -> request.dispatch(projectName, 1, requestBody))
+                .flatMap(reportsData -> getReports(sessionId, reportsData))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     if (!data.isEmpty()) {
                         TXLog.d(TAG, "response - report data | " + data.getStoreUID() + " | " + (data.isEmpty() ? "empty" : "has data"));
                         TXLog.d(TAG, "report is ready | " + storeId + " | " + sessionId);
@@ -373,11 +374,9 @@ public class ServiceReports extends Service {
         Realm realm = RealmFactory.getMetadataInstance();
 
         try {
-            realm.d();
+            final RealmResults<RealmStore> stores = realm.where(RealmStore.class).findAll();
 
-            final RealmResults<RealmStore> stores = new RealmQuery<>(realm, RealmStore.class).d();
-
-            realm.a((r) -> {
+            realm.executeTransaction((r) -> {
                 for (RealmStore store : stores) {
                     if (store.getWaitingReport()) {
                         sessionStoreMap.put(store.getLastSessionId(), store.getStoreUid());
@@ -416,7 +415,7 @@ public class ServiceReports extends Service {
             Map<String, String> params = new HashMap<>();
 
             try {
-                String responseText = request.dispatch(projectName, requestBody).m().toString();
+                String responseText = request.dispatch(projectName, requestBody).execute().toString();
                 params.put("response", responseText);
 
                 logger.d("successfully_uploaded_report_output", params);
@@ -443,7 +442,7 @@ public class ServiceReports extends Service {
         try {
             RealmStore store = RealmStoreDao.findById(realm, storeId);
             final boolean isWaiting = sessionStoreMap.containsValue(store.getStoreUid()) || taskMap.containsValue(storeId);
-            realm.a((r) -> {
+            realm.executeTransaction((r) -> {
                 store.setWaitingReport(isWaiting);
                 if (!TextUtils.isEmpty(sessionId)) {
                     store.setLastSessionId(sessionId);

@@ -1,20 +1,22 @@
 package com.zalrero.retailexecution.service;
 
-import e.b_2;
+import app.log.api.LogSink;
 
-import i.a.a;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Sets ServiceReports.logger from the supplied provider.
  */
-public final class ServiceReports_MembersInjector implements b_2<ServiceReports> {
+public final class ServiceReports_MembersInjector implements MembersInjector<ServiceReports> {
 
 	// Get Logger utility instance
-	public final a<d.s.c.b.c.a> loggerProvider;
+	public final Provider<LogSink> loggerProvider;
 
-  public ServiceReports_MembersInjector(a<d.s.c.b.c.a> loggerProvider) {  this.loggerProvider = loggerProvider; }
+  public ServiceReports_MembersInjector(Provider<LogSink> loggerProvider) {  this.loggerProvider = loggerProvider; }
 
-  public static b_2<ServiceReports> create(a<d.s.c.b.c.a> loggerProvider) {    return new ServiceReports_MembersInjector(loggerProvider);   }
+  public static MembersInjector<ServiceReports> create(Provider<LogSink> loggerProvider) {    return new ServiceReports_MembersInjector(loggerProvider);   }
 
 	@Override
   public void injectMembers(ServiceReports instance) {
@@ -22,5 +24,5 @@ public final class ServiceReports_MembersInjector implements b_2<ServiceReports>
 	injectLogger(instance, loggerProvider.get());
   }
 
-  public static void injectLogger(ServiceReports instance, d.s.c.b.c.a logger) {    instance.logger = logger;   }
+  public static void injectLogger(ServiceReports instance, LogSink logger) {    instance.logger = logger;   }
 }

@@ -2,17 +2,17 @@ package com.zalrero.retailexecution.util;
 
 import android.content.Context;
 
-import e.c.c_2;
+import dagger.internal.Factory;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * get() builds a new DeviceUtils on every call, taking the Context from the provider each time.
  */
-public final class DeviceUtils_Factory implements c_2<DeviceUtils> {
-  public final a<Context> contextProvider;
+public final class DeviceUtils_Factory implements Factory<DeviceUtils> {
+  public final Provider<Context> contextProvider;
 
-  public DeviceUtils_Factory(a<Context> contextProvider) {
+  public DeviceUtils_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class DeviceUtils_Factory implements c_2<DeviceUtils> {
     return new DeviceUtils(contextProvider.get());
   }
 
-  public static DeviceUtils_Factory create(a<Context> contextProvider) {
+  public static DeviceUtils_Factory create(Provider<Context> contextProvider) {
     return new DeviceUtils_Factory(contextProvider);
   }
 

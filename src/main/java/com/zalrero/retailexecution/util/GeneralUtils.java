@@ -60,10 +60,10 @@ public class GeneralUtils {
      */
     public static void cleanupCurrentSession(Realm realm, Realm uploadRealm) {
         LogsFunctionsK.deleteRealmInstance("realm_deletion_live_instance");
-        realm.a(transactionRealm -> transactionRealm.o());
+        realm.executeTransaction(transactionRealm -> transactionRealm.deleteAll());
 
         LogsFunctionsK.deleteRealmInstance("realm_deletion_upload_instance");
-        uploadRealm.a(transactionRealm -> transactionRealm.o());
+        uploadRealm.executeTransaction(transactionRealm -> transactionRealm.deleteAll());
 
         RealmUserAnswerDao.deleteAll();
         RealmUserImagesDao.deleteAll();

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import androidx.core.content.ContextCompat;
 
 import io.reactivex.functions.Consumer;
-import g.b.f0.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.HashMap;
 import java.util.List;
@@ -34,7 +34,7 @@ public class PermissionsManager {
     public final int mResultCode;
     public Intent intent;
     public Bundle mBundle;
-    public b_2<Boolean> newActivtyLaunchSubject = new b_2<>();
+    public PublishSubject<Boolean> newActivtyLaunchSubject = PublishSubject.create();
 
     public PermissionsManager(Activity activity, Class nClass, int resultCode){
         mActivity = activity;
@@ -43,8 +43,8 @@ public class PermissionsManager {
         // The lambda runs dispatchNextActivity for each value pushed to newActivtyLaunchSubject;
         // errors are only printed.
         newActivtyLaunchSubject
-                .b(1L, TimeUnit.SECONDS)
-                .a(aBoolean -> {
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(aBoolean -> {
                     dispatchNextActivity();
                 }, (Consumer<Throwable>) Throwable::printStackTrace);
         initPendingPermission();
@@ -57,8 +57,8 @@ public class PermissionsManager {
         mResultCode = resultCode;
         intent = nIntent;
         newActivtyLaunchSubject
-                .b(1L, TimeUnit.SECONDS)
-                .a(aBoolean -> {
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(aBoolean -> {
                     dispatchNextActivity();
                 }, (Consumer<Throwable>) Throwable::printStackTrace);
         initPendingPermission();
@@ -94,7 +94,7 @@ public class PermissionsManager {
         }
 
         if (mPendingPermissions.size() == 0) {
-            newActivtyLaunchSubject.a(true);
+            newActivtyLaunchSubject.onNext(true);
         }
         else{
             // HashMap iteration decides which pending permission is asked first, not argument
@@ -135,7 +135,7 @@ public class PermissionsManager {
             // allGranted checks every registered permission, not only the requested ones, so it is
             // true only when all four are held.
             if (mPendingPermissions.size() == 0 || allGranted()) {
-                newActivtyLaunchSubject.a(true);
+                newActivtyLaunchSubject.onNext(true);
                 return true;
             }
             else{
@@ -187,7 +187,7 @@ public class PermissionsManager {
         }
 
         public void request(){
-            c.k.e.a.a(mActivity, new String[]{permission}, permissionRequestCode);
+            androidx.core.app.ActivityCompat.requestPermissions(mActivity, new String[]{permission}, permissionRequestCode);
         }
     }
     public interface OnPermissionsGranted {

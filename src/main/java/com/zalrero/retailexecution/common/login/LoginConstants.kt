@@ -3,7 +3,7 @@ package com.zalrero.retailexecution.common.login
 object LoginConstants {
 
     @JvmStatic
-    val REDIRECT_URL = "com.example.app://login"
+    val REDIRECT_URL = "com.melrario.melrario://login"
     @JvmStatic
     val CLIENT_ID = "YOUR_CLIENT_ID"
 

@@ -52,7 +52,7 @@ public class FullItemBuilderManager {
         }
 
         LiveStoreTask liveStoreTask = LiveStoreTaskDao.findById(realm, taskInstanceId);
-        LiveTask liveTask = liveStoreTask.getTasks().f();
+        LiveTask liveTask = liveStoreTask.getTasks().first();
 
         String factoryState;
         // The active session's factory state is used when no scene was found. Otherwise the state
