@@ -25,7 +25,7 @@ import com.zalrero.retailexecution.util.Preferences
 import com.zalrero.retailexecution.util.extension.executeAsync
 import com.zalrero.retailexecution.util.extension.isConfigured
 import com.melrario.event_service.feature.logger.loggly.LogglyLogger
-import event.service.core.feature.logger.model.level.LogLevel
+import com.melrario.event_service.feature.logger.loggly.model.LogLevel
 import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -46,10 +46,10 @@ class MetadataRequestHandler(isTopHandler: Boolean,
         executeSingular) {
 
     private val preferences = Preferences()
-    private val validator = RealmMetadataValidator()
-    private val emptyResult = RealmMetadata()
+    override val validator = RealmMetadataValidator()
+    override val emptyResult = RealmMetadata()
     private val logglyLogger: LogglyLogger by lazy {
-        TXApp.appComponent.logglyLogger as LogglyLogger
+        TXApp.appComponent.getLogglyLogger() as LogglyLogger
     }
 
     interface MetadataRequest {
@@ -75,10 +75,6 @@ class MetadataRequestHandler(isTopHandler: Boolean,
                         RetroUtils.getMobileUrlPrefix(projectName), true, projectName)
                 .dispatch("1.5", projectName, routeId.orEmpty())
     }
-
-    override fun getValidator(): RealmMetadataValidator = validator
-
-    override fun getEmptyResult(): RealmMetadata = emptyResult
 
     /**
      * Order matters. createComboTasks rewrites task ids in storeVisitTypes and

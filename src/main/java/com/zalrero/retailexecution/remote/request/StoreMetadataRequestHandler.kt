@@ -39,7 +39,7 @@ import java.util.UUID
 class StoreMetadataRequestHandler(
         val storeUid: String?,
         val storeNumber: String?
-) : BaseRequestHandler<StoreMetadataRequestHandler.StoreMetadata, EmptyValidator<StoreMetadata>>(true, false, false) {
+) : BaseRequestHandler<StoreMetadataRequestHandler.StoreMetadata, EmptyValidator<StoreMetadataRequestHandler.StoreMetadata>>(true, false, false) {
 
     companion object {
 

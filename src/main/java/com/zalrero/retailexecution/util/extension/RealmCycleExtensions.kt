@@ -20,6 +20,6 @@ fun RealmCycle?.getCycleEndDate():Long {
 /**
  * Both dates are needed; one alone does not count.
  */
-fun RealmCycle?.isConfigured():Boolean{
+val RealmCycle?.isConfigured: Boolean get() {
     return this?.startDate != null && this.endDate != null
 }
