@@ -2,7 +2,6 @@ package com.zalrero.retailexecution.remote.validator
 
 import com.zalrero.retailexecution.model.auth.RealmUserProjects
 
-import d.p.a.z.d_2
 
 class RealmUserProjectsValidator : BaseValidator<RealmUserProjects>() {
 
@@ -10,7 +9,7 @@ class RealmUserProjectsValidator : BaseValidator<RealmUserProjects>() {
 
     override fun removeInvalidMembers(value: RealmUserProjects) {
         // The predicate is true for projects failing RealmProjectValidator.
-        d_2.a(value.projects) { !projectValidator.isValid(it) }
+        value.projects.removeAll { !projectValidator.isValid(it) }
     }
 
     override fun setDefaultValues(value: RealmUserProjects) {
