@@ -12,21 +12,22 @@ class RemoteMessage(private val extras: Bundle) {
      * The message's string extras, without the google./gcm. keys, from, message_type and
      * collapse_key; built once and then reused.
      */
-    fun getData(): Map<String, String> {
-        cachedData?.let { return it }
-        val filteredData = ArrayMap<String, String>()
-        for (key in extras.keySet()) {
-            val value = extras.get(key)
-            if (value !is String) continue
-            if (!key.startsWith("google.")
-                    && !key.startsWith("gcm.")
-                    && key != "from"
-                    && key != "message_type"
-                    && key != "collapse_key") {
-                filteredData[key] = value
+    val data: Map<String, String>
+        get() {
+            cachedData?.let { return it }
+            val filteredData = ArrayMap<String, String>()
+            for (key in extras.keySet()) {
+                val value = extras.get(key)
+                if (value !is String) continue
+                if (!key.startsWith("google.")
+                        && !key.startsWith("gcm.")
+                        && key != "from"
+                        && key != "message_type"
+                        && key != "collapse_key") {
+                    filteredData[key] = value
+                }
             }
+            cachedData = filteredData
+            return filteredData
         }
-        cachedData = filteredData
-        return filteredData
-    }
 }

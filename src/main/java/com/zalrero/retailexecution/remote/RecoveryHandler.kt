@@ -112,7 +112,7 @@ class RecoveryHandler constructor(private val uploadedItem: UploadItemController
         fun isAccessKeyEmpty(): Boolean {
             val preferences = Preferences()
             var keyCondition = false
-            when (CloudProvider.getValue(preferences.project!!.cloudProvider)) {
+            when (CloudProvider.getValue(preferences.getProject()!!.cloudProvider)) {
                 CloudProvider.AWS -> {
                     val recoveryKeyAws = preferences.recoveryAccessKeyAWS
                     if (recoveryKeyAws.isNullOrEmpty()) {
@@ -135,7 +135,7 @@ class RecoveryHandler constructor(private val uploadedItem: UploadItemController
         @Throws(NoSuchAlgorithmException::class, NoSuchProviderException::class)
         fun saveAccessKey(accessKey: String) {
             val preferences = Preferences()
-            val project = preferences.project
+            val project = preferences.getProject()
             val cloudProvider = project!!.cloudProvider
             val keyStoreWrapper = KeyStoreWrapper()
             val publicKeyAlias = getCloudAlias(RECOVERY_ACCESS_KEY, cloudProvider)
@@ -158,7 +158,7 @@ class RecoveryHandler constructor(private val uploadedItem: UploadItemController
         @Throws(NoSuchAlgorithmException::class, NoSuchProviderException::class)
         fun saveSecretKey(secretKey: String) {
             val preferences = Preferences()
-            val project = preferences.project
+            val project = preferences.getProject()
             val cloudProvider = project!!.cloudProvider
             val keyStoreWrapper = KeyStoreWrapper()
             val secretKeyAlias = getCloudAlias(RECOVERY_SECRET_KEY, cloudProvider)

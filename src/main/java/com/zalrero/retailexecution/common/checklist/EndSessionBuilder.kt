@@ -61,7 +61,7 @@ class EndSessionBuilder(upload: Realm, live: Realm) {
                 )
                 // The deleted flag is also copied to the common upload record for this scene.
                 if (scene.isDeleted) {
-                    RealmUploadCommonDao.updateIsDeleted(scene.isDeleted, scene.getUploadUid())
+                    RealmUploadCommonDao.updateIsDeleted(scene.isDeleted, scene.uploadUid)
                 }
                 // For subtasks, the survey id comes from the first task of the parent's first
                 // SURVEY subtask. It stays null if there is none.

@@ -87,7 +87,7 @@ object RevokeController {
         // Throws if there is no active session.
         val visitTypeId: String = LiveSessionDao.findActiveSession(live)!!.visitTypeId
         val liveTask = LiveStoreTaskDao.findById(live, taskInstanceId)
-        val task = liveTask?.getTasks()?.firstOrNull { !it.isDeleted }
+        val task = liveTask?.tasks?.firstOrNull { !it.isDeleted }
 
         val state = LiveStoreTaskDao.getSceneFactoryState(live, taskInstanceId)
 
@@ -96,7 +96,7 @@ object RevokeController {
         SceneController(
             upload,
             visitTypeId,
-            probes.first().getVisitDate(),
+            probes.first().visitDate,
             DateUtils.unixTime2FormattedTime(scene.firstProbeCaptureTime.toLong()),
             scene.sceneTypeId,
             DateUtils.unixTime2FormattedTime(scene.lastProbeCaptureTime.toLong()),

@@ -290,7 +290,7 @@ class ManualCollectionMetricsRequestHandler(
             val dummyBarcodeMetric = MetaBarcodeMetric().apply {
                 pk = imagesMetric.pk
                 name = TXApp.appContext.getString(R.string.sort_by_item_code)
-                dummy = true
+                isDummy = true
                 categories = imagesMetric.categories
             }
             requestResults.manualCollectionData.metrics.barcodeMetrics.add(dummyBarcodeMetric)
@@ -358,7 +358,7 @@ class ManualCollectionMetricsRequestHandler(
                         this.id = category.id
                         this.name = category.name
                         this.storeUid = storeUid
-                        this.onlyProductHunt = true
+                        this.isOnlyProductHunt = true
                     }
                 }
             }

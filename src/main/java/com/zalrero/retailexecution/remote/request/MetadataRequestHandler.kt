@@ -130,7 +130,7 @@ class MetadataRequestHandler(isTopHandler: Boolean,
     private fun createComboTasks() {
         requestResults.apply {
             val comboTasks: MutableList<RealmTask> =
-                    tasks.filter { it.taskType == TaskType.COMBO }.toMutableList()
+                    tasks.filter { it.getTaskType() == TaskType.COMBO }.toMutableList()
 
             // original combo task id - generated combo task id
             val comboTaskIdsMap = mutableMapOf<String, String>()
@@ -224,11 +224,11 @@ class MetadataRequestHandler(isTopHandler: Boolean,
                             position = realmStoreTask.position
                             note = realmStoreTask.note
                             lastExecutionDate = realmStoreTask.lastExecutionDate
-                            mandatory = tasksMapByTaskIds.getValue(taskId).preferences.isMandatory
-                            predefined = tasksMapByTaskIds.getValue(taskId).preferences.isPredefined
+                            isMandatory = tasksMapByTaskIds.getValue(taskId).preferences.isMandatory
+                            isPredefined = tasksMapByTaskIds.getValue(taskId).preferences.isPredefined
                             imageUrl = tasksMapByTaskIds.getValue(taskId).referenceImageUrl
                             description = tasksMapByTaskIds.getValue(taskId).description
-                            live = tasksMapByTaskIds.getValue(taskId).preferences.isLive
+                            isLive = tasksMapByTaskIds.getValue(taskId).preferences.isLive
                             isSubTask = false
                             puzzleMode = tasksMapByTaskIds.getValue(taskId).preferences.puzzleMode
                             factoryState = tasksMapByTaskIds.getValue(taskId).preferences.factoryState
@@ -263,11 +263,11 @@ class MetadataRequestHandler(isTopHandler: Boolean,
                             position = subTask.position
                             // Sub-task instances are never mandatory or predefined, whatever the
                             // task preferences say.
-                            mandatory = false
-                            predefined = false
+                            isMandatory = false
+                            isPredefined = false
                             imageUrl = this@run.referenceImageUrl
                             description = this@run.description
-                            live = this@run.preferences.isLive
+                            isLive = this@run.preferences.isLive
                             isSubTask = true
                             puzzleMode = this@run.preferences.puzzleMode
                             factoryState = this@run.preferences.factoryState
@@ -409,7 +409,7 @@ class MetadataRequestHandler(isTopHandler: Boolean,
         RecoveryHandler.saveSecretKey(requestResults.user.accessKeys.recoverySecretKey)
 
         // check that each store-task pair has at least one question
-        RealmFactory.metadataInstance.use {
+        RealmFactory.getMetadataInstance().use {
             // The refresh lets this instance see rows committed by the async write in saveData.
             it.refresh()
             val objects = it.where(RealmQuestion::class.java).findAll()
@@ -445,7 +445,7 @@ class MetadataRequestHandler(isTopHandler: Boolean,
         @JvmStatic
         fun getFullMetadata(): Single<RealmMetadata> {
             // The active route id may be null, and is then sent as an empty route query.
-            val routeId = RealmFactory.metadataInstance.use { realm ->
+            val routeId = RealmFactory.getMetadataInstance().use { realm ->
                 RealmRouteDao.getActiveRoute(realm)?.id
             }
 

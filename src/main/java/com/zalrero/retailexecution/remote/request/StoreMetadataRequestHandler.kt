@@ -90,7 +90,7 @@ class StoreMetadataRequestHandler(
      */
     private fun createComboTasks() {
 
-        val comboTasks = requestResults.tasks.filter { it.taskType == TaskType.COMBO }
+        val comboTasks = requestResults.tasks.filter { it.getTaskType() == TaskType.COMBO }
 
         val template = mutableMapOf<String, String>()
 
@@ -200,7 +200,7 @@ class StoreMetadataRequestHandler(
             }
 
             // The fetched store is stored as temporary.
-            requestResults.store.temporaryStore = true
+            requestResults.store.isTemporaryStore = true
 
 
             metadataRealm.refresh()
@@ -212,7 +212,7 @@ class StoreMetadataRequestHandler(
 
             // saveData reads this lateinit list, so it must run after postProcess or it throws
             // UninitializedPropertyAccessException.
-            taskInstanceList = StoreMetadataPostHandler(requestResults, taskInstanceId).taskInstancesList
+            taskInstanceList = StoreMetadataPostHandler(requestResults, taskInstanceId).getTaskInstancesList()
         }
 
         /** Correspond Tasks with the according stores */

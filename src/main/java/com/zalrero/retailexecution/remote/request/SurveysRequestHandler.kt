@@ -107,9 +107,9 @@ class SurveysRequestHandler(
                         addAll(rawContainer.questionIdsList?.filter { questions.containsKey(it.value) }
                                 ?.map {
                                     RealmQuestion(
-                                            question = questions[it.value],
-                                            storeUId = storeId,
-                                            surveyTaskId = rawContainer.surveyTaskId
+                                            questions[it.value],
+                                            storeId,
+                                            rawContainer.surveyTaskId
                                     )
                                 } ?: listOf())
                     }

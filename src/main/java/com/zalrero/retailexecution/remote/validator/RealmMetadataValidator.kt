@@ -97,7 +97,7 @@ class RealmMetadataValidator : BaseValidator<RealmMetadata>() {
                 val surveyTaskIds = mutableSetOf<String>()
                 visitTypeTasks.visitTasks.forEach {
                     val task = tasksMap.getValue(it.taskId)
-                    if (task.taskType == TaskType.SURVEY) {
+                    if (task.getTaskType() == TaskType.SURVEY) {
                         // add returns false for a repeat, so only the first occurrence of each
                         // survey task is kept, in its original order.
                         if (surveyTaskIds.add(it.taskId)) {

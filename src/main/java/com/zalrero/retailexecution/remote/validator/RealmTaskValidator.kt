@@ -98,7 +98,7 @@ class RealmTaskValidator : BaseValidator<RealmTask>() {
 
         // Fallback name chosen by task type, localized with the app context.
         if (value.name.isNullOrEqual(ModelConsts.INVALID_STRING)) {
-            value.name = localize(TXApp.appContext, when(value.type) {
+            value.name = TXApp.appContext.localize(when(value.type) {
                 TaskType.SCENE.value -> R.string.snapshot
                 TaskType.SURVEY.value -> R.string.survey
                 TaskType.FORM.value -> R.string.form

@@ -47,7 +47,7 @@ class FeedbackController() : UploadItemController() {
         val taskFeedbackQuery = realm.where(LiveTaskFeedback::class.java)
         val feedbackTasks = taskFeedbackQuery.findAll()
         val validConvertedTaskIds = feedbackTasks
-                .map(LiveTaskFeedback::getStoreTaskId)
+                .map(LiveTaskFeedback::storeTaskId)
                 .toTypedArray()
 
         val storeTasksQuery = realm.where(LiveStoreTask::class.java)
@@ -61,7 +61,7 @@ class FeedbackController() : UploadItemController() {
             it.tasks?.firstOrNull { task -> !task.isDeleted }
         }
 
-        val storeTasksDictionary = storeTasks.associateBy(LiveStoreTask::getId)
+        val storeTasksDictionary = storeTasks.associateBy(LiveStoreTask::id)
         // Keyed by the owning store task id, the same id that LiveTaskFeedback.storeTaskId holds.
         val liveTasksDictionary = validLiveTasks.associateBy { it.storeTask.id }
 

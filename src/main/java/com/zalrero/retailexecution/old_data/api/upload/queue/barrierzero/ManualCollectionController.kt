@@ -255,13 +255,13 @@ class ManualCollectionController : UploadItemController {
         constructor()
 
         constructor(metric: LiveImageMetric) {
-            productId = metric.getProductId()
+            productId = metric.productId
             // Builds a new RectangleCoordinates from the live metric's edges, passed in top, left,
             // right, bottom order.
-            coordinates = RectangleCoordinates(metric.coordinates.getTop(),
-                    metric.coordinates.getLeft(),
-                    metric.coordinates.getRight(),
-                    metric.coordinates.getBottom())
+            coordinates = RectangleCoordinates(metric.coordinates.top,
+                    metric.coordinates.left,
+                    metric.coordinates.right,
+                    metric.coordinates.bottom)
             metricId = metric.metricPk
             imageUid = metric.imageUid
             barcode = metric.barcode

@@ -234,7 +234,7 @@ class SceneController : UploadItemController {
             areaId = this@SceneController.areaId
             isDeleted = this@SceneController.isDeleted
             customerSessionId = this@SceneController.customerSessionId
-            traxLive = this@SceneController.isTraxLive
+            isTraxLive = this@SceneController.isTraxLive
             // Gson writes a null arDataInfo as the string "null", not as a null column.
             this.arDataInfo = Gson().toJson(this@SceneController.arDataInfo)
         }

@@ -137,19 +137,19 @@ class SessionController : UploadItemController {
         sessionStartTime = (preferences.sessionStartTime / 1000L).toString()
         sessionEndTime = DateUtils.getCurrentUnixTimeStamp()
         sessionEndReason = 1
-        sceneUids = endSessionBuilder.getSceneUids()
-        // getSceneUids is called again here. The count matches the list only if the builder
+        sceneUids = endSessionBuilder.sceneUids
+        // sceneUids is read again here. The count matches the list only if the builder
         // returns the same result both times.
-        numberOfScenes = endSessionBuilder.getSceneUids().size
+        numberOfScenes = endSessionBuilder.sceneUids.size
         // Questionnaire ids are read from the sceneUid of each survey task, not from a task uid.
-        questionnairesIds = endSessionBuilder.getSurveyTaskUids()
+        questionnairesIds = endSessionBuilder.surveyTaskUids
             .map { it.sceneUid }
             .toMutableList()
-        numberOfQuestionnaires = endSessionBuilder.getSurveyTaskUids().size
+        numberOfQuestionnaires = endSessionBuilder.surveyTaskUids.size
         visitStatus = visitStatusReason
         // A price form id is added only when at least one product was filled and a manual
         // collection task exists. Otherwise "price" goes out empty.
-        if (endSessionBuilder.getFilledProductsIds().any()) {
+        if (endSessionBuilder.filledProductsIds.any()) {
             val filledProductsTask = LiveTaskDao.findManualCollectionTask(liveRealm)
             filledProductsTask?.let { priceFormIds.add(it.taskUid) }
         }
