@@ -25,7 +25,7 @@ import com.zalrero.retailexecution.util.Preferences
 import com.zalrero.retailexecution.util.extension.executeAsync
 import com.zalrero.retailexecution.util.extension.isConfigured
 import com.melrario.event_service.feature.logger.loggly.LogglyLogger
-import com.melrario.event_service.feature.logger.loggly.model.LogLevel
+import app.events.logger.model.LogLevel
 import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -376,7 +376,7 @@ class MetadataRequestHandler(isTopHandler: Boolean,
             latestMetadataRefreshDate = DateUtils.getCurrentDateAsString()
             // logLevel must be stored before the next line, which parses it back from preferences.
             logLevel = requestResults.metadataPreferences.logLevel.uppercase(Locale.getDefault())
-            logglyLogger.minLogLevel = LogLevel.parse(preferences.logLevel)
+            logglyLogger.minLogLevel = LogLevel.fromName(preferences.logLevel)
             distanceUnit = setDistanceUnitsIfNeeded()
             mqttBaseUrl = requestResults.projectPreferences.mqttBaseUrl
             setShouldRegisterForPushNotifications()
