@@ -28,7 +28,8 @@ object NetworkUtil {
      * Get a name for the active network connection type
      */
     @JvmStatic
-    fun getNetworkName(): String = getConnectionType().connectionName
+    val networkName: String
+        get() = getConnectionType().connectionName
 
     @JvmStatic
     fun isOnline(): Boolean = isOnline(TXApp.appContext)
