@@ -9,11 +9,11 @@ import com.zalrero.retailexecution.util.Preferences;
 
 import com.google.gson.JsonObject;
 
-import m.MediaType;
-import m.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import p.Call;
-import p.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Path;

@@ -7,7 +7,7 @@ import com.zalrero.retailexecution.util.DateUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.realm.proxy.Realm;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
