@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.BaseUploadNetworkHandler;
 
-import m.MediaType;
-import m.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import p.Call;
-import p.Response;
-import p.k0.Body;
-import p.k0.POST;
-import p.k0.Path;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Posts price bytes as JSON to "{project}/session/{session_id}/price". Responses go to the
@@ -59,7 +59,7 @@ public class PriceUploadNetworkHandler extends BaseUploadNetworkHandler<PriceUpl
   @Override
   public Response<Object> dispatch(PricePost client) throws Exception {
     // The bytes are sent unchanged, so they must already be JSON.
-    RequestBody body = RequestBody.create(MediaType.b("application/json"), bytes);
+    RequestBody body = RequestBody.create(MediaType.parse("application/json"), bytes);
     // The URL is built from project and sessionId only.
     return client.dispatch(project, sessionId, body).execute();
   }

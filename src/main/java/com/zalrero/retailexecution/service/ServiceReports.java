@@ -27,12 +27,13 @@ import com.zalrero.retailexecution.util.NetworkUtil;
 import com.zalrero.retailexecution.util.Preferences;
 import com.zalrero.retailexecution.util.TXLog;
 
-import app.log.api.a;
+import app.log.api.LogSink;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import g.b.e0.b_2;
-import g.b.s;
-import app.realm.proxy.b3;
-import app.realm.proxy.z1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -43,8 +44,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import m.a0;
-import m.h0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -77,7 +78,7 @@ public class ServiceReports extends Service {
     public Timer timer;
     public final AtomicBoolean isPaused = new AtomicBoolean(false);
 
-    public a logger;
+    public LogSink logger;
 
     public String userId;
     public String projectName;
@@ -95,16 +96,16 @@ public class ServiceReports extends Service {
 
     public Preferences preferences = new Preferences();
 
-    private s<Boolean> downloadFile(String url) {
+    private Single<Boolean> downloadFile(String url) {
         String fileName = getFileNameFromUrl(url);
         String base = getBaseUrl(url);
         String localFullPath = rootDirPathVisitSummary.concat("/").concat(fileName);
 
-        return s.a(true)
-                .a(b_2.c())
-                .a(aBoolean -> FileHandler.get(fileName, base))
-                .b(response -> {
-                    new InputStreamFile(response.a(), new File(localFullPath)).save();
+        return Single.just(true)
+                .subscribeOn(Schedulers.io())
+                .flatMap(aBoolean -> FileHandler.get(fileName, base))
+                .map(response -> {
+                    new InputStreamFile(response.byteStream(), new File(localFullPath)).save();
                     return true;
                 });
     }
@@ -121,11 +122,11 @@ public class ServiceReports extends Service {
      * its components are non-null. The session's entry leaves sessionStoreMap before downloading,
      * and handleResponseReportData reads that map afterwards.
      */
-    private s<ReportsData> getReports(String sessionUid, ReportsData data) {
+    private Single<ReportsData> getReports(String sessionUid, ReportsData data) {
         if (data.isEmpty() ||
                 data.getReportComponents() == null ||
                 htmlReportFileExists(data)) {
-            return s.a(data);
+            return Single.just(data);
         }
 
         if (!TextUtils.isEmpty(sessionUid)) {
@@ -142,10 +143,10 @@ public class ServiceReports extends Service {
         if (isCssAndJSFilesExists(data)) {
 
             return downloadFile(data.getReportComponents().getHtml())
-                    .b(html -> data);
+                    .map(html -> data);
         } else {
 
-            return s.a(
+            return Single.zip(
                     downloadFile(data.getReportComponents().getHtml()),
                     downloadFile(data.getReportComponents().getCss()),
                     downloadFile(data.getReportComponents().getJs()),
@@ -278,7 +279,7 @@ public class ServiceReports extends Service {
         // An unauthorized user skips this run only; the task stays scheduled.
         if (!preferences.isAuthorized()) return;
 
-        z1 realm = RealmFactory.getMetadataInstance();
+        Realm realm = RealmFactory.getMetadataInstance();
         try {
             RealmStore store = RealmStoreDao.findById(realm, storeId);
             // An unknown store also skips only this run.
@@ -299,7 +300,7 @@ public class ServiceReports extends Service {
         reportJSON.put(STORE_UID, storeId);
         reportJSON.put(REPORT_TYPE, "1");
         reportJSON.put(USER_ID, userId);
-        h0 requestBody = h0.a(a0.b(APPLICATION_JSON), reportJSON
+        RequestBody requestBody = RequestBody.create(MediaType.parse(APPLICATION_JSON), reportJSON
                 .toString());
         TXLog.d(TAG, "==========================================");
         TXLog.d(TAG, "poll: userId: " + userId);
@@ -310,12 +311,12 @@ public class ServiceReports extends Service {
         TXLog.d(TAG, "sending request: " + reportJSON.toString());
         TXLog.d(TAG, "==========================================");
 
-        s.a(true)
-                .a(b_2.c())
-                .a(aBoolean -> request.dispatch(projectName, 1, requestBody))
-                .a(reportsData -> getReports(sessionId, reportsData))
-                .a(g.b.x.a.a.a())
-                .a(data -> {
+        Single.just(true)
+                .subscribeOn(Schedulers.io())
+                .flatMap(aBoolean -> request.dispatch(projectName, 1, requestBody))
+                .flatMap(reportsData -> getReports(sessionId, reportsData))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     if (!data.isEmpty()) {
                         TXLog.d(TAG, "response - report data | " + data.getStoreUID() + " | " + (data.isEmpty() ? "empty" : "has data"));
                         TXLog.d(TAG, "report is ready | " + storeId + " | " + sessionId);
@@ -370,14 +371,12 @@ public class ServiceReports extends Service {
      * current timestamp are cleared. A non-numeric stored time throws out of onCreate.
      */
     private void reviveReports() {
-        z1 realm = RealmFactory.getMetadataInstance();
+        Realm realm = RealmFactory.getMetadataInstance();
 
         try {
-            realm.d();
+            final RealmResults<RealmStore> stores = realm.where(RealmStore.class).findAll();
 
-            final b3<RealmStore> stores = new RealmQuery<>(realm, RealmStore.class).d();
-
-            realm.a((r) -> {
+            realm.executeTransaction((r) -> {
                 for (RealmStore store : stores) {
                     if (store.getWaitingReport()) {
                         sessionStoreMap.put(store.getLastSessionId(), store.getStoreUid());
@@ -411,12 +410,12 @@ public class ServiceReports extends Service {
     private void uploadUserResponse(String response) throws Exception {
 
         SurveyUploadHandler.UserResponseUploadRequest request = RetroUtils.INSTANCE.client(SurveyUploadHandler.UserResponseUploadRequest.class);
-        h0 requestBody = h0.a(a0.b(APPLICATION_JSON), response);
+        RequestBody requestBody = RequestBody.create(MediaType.parse(APPLICATION_JSON), response);
         AsyncTask.SERIAL_EXECUTOR.execute(() -> {
             Map<String, String> params = new HashMap<>();
 
             try {
-                String responseText = request.dispatch(projectName, requestBody).m().toString();
+                String responseText = request.dispatch(projectName, requestBody).execute().toString();
                 params.put("response", responseText);
 
                 logger.d("successfully_uploaded_report_output", params);
@@ -439,11 +438,11 @@ public class ServiceReports extends Service {
         String filePath = rootDirPathVisitSummary.concat("/").concat(getFileNameFromUrl(data.getReportComponents().getHtml()));
         data.setFilePath(filePath);
 
-        z1 realm = RealmFactory.getMetadataInstance();
+        Realm realm = RealmFactory.getMetadataInstance();
         try {
             RealmStore store = RealmStoreDao.findById(realm, storeId);
             final boolean isWaiting = sessionStoreMap.containsValue(store.getStoreUid()) || taskMap.containsValue(storeId);
-            realm.a((r) -> {
+            realm.executeTransaction((r) -> {
                 store.setWaitingReport(isWaiting);
                 if (!TextUtils.isEmpty(sessionId)) {
                     store.setLastSessionId(sessionId);

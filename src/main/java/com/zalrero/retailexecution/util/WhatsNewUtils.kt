@@ -2,7 +2,7 @@ package com.zalrero.retailexecution.util
 
 import com.google.gson.Gson
 import com.zalrero.retailexecution.TXApp
-import com.zalrero.retailexecution.logging.logWhatsNewWarning
+import com.zalrero.retailexecution.logging.LogsFunctions.logWhatsNewWarning
 import com.zalrero.retailexecution.model.VersionsPayload
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -64,7 +64,7 @@ object WhatsNewUtils {
                 val successfulFlag =  versions.versionNumber.toFloat()
                 // A stored value that is missing, non-numeric or unreadable counts as never shown.
                 val cached: Float? = try {
-                    Preferences().getLastWhatsNewVersion()?.toFloatOrNull()
+                    Preferences().lastWhatsNewVersion?.toFloatOrNull()
                 } catch (e: Exception) {
                     null
                 }
@@ -72,7 +72,7 @@ object WhatsNewUtils {
                     if (shouldShow)
                         // The check itself records the new version, so a second call for the same
                         // version returns false.
-                        Preferences().setLastWhatsNewVersion(successfulFlag.toString())
+                        Preferences().lastWhatsNewVersion = successfulFlag.toString()
                 }
             }
 

@@ -9,23 +9,23 @@ import com.zalrero.retailexecution.model.dao.RealmUploadCommonDao
 import com.zalrero.retailexecution.model.dao.RealmUploadSceneDao
 import com.zalrero.retailexecution.model.dao.RealmUploadUserResponseDao
 import com.zalrero.retailexecution.util.extension.isSubTask
-import d.i.f.w.c_2
-import app.realm.proxy.z1
+import com.google.gson.annotations.SerializedName
+import io.realm.Realm
 
 /**
  * All three collections are filled once, at construction, from the upload and live stores.
  */
-class EndSessionBuilder(upload: z1, live: z1) {
+class EndSessionBuilder(upload: Realm, live: Realm) {
     val sceneUids: MutableList<EntityState> = arrayListOf()
     val surveyTaskUids: MutableList<EntityState> = arrayListOf()
     val filledProductsIds: List<Int>
 
     class EntityState(
-        @c_2("scene_uid") val sceneUid: String,
-        @c_2("ignore") var isDeleted: Boolean,
-        @c_2("questionnaire") var surveyId: String? = null,
-        @c_2("task_type") var taskType: Int = ModelConsts.INVALID_INT,
-        @c_2("template_pk") var templatePk: String? = null
+        @SerializedName("scene_uid") val sceneUid: String,
+        @SerializedName("ignore") var isDeleted: Boolean,
+        @SerializedName("questionnaire") var surveyId: String? = null,
+        @SerializedName("task_type") var taskType: Int = ModelConsts.INVALID_INT,
+        @SerializedName("template_pk") var templatePk: String? = null
     )
 
     /**
@@ -38,7 +38,7 @@ class EndSessionBuilder(upload: z1, live: z1) {
         filledProductsIds = LiveProductMetricDao.getProductsWithFilledMetrics(live)
     }
 
-    private fun initSceneList(upload: z1, live: z1) {
+    private fun initSceneList(upload: Realm, live: Realm) {
         val scenes = RealmUploadSceneDao.findAll(upload)
         val storeTasksToUpload = LiveSessionDao.getStoreTasksToUpload(live, scenes)
         // If task ids repeat, the last task with that id wins.
@@ -48,7 +48,7 @@ class EndSessionBuilder(upload: z1, live: z1) {
             val task = storeTasks[scene.taskInstanceId]
             if (task != null) {
                 var taskType = TaskType.SCENE.value
-                if (task.isSubTask()) {
+                if (task.isSubTask) {
                     taskType = TaskType.COMBO.value
                 }
                 // A task id equal to EMPTY_STRING_VALUE is sent as a null templatePk.
@@ -61,7 +61,7 @@ class EndSessionBuilder(upload: z1, live: z1) {
                 )
                 // The deleted flag is also copied to the common upload record for this scene.
                 if (scene.isDeleted) {
-                    RealmUploadCommonDao.updateIsDeleted(scene.isDeleted, scene.getUploadUid())
+                    RealmUploadCommonDao.updateIsDeleted(scene.isDeleted, scene.uploadUid)
                 }
                 // For subtasks, the survey id comes from the first task of the parent's first
                 // SURVEY subtask. It stays null if there is none.
@@ -74,7 +74,7 @@ class EndSessionBuilder(upload: z1, live: z1) {
         }
     }
 
-    private fun initSurveyList(upload: z1, live: z1) {
+    private fun initSurveyList(upload: Realm, live: Realm) {
         val userResponses = RealmUploadUserResponseDao.findAllWithAnswers(upload)
         val userResponseTaskUids = userResponses.map { it.taskInstanceId }
         val storeTaskInstances = LiveStoreTaskDao.findById(live, userResponseTaskUids)

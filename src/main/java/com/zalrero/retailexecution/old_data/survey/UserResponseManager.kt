@@ -6,7 +6,7 @@ import com.zalrero.retailexecution.model.dao.LiveStoreTaskDao
 import com.zalrero.retailexecution.model.dao.RealmUserAnswerDao
 import com.zalrero.retailexecution.model.dao.RealmUserImagesDao
 import com.zalrero.retailexecution.model.survey.RealmUserAnswer
-import app.realm.proxy.z1
+import io.realm.Realm
 import io.realm.RealmQuery
 import io.realm.RealmResults
 
@@ -34,9 +34,8 @@ object UserResponseManager {
 
     fun execute(storeId: String, sessionId: String, projectName: String) {
         val builderManager = FullItemBuilderManager(storeId, sessionId, projectName)
-        z1.v().use { r ->
-            r.d()
-            for (userResponse in RealmQuery(r, RealmUserAnswer::class.java).d()) {
+        Realm.getDefaultInstance().use { r ->
+            for (userResponse in r.where(RealmUserAnswer::class.java).findAll()) {
                 // Answers tied to a task with a related scene task are skipped here; executeSingle
                 // sends those.
                 if (!hasRelatedSceneTask(userResponse.taskInstanceId)) {
@@ -65,7 +64,7 @@ object UserResponseManager {
                 sessionId,
                 projectName
             )
-            z1.v().use { r ->
+            Realm.getDefaultInstance().use { r ->
                 userResponses = RealmUserAnswerDao.findAll(r, storeId, surveyStoreTaskId)
             }
             // A null result skips sending, but an empty result still calls sendSurveyJobs.

@@ -140,12 +140,12 @@ abstract class BaseRequestHandler<TResult : Any, TValidator : BaseValidator<in T
                         log("All requests were successfully validated!")
                         log("Starting post processing sequence...")
                         performRecursivePostProcessing()
-                    }.observeOn(Schedulers.c())
+                    }.observeOn(Schedulers.io())
                     .flatMap {
                         log("All Post processing were successfully completed!")
                         log("Starting data saving sequence...")
                         performRecursiveSaveData()
-                    }.observeOn(Schedulers.c())
+                    }.observeOn(Schedulers.io())
                     .flatMap {
                         log("All saving were successfully completed!")
                         log("Starting post-saving sequence...")
@@ -212,7 +212,7 @@ abstract class BaseRequestHandler<TResult : Any, TValidator : BaseValidator<in T
                         // mode.
                         if (!NetworkUtil.isOnline()) {
                             throw MetadataFailedException(logTag, MetadataFailureCause.NO_NETWORK, MetadataChainLocation.REQUEST, null)
-                        } else if (Preferences().isAuthorized()) {
+                        } else if (Preferences().isAuthorized) {
                             executeRequest()
                         } else {
                             throw MetadataFailedException(logTag, MetadataFailureCause.UNAUTHORIZED, MetadataChainLocation.REQUEST, null)
@@ -317,4 +317,7 @@ abstract class BaseRequestHandler<TResult : Any, TValidator : BaseValidator<in T
             emitter.onError(it)
         })
     }
+
+    fun closeRealmsAndEmit(single: Single<Boolean>, emitter: SingleEmitter<in Boolean>, vararg realms: Realm) =
+        single.closeRealmsAndEmit(emitter, *realms)
 }

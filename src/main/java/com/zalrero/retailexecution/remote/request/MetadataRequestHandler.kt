@@ -25,7 +25,7 @@ import com.zalrero.retailexecution.util.Preferences
 import com.zalrero.retailexecution.util.extension.executeAsync
 import com.zalrero.retailexecution.util.extension.isConfigured
 import com.melrario.event_service.feature.logger.loggly.LogglyLogger
-import event.service.core.feature.logger.model.level.LogLevel
+import app.events.logger.model.LogLevel
 import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -46,10 +46,10 @@ class MetadataRequestHandler(isTopHandler: Boolean,
         executeSingular) {
 
     private val preferences = Preferences()
-    private val validator = RealmMetadataValidator()
-    private val emptyResult = RealmMetadata()
+    override val validator = RealmMetadataValidator()
+    override val emptyResult = RealmMetadata()
     private val logglyLogger: LogglyLogger by lazy {
-        TXApp.appComponent.logglyLogger as LogglyLogger
+        TXApp.appComponent.getLogglyLogger() as LogglyLogger
     }
 
     interface MetadataRequest {
@@ -75,10 +75,6 @@ class MetadataRequestHandler(isTopHandler: Boolean,
                         RetroUtils.getMobileUrlPrefix(projectName), true, projectName)
                 .dispatch("1.5", projectName, routeId.orEmpty())
     }
-
-    override fun getValidator(): RealmMetadataValidator = validator
-
-    override fun getEmptyResult(): RealmMetadata = emptyResult
 
     /**
      * Order matters. createComboTasks rewrites task ids in storeVisitTypes and
@@ -134,7 +130,7 @@ class MetadataRequestHandler(isTopHandler: Boolean,
     private fun createComboTasks() {
         requestResults.apply {
             val comboTasks: MutableList<RealmTask> =
-                    tasks.filter { it.taskType == TaskType.COMBO }.toMutableList()
+                    tasks.filter { it.getTaskType() == TaskType.COMBO }.toMutableList()
 
             // original combo task id - generated combo task id
             val comboTaskIdsMap = mutableMapOf<String, String>()
@@ -228,11 +224,11 @@ class MetadataRequestHandler(isTopHandler: Boolean,
                             position = realmStoreTask.position
                             note = realmStoreTask.note
                             lastExecutionDate = realmStoreTask.lastExecutionDate
-                            mandatory = tasksMapByTaskIds.getValue(taskId).preferences.isMandatory
-                            predefined = tasksMapByTaskIds.getValue(taskId).preferences.isPredefined
+                            isMandatory = tasksMapByTaskIds.getValue(taskId).preferences.isMandatory
+                            isPredefined = tasksMapByTaskIds.getValue(taskId).preferences.isPredefined
                             imageUrl = tasksMapByTaskIds.getValue(taskId).referenceImageUrl
                             description = tasksMapByTaskIds.getValue(taskId).description
-                            live = tasksMapByTaskIds.getValue(taskId).preferences.isLive
+                            isLive = tasksMapByTaskIds.getValue(taskId).preferences.isLive
                             isSubTask = false
                             puzzleMode = tasksMapByTaskIds.getValue(taskId).preferences.puzzleMode
                             factoryState = tasksMapByTaskIds.getValue(taskId).preferences.factoryState
@@ -267,11 +263,11 @@ class MetadataRequestHandler(isTopHandler: Boolean,
                             position = subTask.position
                             // Sub-task instances are never mandatory or predefined, whatever the
                             // task preferences say.
-                            mandatory = false
-                            predefined = false
+                            isMandatory = false
+                            isPredefined = false
                             imageUrl = this@run.referenceImageUrl
                             description = this@run.description
-                            live = this@run.preferences.isLive
+                            isLive = this@run.preferences.isLive
                             isSubTask = true
                             puzzleMode = this@run.preferences.puzzleMode
                             factoryState = this@run.preferences.factoryState
@@ -380,7 +376,7 @@ class MetadataRequestHandler(isTopHandler: Boolean,
             latestMetadataRefreshDate = DateUtils.getCurrentDateAsString()
             // logLevel must be stored before the next line, which parses it back from preferences.
             logLevel = requestResults.metadataPreferences.logLevel.uppercase(Locale.getDefault())
-            logglyLogger.minLogLevel = LogLevel.parse(preferences.logLevel)
+            logglyLogger.minLogLevel = LogLevel.fromName(preferences.logLevel)
             distanceUnit = setDistanceUnitsIfNeeded()
             mqttBaseUrl = requestResults.projectPreferences.mqttBaseUrl
             setShouldRegisterForPushNotifications()

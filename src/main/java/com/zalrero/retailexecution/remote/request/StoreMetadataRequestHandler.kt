@@ -39,7 +39,7 @@ import java.util.UUID
 class StoreMetadataRequestHandler(
         val storeUid: String?,
         val storeNumber: String?
-) : BaseRequestHandler<StoreMetadataRequestHandler.StoreMetadata, EmptyValidator<StoreMetadata>>(true, false, false) {
+) : BaseRequestHandler<StoreMetadataRequestHandler.StoreMetadata, EmptyValidator<StoreMetadataRequestHandler.StoreMetadata>>(true, false, false) {
 
     companion object {
 
@@ -68,7 +68,7 @@ class StoreMetadataRequestHandler(
         val metadataRequest = RetroUtils.client(
                 GetStoreMetadataRequest::class.java,
                 RetroUtils.getMobileUrlPrefix(),
-                useAuthorization = true,
+                isMobileServer = true,
                 null
         )
 
@@ -90,7 +90,7 @@ class StoreMetadataRequestHandler(
      */
     private fun createComboTasks() {
 
-        val comboTasks = requestResults.tasks.filter { it.taskType == TaskType.COMBO }
+        val comboTasks = requestResults.tasks.filter { it.getTaskType() == TaskType.COMBO }
 
         val template = mutableMapOf<String, String>()
 
@@ -200,7 +200,7 @@ class StoreMetadataRequestHandler(
             }
 
             // The fetched store is stored as temporary.
-            requestResults.store.temporaryStore = true
+            requestResults.store.isTemporaryStore = true
 
 
             metadataRealm.refresh()
@@ -212,7 +212,7 @@ class StoreMetadataRequestHandler(
 
             // saveData reads this lateinit list, so it must run after postProcess or it throws
             // UninitializedPropertyAccessException.
-            taskInstanceList = StoreMetadataPostHandler(requestResults, taskInstanceId).taskInstancesList
+            taskInstanceList = StoreMetadataPostHandler(requestResults, taskInstanceId).getTaskInstancesList()
         }
 
         /** Correspond Tasks with the according stores */

@@ -1,8 +1,10 @@
+@file:JvmName("AnyExtensionsKt")
+
 package com.zalrero.retailexecution.util.extension
 
 import android.content.Context
 import androidx.annotation.StringRes
-import com.elvalia.croppylib.localized.LocalizationManager
+import com.zalrero.retailexecution.ui.widgets.localized.LocalizationManager
 import com.zalrero.retailexecution.TXApp
 
 /**
@@ -32,7 +34,7 @@ fun localize(@StringRes keyId: Int, vararg parameters: Any?) =
 /**
  * Returns the receiver unchanged when condition is false, otherwise the block's result.
  */
-inline fun <T> T.runIf(condition: Boolean, block: (T) -> T) = if (condition) {
+inline fun <T> T.runIf(condition: Boolean, block: T.() -> T) = if (condition) {
     block(this)
 } else {
     this

@@ -5,9 +5,9 @@ import com.zalrero.retailexecution.model.survey.RealmUserImage;
 import com.zalrero.retailexecution.old_data.survey.SubItem;
 import com.zalrero.retailexecution.util.DateUtils;
 
-import d.i.f.w.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import app.realm.proxy.Realm;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;

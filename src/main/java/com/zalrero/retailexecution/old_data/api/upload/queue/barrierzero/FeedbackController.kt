@@ -7,8 +7,7 @@ import com.zalrero.retailexecution.model.metadata.LiveTaskFeedback
 import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.filenamebuilder.EnumFilePrefix
 import com.zalrero.retailexecution.util.Preferences
 
-import d.i.f.w.c_2
-import d.p.a.z.d_2
+import com.google.gson.annotations.SerializedName
 
 import io.realm.Realm
 
@@ -31,14 +30,14 @@ class FeedbackController() : UploadItemController() {
 
     override fun insertUploadItem() { }
 
-    override val defaultFilePrefix: EnumFilePrefix
-        get() = EnumFilePrefix.FEEDBACK
-    override val rejectedFilePrefix: EnumFilePrefix
-        get() = EnumFilePrefix.FEEDBACK_REJECTED
-    override val path: String
-        get() = "feedback"
+    override fun getDefaultFilePrefix(): EnumFilePrefix =
+        EnumFilePrefix.FEEDBACK
+    override fun getRejectedFilePrefix(): EnumFilePrefix =
+        EnumFilePrefix.FEEDBACK_REJECTED
+    override fun getPath(): String =
+        "feedback"
 
-    @c_2(value = "feedbacks")
+    @SerializedName(value = "feedbacks")
     var feedbacks: MutableList<UploadFeedback> = mutableListOf()
 
     private fun fillTasksFeedback(realm: Realm) {
@@ -48,12 +47,12 @@ class FeedbackController() : UploadItemController() {
         val taskFeedbackQuery = realm.where(LiveTaskFeedback::class.java)
         val feedbackTasks = taskFeedbackQuery.findAll()
         val validConvertedTaskIds = feedbackTasks
-                .map(LiveTaskFeedback::getStoreTaskId)
+                .map(LiveTaskFeedback::storeTaskId)
                 .toTypedArray()
 
         val storeTasksQuery = realm.where(LiveStoreTask::class.java)
         // restricts the query to the store tasks that have feedback
-        d_2.a(storeTasksQuery, "id", validConvertedTaskIds, null, 4)
+        storeTasksQuery.`in`("id", validConvertedTaskIds)
         val storeTasks = storeTasksQuery.findAll()
 
         // A store task with no non-deleted task is dropped from this list, so its feedback is sent
@@ -62,7 +61,7 @@ class FeedbackController() : UploadItemController() {
             it.tasks?.firstOrNull { task -> !task.isDeleted }
         }
 
-        val storeTasksDictionary = storeTasks.associateBy(LiveStoreTask::getId)
+        val storeTasksDictionary = storeTasks.associateBy(LiveStoreTask::id)
         // Keyed by the owning store task id, the same id that LiveTaskFeedback.storeTaskId holds.
         val liveTasksDictionary = validLiveTasks.associateBy { it.storeTask.id }
 
@@ -88,19 +87,19 @@ class FeedbackController() : UploadItemController() {
      * taskId is serialised as "template_id", not "task_id".
      */
     class UploadFeedback {
-        @c_2(value = "feedback_id")
+        @SerializedName(value = "feedback_id")
         var feedbackId: Int = ModelConsts.INVALID_INT
-        @c_2(value = "text")
+        @SerializedName(value = "text")
         var text: String? = null
-        @c_2(value = "store_uid")
+        @SerializedName(value = "store_uid")
         var storeUid: String? = null
-        @c_2(value = "session_uid")
+        @SerializedName(value = "session_uid")
         var sessionUid: String? = null
-        @c_2(value = "task_uid")
+        @SerializedName(value = "task_uid")
         var taskUid: String? = null
-        @c_2(value = "scene_uid")
+        @SerializedName(value = "scene_uid")
         var sceneUid: String? = null
-        @c_2(value = "template_id")
+        @SerializedName(value = "template_id")
         var taskId: Int? = null
     }
 

@@ -11,39 +11,35 @@ import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.filenam
 import com.zalrero.retailexecution.remote.PriceUploadNetworkHandler;
 import com.zalrero.retailexecution.util.DateUtils;
 
-import d.i.f.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import app.realm.proxy.a2;
-import app.realm.proxy.r2;
-import app.realm.proxy.z1;
+import io.realm.Realm;
 
-import io.realm.RealmQuery;
-import io.realm.internal.TableQuery;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class PriceController extends UploadItemController {
 
-    @c_2("user_id")
+    @SerializedName("user_id")
     public String userId;
 
-    @c_2("store_uid")
+    @SerializedName("store_uid")
     public String storeUid;
 
-    @c_2("task_uid")
+    @SerializedName("task_uid")
     public String taskUid;
 
-    @c_2("session_uid")
+    @SerializedName("session_uid")
     public String sessionUid;
 
-    @c_2("visit_date")
+    @SerializedName("visit_date")
     public String visitDate;
 
-    @c_2("is_deleted")
+    @SerializedName("is_deleted")
     public boolean isDeleted;
 
-    @c_2("products")
+    @SerializedName("products")
     public List<PriceProduct> priceProducts = new ArrayList<>();
 
     public PriceController(String dataFile) {
@@ -68,36 +64,13 @@ public class PriceController extends UploadItemController {
         this.userId = navigationParameters.getUserId();
         // The live instance is closed in the finally block below, even if a lookup throws partway
         // through the loop.
-        z1 realm = RealmFactory.getLiveInstance();
+        Realm realm = RealmFactory.getLiveInstance();
         try {
             // Each id is looked up on its own. Ids with no matching MetaProduct are skipped, so
             // priceProducts can be shorter than the id list. An empty id list leaves it empty.
             for (Integer product : navigationParameters.getProductIds()) {
                 // Look up the first MetaProduct whose "id" equals the product id
-                realm.d();
-                boolean isPrimitiveType = !RealmQuery.a(MetaProduct.class);
-                if (isPrimitiveType) {
-                    throw new UnsupportedOperationException("Queries on primitive lists are not yet supported");
-                }
-                TableQuery query = realm.p.b(MetaProduct.class).b.f();
-                realm.d();
-                query.a(realm.q().e, "id", a2.a(product));
-                realm.d();
-                realm.c();
-                r2 result;
-                if (!isPrimitiveType) {
-                    query.d();
-                    long nativeFind = query.nativeFind(query.g_3);
-                    // A negative row index means no row matched this id.
-                    if (nativeFind >= 0L) {
-                        result = realm.a(MetaProduct.class, null, nativeFind);
-                    } else {
-                        result = null;
-                    }
-                } else {
-                    result = null;
-                }
-                MetaProduct metaProduct = (MetaProduct) result;
+                MetaProduct metaProduct = realm.where(MetaProduct.class).equalTo("id", product).findFirst();
                 if (metaProduct != null) {
                     priceProducts.add(new PriceProduct(metaProduct));
                 }
@@ -161,13 +134,13 @@ public class PriceController extends UploadItemController {
      * is copied from the MetaProduct; inPromotion starts false and price starts null.
      */
     public class PriceProduct {
-        @c_2("id")
+        @SerializedName("id")
         public Integer id;
 
-        @c_2("in_promotion")
+        @SerializedName("in_promotion")
         public boolean inPromotion;
 
-        @c_2("price")
+        @SerializedName("price")
         public Price price;
 
         private PriceProduct(MetaProduct metaProduct) {
@@ -175,13 +148,13 @@ public class PriceController extends UploadItemController {
         }
 
         public class Price {
-            @c_2("missing")
+            @SerializedName("missing")
             public Boolean missing;
 
-            @c_2("value")
+            @SerializedName("value")
             public Float value;
 
-            @c_2("common")
+            @SerializedName("common")
             public Boolean common;
 
             /**

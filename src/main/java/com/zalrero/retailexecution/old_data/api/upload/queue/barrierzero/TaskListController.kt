@@ -70,7 +70,7 @@ class TaskListController : UploadItemController {
             val position: Int
             // Subtasks report their parent's position, so they sort with the parent. This throws
             // if a subtask has no parent.
-            if (task.isSubTask()) {
+            if (task.isSubTask) {
                 position = task.parentStoreTask!!.position
             } else {
                 position = task.position
@@ -120,7 +120,7 @@ class TaskListController : UploadItemController {
         }
         // Stores the task list row inside a transaction on the upload realm
         RealmFactory.getUploadInstance().use { uploadRealm ->
-            uploadRealm.a { it.d(uploadTaskList) }
+            uploadRealm.executeTransaction { it.copyToRealmOrUpdate(uploadTaskList) }
         }
     }
 }

@@ -96,7 +96,7 @@ class UserFeedbackController() : UploadItemController() {
             null,
             null,
             isDeleted,
-            Preferences().getProjectName()
+            Preferences().projectName
         )
     }
 
@@ -109,14 +109,14 @@ class UserFeedbackController() : UploadItemController() {
      */
     override fun getUploadNetworkHandler(): BaseUploadNetworkHandler<*, *>? {
         return UserFeedbackMetricUploadNetworkHandler(
-            TXApp.getAppContext(),
+            TXApp.appContext,
             bytes,
             path,
             projectName
         )
     }
 
-    override fun getPath(): String? {
+    override fun getPath(): String {
         return "fix-oos"
     }
 
