@@ -9,7 +9,7 @@ import com.zalrero.retailexecution.util.Preferences
 object CrashlyticsHandler {
 
     fun init() {
-        RealmFactory.metadataInstance.use {
+        RealmFactory.getMetadataInstance().use {
             // Any failure falls back to setUser(null), so the installation id is still set.
             try {
                 val user = RealmUserDao.getUser(it)

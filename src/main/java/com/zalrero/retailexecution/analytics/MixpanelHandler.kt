@@ -79,12 +79,12 @@ class MixpanelHandler {
     fun track(event: String, eventProperties: Map<String, Any?>) {
         val properties = eventProperties.toMutableMap()
         //get visit and route data
-        val routeName = RealmFactory.metadataInstance.use {
+        val routeName = RealmFactory.getMetadataInstance().use {
             val routeRepo = RealmRouteDao.getActiveRoute(it)
             routeRepo?.name
         }
 
-        val (visitUid, isFromDeeplink) = RealmFactory.liveInstance.use {
+        val (visitUid, isFromDeeplink) = RealmFactory.getLiveInstance().use {
             val session = LiveSessionDao.findActiveSession(it)
             Pair(session?.sessionUid, session?.isFromDeeplink)
         }

@@ -137,7 +137,7 @@ object FeatureFlag {
     }
 
     fun init() {
-        RealmFactory.metadataInstance.use { realm ->
+        RealmFactory.getMetadataInstance().use { realm ->
             //Set the user profile depending on the user id
             val userManagementUserId = Preferences().userManagementUserId ?: "Anonymous_Android"
 

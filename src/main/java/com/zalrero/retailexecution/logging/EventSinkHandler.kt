@@ -47,10 +47,10 @@ class EventSinkHandler(val appContext: Context) : OnEventSinkEventListener {
         Timber.d("EventSink onAddDynamicDataFields")
         // The Realm instance is closed by use before the next one opens. A missing user id becomes
         // -1.
-        val salesRepId = RealmFactory.metadataInstance.use {
+        val salesRepId = RealmFactory.getMetadataInstance().use {
             RealmUserDao.getUserId(it)?.toInt() ?: -1
         }
-        val sessionUid = RealmFactory.liveInstance.use {
+        val sessionUid = RealmFactory.getLiveInstance().use {
             // With no active session, an empty string is sent instead of null.
             LiveSessionDao.findActiveSession(it)?.sessionUid ?: ""
         }

@@ -73,7 +73,7 @@ class LogglyHandler(private val deviceUtils: DeviceUtils) : EventLoggerListener 
 
     override fun onAddDynamicAdditionalFields(additionalFields: MutableMap<String, Any?>): MutableMap<String, Any?> {
         Timber.d("onAddDynamicAdditionalFields loggly logger")
-        val activeSessionUid = RealmFactory.liveInstance.use {
+        val activeSessionUid = RealmFactory.getLiveInstance().use {
             // This field uses clientSessionId, while onAddDynamicDataFields sends sessionUid. With
             // no active session, it is an empty string.
             LiveSessionDao.findActiveSession(it)?.let { session -> session.clientSessionId.toString() } ?: ""
@@ -96,11 +96,11 @@ class LogglyHandler(private val deviceUtils: DeviceUtils) : EventLoggerListener 
         // An unknown project reports isChina as false and cloud as an empty string.
         val isChina = project?.isChina ?: false
         val cloudProvider = project?.cloudProvider ?: ""
-        val userId = RealmFactory.metadataInstance.use {
+        val userId = RealmFactory.getMetadataInstance().use {
             // A missing user id becomes -1, as in EventSinkHandler.
             RealmUserDao.getUserId(it)?.toInt() ?: -1
         }
-        val activeSessionUid = RealmFactory.liveInstance.use {
+        val activeSessionUid = RealmFactory.getLiveInstance().use {
             LiveSessionDao.findActiveSession(it)?.sessionUid ?: ""
         }
         dynamicFields.apiSchemaVersion = "1.5"

@@ -68,8 +68,8 @@ object LogsFunctionsK {
      * {survey_uid=b, task_type=survey}]".
      */
     private fun getSerializedInfoForSession(): String {
-        val uploadInstance = RealmFactory.uploadInstance
-        val liveInstance = RealmFactory.liveInstance
+        val uploadInstance = RealmFactory.getUploadInstance()
+        val liveInstance = RealmFactory.getLiveInstance()
         val serializedList = mutableListOf<Any?>()
 
         try {
@@ -112,7 +112,7 @@ object LogsFunctionsK {
     private fun getSerializedInfoForTask(liveTask: LiveTask, requestBody: String? = null): String {
         val serialized: MutableMap<String, Any?> = mutableMapOf()
         val taskType = TaskType.fromValue(liveTask.storeTask.taskType)
-        val uploadInstance = RealmFactory.uploadInstance
+        val uploadInstance = RealmFactory.getUploadInstance()
         // The survey answer count is read through the default Realm instance. Both instances are
         // closed in the finally block even when a query throws.
         val liveInstance = Realm.getDefaultInstance()
@@ -236,7 +236,7 @@ object LogsFunctionsK {
         val imageData = getImageData(captureOrder, newImageInfo, task)
         imageData["new_image_uid"] = newImageInfo.uid
 
-        val uploadInstance = RealmFactory.uploadInstance
+        val uploadInstance = RealmFactory.getUploadInstance()
 
         var oldImageUid: String? = null
 

@@ -12,6 +12,6 @@ object DistanceUtils {
      * True for a latitude and longitude inside their ranges. 0,0 is what an unset store location
      * holds, so it counts as invalid.
      */
-    fun isLocationValid(latitude: Double, longitude: Double): Boolean =
-        latitude in -90.0..90.0 && longitude in -180.0..180.0 && !(latitude == 0.0 && longitude == 0.0)
+    fun isLocationValid(latitude: Float, longitude: Float): Boolean =
+        latitude in -90f..90f && longitude in -180f..180f && !(latitude == 0f && longitude == 0f)
 }

@@ -110,6 +110,13 @@ class SceneRepository(private val sceneUid: String) {
     fun getProbeOrientation(): Rotation? =
         probes().firstOrNull()?.let { probe -> Rotation.values().firstOrNull { it.name == probe.orientation } }
 
+    /** Loads the scene's current images, as initSceneProbesData does, for this repository's scene. */
+    fun init() = initSceneProbesData(sceneUid)
+
+    /** The rotation the given scene's first image was taken in; throws when the scene has no image. */
+    fun getProbeOrientation(sceneUid: String): Rotation =
+        Rotation.valueOf(RealmUploadProbeDao.findAll(upload, sceneUid).minBy { it.captureTime }.orientation)
+
     /**
      * The leveler angle of the scene's first image, the reference the next images are held to;
      * null without images or when that angle is past the reference-update threshold.

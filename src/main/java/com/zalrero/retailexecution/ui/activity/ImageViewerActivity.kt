@@ -105,8 +105,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
 
         clickDisposable = binding.imageRoller.clickEvent.subscribe { position: Int ->
             timber.log.Timber.d("onCreate() - roller[$position] was clicked!")
-            binding.actImageCounter.text = localize(
-                this@ImageViewerActivity,
+            binding.actImageCounter.text = this@ImageViewerActivity.localize(
                 R.string.image_viewer_activity_images_count,
                 position,
                 viewModel.getProbeListChanges().value?.size!!
@@ -144,8 +143,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
             setPosition(mPosition)
 
             // The counter is 1-based: index 0 of 3 images shows 1 and 3.
-            binding.actImageCounter.text = localize(
-                this@ImageViewerActivity,
+            binding.actImageCounter.text = this@ImageViewerActivity.localize(
                 R.string.image_viewer_activity_images_count,
                 mPosition + 1,
                 size
@@ -170,8 +168,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
                 // read them.
                 setPosition(position)
 
-                binding.actImageCounter.text = localize(
-                    this@ImageViewerActivity,
+                binding.actImageCounter.text = this@ImageViewerActivity.localize(
                     R.string.image_viewer_activity_images_count,
                     mPosition + 1,
                     viewModel.getProbeListSize()
@@ -299,8 +296,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
             timber.log.Timber.d("setNextSelectedImage() - set current item to : $indexToSet")
             binding.vpImageDisplay.currentItem = indexToSet
 
-            binding.actImageCounter.text = localize(
-                this@ImageViewerActivity,
+            binding.actImageCounter.text = this@ImageViewerActivity.localize(
                 R.string.image_viewer_activity_images_count,
                 indexToSet + 1,
                 size

@@ -281,7 +281,7 @@ class TasklistActivity :
         // from onStart. initAdapter runs on every start, but it builds the adapter only the first
         // time.
         Single.just(true)
-            .map { viewModel.storeTasks.get() }
+            .map { viewModel.storeTasks.get()!! }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 initAdapter(it)

@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
 class ReferenceRecyclerViewAdapter(
-    list: RealmList<MetaImageReference>,
+    list: RealmList<MetaImageReference>?,
     private val referenceImageType: ReferenceImageType,
     private val viewModelProvider: ViewModelProvider,
     lifecycle: Lifecycle

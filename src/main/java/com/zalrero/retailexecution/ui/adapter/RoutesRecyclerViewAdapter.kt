@@ -42,7 +42,7 @@ import timber.log.Timber
  * Adapter over a Realm route collection. Each route id gets one cached view model, and every
  * item's selection events are merged into actionInvoked as route ids.
  */
-class RoutesRecyclerViewAdapter(data: OrderedRealmCollection<RealmRoute>)
+class RoutesRecyclerViewAdapter(data: OrderedRealmCollection<RealmRoute>?)
     : RealmRecyclerViewAdapter<RealmRoute, RoutesRecyclerViewAdapter.RouteViewHolder>(data, true) {
     private val itemsEventsSubscription = CompositeDisposable()
     /**

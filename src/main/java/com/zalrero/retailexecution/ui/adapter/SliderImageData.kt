@@ -34,7 +34,7 @@ data class SliderImageData constructor(
             // User images are always shown as fully processed; their timestamp is widened to Long.
             return SliderImageData(
                 userImage.imageUid,
-                userImage.answerImageFilePath,
+                userImage.getAnswerImageFilePath(),
                 userImage.timeStamp.toLong(),
                 ImageProcessingStage.FULLY_PROCESSED
             )

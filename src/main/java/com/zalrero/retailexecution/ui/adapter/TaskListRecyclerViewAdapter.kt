@@ -38,7 +38,7 @@ class TaskListRecyclerViewAdapter(
 
     class TaskListItemViewHolder(binding: TaskListItemBinding,
                                  viewModelProvider: ViewModelProvider,
-                                 viewModels: Map<String, StoreTaskViewModelBase>,
+                                 viewModels: MutableMap<String, StoreTaskViewModelBase>,
                                  isTraxFlowEnabled: Boolean) : BoundViewModelHolderBase<StoreTaskViewModelBase, TaskListItemBinding>(binding){
         init {
             with(binding.rvSubtasks){
@@ -129,7 +129,7 @@ class TaskListRecyclerViewAdapter(
 
     private fun highlightItems(predicate: (StoreTaskViewModelBase) -> Boolean):Int{
         // Only top-level tasks can be highlighted; subtasks are excluded.
-        val allTasks = data?.filter { !it.isSubTask() }
+        val allTasks = data?.filter { !it.isSubTask }
         val highlightedItems = allTasks?.filter {
             val vm = viewModels[it.id]
             vm != null && predicate(vm)

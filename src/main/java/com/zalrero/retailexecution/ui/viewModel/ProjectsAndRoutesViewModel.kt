@@ -80,7 +80,7 @@ class ProjectsAndRoutesViewModel(lifecycle: Lifecycle) : BaseViewModel(), Prefer
         }
 
         registerPreference(preferences.getKey(Preferences::projectName)) {
-            currentProject.set(preferences.project)
+            currentProject.set(preferences.getProject())
         }
 
         // The listener fires when the async query first loads and on each later change to

@@ -66,7 +66,7 @@ class RoutesMapViewModel : BaseViewModel() {
     override fun attachView(savedInstanceState: Bundle?, intent: Intent?) {
         super.attachView(savedInstanceState, intent)
 
-        val project = preferences.project
+        val project = preferences.getProject()
         val isChinaProject = if (project != null) project.isChina else false
         this.isChinaProject.set(isChinaProject)
 

@@ -60,7 +60,7 @@ class SettingsViewModel(application: Application) : BaseViewModel(application), 
         super.attachView(savedInstanceState, intent)
         // Both registrations keep their fields in step with later preference changes until
         // onCleared clears them.
-        registerPreference(preferences.getKey(Preferences::projectName)) { projectName.set(preferences.project?.displayName) }
+        registerPreference(preferences.getKey(Preferences::projectName)) { projectName.set(preferences.getProject()?.displayName) }
         registerPreference(preferences.getKey(Preferences::lastSyncDate)) { lastSyncDate.set(dateFormat.format(Date(preferences.lastSyncDate))) }
         // This is the baseline that onCleared compares against.
         initialWifiSetting = preferences.isWifiOnly

@@ -293,19 +293,19 @@ class TasklistViewModel(application: Application) : BaseViewModel(application) {
 
         val storeTasks = RealmTaskDao
             .getTasksByVisitType(metadataRealm, store, visitType.id)
-            .filter { task -> task.taskType == TaskType.SCENE || task.taskType == TaskType.COMBO }
+            .filter { task -> task.getTaskType() == TaskType.SCENE || task.getTaskType() == TaskType.COMBO }
 
         // Scene tasks
         referenceImageIds.addAll(
-            storeTasks.filter { it.taskType == TaskType.SCENE }.map { it.id }
+            storeTasks.filter { it.getTaskType() == TaskType.SCENE }.map { it.id }
         )
 
         // All scenes within combos
         referenceImageIds.addAll(
             storeTasks
-                .filter { it.taskType == TaskType.COMBO }
+                .filter { it.getTaskType() == TaskType.COMBO }
                 .flatMap { combo -> combo.subTasks.map { RealmTaskDao.findById(metadataRealm, it.id) } }
-                .filter { it.taskType == TaskType.SCENE }
+                .filter { it.getTaskType() == TaskType.SCENE }
                 .map { it.id }
         )
 

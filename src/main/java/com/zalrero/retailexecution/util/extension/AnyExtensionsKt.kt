@@ -28,8 +28,8 @@ fun Context.getStringResourceByName(name: String): Int {
     return resources.getIdentifier(name, "string", this.packageName)
 }
 
-fun localize(@StringRes keyId: Int, vararg parameters: Any?) =
-    LocalizationManager.localize(TXApp.appContext, keyId, *parameters)
+fun localize(@StringRes keyId: Int, vararg parameters: Any?): String =
+    LocalizationManager.localize(TXApp.appContext, keyId, *parameters)!!
 
 /**
  * Returns the receiver unchanged when condition is false, otherwise the block's result.

@@ -31,7 +31,7 @@ data class ImageData(
         fun from(userImage: RealmUserImage): ImageData {
             return ImageData(
                     userImage.imageUid,
-                    userImage.answerImageFilePath,
+                    userImage.getAnswerImageFilePath(),
                     userImage.timeStamp.toLong(),
                     ImageProcessingStage.FULLY_PROCESSED
             )

@@ -187,9 +187,9 @@ abstract class BaseTaskListRecyclerViewAdapter(
     fun newStateTasksIds(): Set<String> =
         viewModels
             .filter { (_, viewModel) ->
-                (viewModel.isPredefined.value || viewModel.isMandatory.value).not()
-                        && viewModel.isSubTask.value.not()
-                        && viewModel.completionState.value == TaskCompletionState.NEW
+                (viewModel.isPredefined.get() || viewModel.isMandatory.get()).not()
+                        && viewModel.isSubTask.get().not()
+                        && viewModel.completionState.get() == TaskCompletionState.NEW
             }
             .keys
 

@@ -47,7 +47,7 @@ object VisitStarter {
                 // Detached copy, because the managed object becomes unusable once the realm is
                 // closed below.
                 userFeedbackData = realm.copyFromRealm(managedFeedbackData)
-                userFeedbackData.fromRecovery = true
+                userFeedbackData.isFromRecovery = true
             }
         } ?: activity.startTasklistActivity()
 

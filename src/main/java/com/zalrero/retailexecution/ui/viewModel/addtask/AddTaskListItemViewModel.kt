@@ -31,7 +31,7 @@ class AddTaskListItemViewModel : ViewModel() {
         displayedTask = task
         taskId.set(task.id)
         taskName.set(task.name)
-        taskType.set(task.taskType)
+        taskType.set(task.getTaskType())
         // Written only on a real change, so observers hear nothing when the count repeats.
         if (countInSession != count.get()) {
             count.set(countInSession)

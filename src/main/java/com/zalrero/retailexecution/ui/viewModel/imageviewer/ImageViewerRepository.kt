@@ -107,8 +107,8 @@ class ImageViewerRepository : RealmOwner {
         val path = sdfFilePath.absolutePath + "/" + "images" + "/"
         // E.g. captureTime 1700, sequence 3 gives ".../images//1700_<uid>_3_CROPPED.jpg"; the
         // fresh random uid keeps these names from colliding.
-        val croppedFilePath = path + "/" + newSliderImageData.captureTime + "_" + newImageUid + "_" + imageMetadata.imageInfo.sequenceNumber.toString() + "_CROPPED" + ".jpg"
-        val originalFilePath = path + "/" + newSliderImageData.captureTime + "_" + newImageUid + "_" + imageMetadata.imageInfo.sequenceNumber.toString() + "_ORIGINAL" + ".jpg"
+        val croppedFilePath = path + "/" + newSliderImageData.captureTime + "_" + newImageUid + "_" + imageMetadata.imageInfo.position.toString() + "_CROPPED" + ".jpg"
+        val originalFilePath = path + "/" + newSliderImageData.captureTime + "_" + newImageUid + "_" + imageMetadata.imageInfo.position.toString() + "_ORIGINAL" + ".jpg"
 
         val croppedFile = File(croppedFilePath)
 
@@ -165,7 +165,7 @@ class ImageViewerRepository : RealmOwner {
         val imageProcessFinishTask = OnImageProcessFinishTask(
             sessionDetails = sessionDetails,
             isLevelerEnabledInProject = isFeatureEnabled,
-            imagePosition = imageMetadata.imageInfo.sequenceNumber,
+            imagePosition = imageMetadata.imageInfo.position,
             oldPath = oldSliderImageData.filePath,
             oldImageUid = uploadProbe.imageUid
         )

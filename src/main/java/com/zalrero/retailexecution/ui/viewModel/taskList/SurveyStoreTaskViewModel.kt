@@ -138,7 +138,7 @@ class SurveyStoreTaskViewModel(application: Application) : StoreTaskViewModelBas
                     FactoryState.REGULAR.state
             )
             controller.numberOfAnswers = answeredQuestionsCount.get()
-            controller.completed = completed
+            controller.isCompleted = completed
             // Inside a combo task no upload record is written here, but the request body is still
             // used for logging.
             if (!LiveStoreTaskDao.inComboTask(liveRealm, storeTask.id)) {
@@ -155,7 +155,7 @@ class SurveyStoreTaskViewModel(application: Application) : StoreTaskViewModelBas
         if (completed && !body.isNullOrEmpty()) {
             logEventTaskLifecycle(
                     "task_completed",
-                    storeTask.tasks?.toList(),
+                    storeTask.tasks?.firstOrNull(),
                     body
             )
         }
