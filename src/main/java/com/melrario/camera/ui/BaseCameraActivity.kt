@@ -602,12 +602,12 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
             .show()
     }
 
-     fun getPlaceHolderActionLayout(): LinearLayout {
+     val placeHolderActionLayout: LinearLayout get() {
         return this.binding.actionPlaceHolder
     }
 
 
-    fun getTitlePlaceHolderLayout(): ConstraintLayout {
+    val titlePlaceHolderLayout: ConstraintLayout get() {
         return this.binding.clTitlePlaceholder
     }
 }

@@ -186,7 +186,7 @@ class ServiceUploader(
 
         // The boolean picks the survey folder or the general images folder.
         val path =
-            GeneralUtils.getImagesFilePath(liveTask.storeTask.type == TaskType.SURVEY) + "/" + croppedFileNameBuilder.getFileName()
+            GeneralUtils.getImagesFilePath(liveTask.storeTask.type == TaskType.SURVEY) + "/" + croppedFileNameBuilder.fileName
 
 
         // A null levelerAngle is stored as 0F.

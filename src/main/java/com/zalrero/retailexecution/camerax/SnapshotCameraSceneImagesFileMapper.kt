@@ -35,7 +35,7 @@ class SnapshotCameraSceneImagesFileMapper {
                     image.sceneUid, false).size
 
                 val relatedSceneUid = RealmFactory.getLiveInstance().use { liveRealm ->
-                    val sceneTask = LiveSnapshotTaskDao.find(liveRealm, sceneUid = image.sceneUid)
+                    val sceneTask = LiveSnapshotTaskDao.find(liveRealm, liveTaskId = image.sceneUid)
 
                     sceneTask?.let {
                         //if there are two images and we removed the last but we are in snapshot changes number to 1

@@ -140,7 +140,7 @@ class MaskingActivity : AppCompatActivity() {
         // for any request code.
         if (resultCode == MASK_DELETE_IMAGE) {
             setResult(MASK_DELETE_IMAGE)
-            val liveImageMetric = LiveImageMetric().apply { deleted = true }
+            val liveImageMetric = LiveImageMetric().apply { isDeleted = true }
             productHuntViewModel.stateNavigatorMutableLiveData.postValue(ProductHuntStateNavigator(liveImageMetric, ProductHuntStateNavigator.ProductHuntState.DELETE))
             finish()
         }
@@ -148,7 +148,7 @@ class MaskingActivity : AppCompatActivity() {
         // On 4442, RESET is posted with a deleted metric, and the data is forwarded to the caller
         // with the same code.
         if (resultCode == 4442) {
-            val liveImageMetric = LiveImageMetric().apply { deleted = true }
+            val liveImageMetric = LiveImageMetric().apply { isDeleted = true }
             productHuntViewModel.stateNavigatorMutableLiveData.postValue(ProductHuntStateNavigator(liveImageMetric, ProductHuntStateNavigator.ProductHuntState.RESET))
             setResult(4442, data)
             finish()

@@ -269,7 +269,7 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
                             Rotation.ROTATION_180 -> 180
                             Rotation.ROTATION_270 -> 270
                         }
-                        val dropoffBatteryStart = deviceUtils.batteryPercentage
+                        val dropoffBatteryStart = deviceUtils.getBatteryPercentage()
                         val started = System.currentTimeMillis()
                         val classById = imageClassifier.recognizeImage(bitmap, rotationDegrees)
 
@@ -277,7 +277,7 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
                         val duration = (System.currentTimeMillis() - started) / SECOND_IN_MILLIS
                         // This is the start level minus the end level, so it is positive when the
                         // battery drained during classification.
-                        val dropoffBatteryFinish = dropoffBatteryStart - deviceUtils.batteryPercentage
+                        val dropoffBatteryFinish = dropoffBatteryStart - deviceUtils.getBatteryPercentage()
                         // first() throws if the labels lack "Blurry" or "Not blurry". That
                         // exception ends the Single in ClassifyImageErrorAction.
                         val blurry = classById.first { it.id == "Blurry" }.confidence
@@ -663,7 +663,7 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
         var dataCollected = arWorldDataInfo
         val currentSavedData = preferences.arWorldDataInfo
         if(dataCollected.pointCloud != null && currentSavedData?.pointCloud!=null){
-            currentSavedData.pointCloud?.putAll(dataCollected.pointCloud!!)
+            currentSavedData.pointCloud = currentSavedData.pointCloud!! + dataCollected.pointCloud!!
             dataCollected =currentSavedData
         }
         dataCollected.let {

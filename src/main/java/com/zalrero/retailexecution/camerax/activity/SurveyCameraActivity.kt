@@ -67,7 +67,7 @@ class SurveyCameraActivity : BaseCameraActivity(), EventBusSubscriber, View.OnTo
             // Non-null because numberOfImages > 0. The builder with the highest position is shown
             // as the last captured image.
             val imageFileNameBuilder = viewModel.imagePathToFileNameBuilderMap.values.maxByOrNull { it.position }!!
-            val imageFileName = imageFileNameBuilder.getFileName()
+            val imageFileName = imageFileNameBuilder.fileName
             snapshotDataSource.lastImageCaptured =
                 File(GeneralUtils.getImagesFilePath(true), imageFileName).path
         }
@@ -165,7 +165,7 @@ class SurveyCameraActivity : BaseCameraActivity(), EventBusSubscriber, View.OnTo
         snapshotDataSource.numberOfImages = viewModel.imagePathToFileNameBuilderMap.size
         if (snapshotDataSource.numberOfImages > 0) {
             val imageFileNameBuilder = viewModel.imagePathToFileNameBuilderMap.values.maxByOrNull { it.position }!!
-            val imageFileName = imageFileNameBuilder.getFileName()
+            val imageFileName = imageFileNameBuilder.fileName
             snapshotDataSource.lastImageCaptured =
                 File(GeneralUtils.getImagesFilePath(true), imageFileName).path
         }

@@ -60,7 +60,7 @@ class OnImageProcessFinishTask(
             imageUid
         )
         val originalImageFile = File(originalPath)
-        val localImageFile = File(GeneralUtils.getImagesFilePath(false), imageFileNameBuilder.getFileName())
+        val localImageFile = File(GeneralUtils.getImagesFilePath(false), imageFileNameBuilder.fileName)
         if (!localImageFile.exists()) {
             // overwrite=true only matters if the file appears between the exists() check and the
             // copy.
@@ -95,13 +95,12 @@ class OnImageProcessFinishTask(
         val imageMetadata = ImageMetadata(
             imageResource.imageInfo,
             ImageContextType.TYPE_PROBE.value,
-            storeId = task.storeTask.storeUid,
-            taskId = task.storeTask.taskId,
-            angle = ModelConsts.INVALID_INT,
+            storeUID = task.storeTask.storeUid,
+            sceneTypeId = task.storeTask.taskId,
+            productNumber = ModelConsts.INVALID_INT,
             type = ImageMetadata.MetaDataType.SNAPSHOT_IMAGE,
-            isLevelerEnabledInProject = isLevelerEnabled,
-            captureTime = currentTime / 1000, //convert from millisecond to second
-            imageFileBuilder = imageFileNameBuilder,
+            isDeleted = false,
+            croppedFileNameBuilder = imageFileNameBuilder,
             location = location,
             sessionStartTime = liveSessionStartTime
         )

@@ -35,7 +35,7 @@ open class ImageMetadata(imageInfo: ImageInfo, @field:SerializedName("image_cont
   @field:SerializedName("image_metric_id")
   private var imageMetricId: Int? = null
   @field:SerializedName("user_id")
-  val userUID: String
+  val userUID: String?
 
   @field:SerializedName("capture_time")
   val captureTime: String

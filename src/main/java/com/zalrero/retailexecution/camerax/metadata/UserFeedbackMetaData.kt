@@ -8,9 +8,10 @@ import com.zalrero.retailexecution.remote.producthunt.RectangleCoordinates
 import com.google.gson.annotations.SerializedName
 
 /**
- * Maps the capture arguments onto ImageMetadata: position becomes shelfSectionIndex and isFinal
- * becomes shouldDisplayFlag. creationTimeMillis is cut to whole seconds by integer division, so
- * 1999 ms gives 1. Each call that omits coordinates gets its own new RectangleCoordinates, since
+ * Maps the capture arguments onto ImageMetadata as the caller passes them: position is the product
+ * number, isFinal the deleted flag, creationTimeMillis the latest GPS time and
+ * locationTimestampMillis the session start time. creationTimeMillis is cut to whole seconds by
+ * integer division, so 1999 ms gives 1. Each call that omits coordinates gets its own new RectangleCoordinates, since
  * default arguments are evaluated per call.
  */
 class UserFeedbackMetaData(
@@ -31,4 +32,4 @@ class UserFeedbackMetaData(
         @field:SerializedName("store_id") var storePk: String? = ModelConsts.EMPTY_STRING_VALUE,
         @field:SerializedName("barcode") val barcode: String? = null,
         @field:SerializedName("coordinates") var coordinates: RectangleCoordinates? = RectangleCoordinates()
-) : ImageMetadata(imageInfo, imageContextTypeString, storeUid = storeUID, shelfSectionIndex = position, shouldDisplayFlag = isFinal, type = type, imageTimestampInSeconds = creationTimeMillis / 1000L, imageFileNameBuilder = croppedFileNameBuilder, location = location, locationTimestampInSeconds = locationTimestampMillis)
+) : ImageMetadata(imageInfo, imageContextTypeString, storeUID = storeUID, productNumber = position, isDeleted = isFinal, type = type, latestGpsTime = creationTimeMillis / 1000L, croppedFileNameBuilder = croppedFileNameBuilder, location = location, sessionStartTime = locationTimestampMillis)

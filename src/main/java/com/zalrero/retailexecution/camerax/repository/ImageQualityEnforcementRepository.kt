@@ -66,11 +66,11 @@ class ImageQualityEnforcementRepository : RealmOwner {
                                 when (rule.action) {
                                     RuleActionType.RETAKE_ALERT.actionName -> {
                                         qualityEnforcementData.shouldShowBlurRulePopup = true
-                                        qualityEnforcementData.blurryAlertOptional = true
+                                        qualityEnforcementData.isBlurryAlertOptional = true
                                     }
                                     RuleActionType.RETAKE_FORCE.actionName -> {
                                         qualityEnforcementData.shouldShowBlurRulePopup = true
-                                        qualityEnforcementData.blurryAlertOptional = false
+                                        qualityEnforcementData.isBlurryAlertOptional = false
                                     }
                                     // blurryAlertOptional is left as set by any earlier rule.
                                     RuleActionType.CHECK_WITHOUT_ALERT.actionName -> {
@@ -86,11 +86,11 @@ class ImageQualityEnforcementRepository : RealmOwner {
                                 when (rule.action) {
                                     RuleActionType.RETAKE_ALERT.actionName -> {
                                         qualityEnforcementData.shouldShowHorizontalLevelerRulePopup = true
-                                        qualityEnforcementData.horizontalLevelerAlertOptional = true
+                                        qualityEnforcementData.isHorizontalLevelerAlertOptional = true
                                     }
                                     RuleActionType.RETAKE_FORCE.actionName -> {
                                         qualityEnforcementData.shouldShowHorizontalLevelerRulePopup = true
-                                        qualityEnforcementData.horizontalLevelerAlertOptional = false
+                                        qualityEnforcementData.isHorizontalLevelerAlertOptional = false
                                     }
                                     // horizontalLevelerAlertOptional is left as set by any earlier
                                     // rule.

@@ -13,7 +13,7 @@ internal class InitJobs3Collector(private val viewModel: SnapshotCameraViewModel
         val probesCount = value.totalImages
         // Re-queried from the upload realm on every emission.
         viewModel.retakeSceneProbesCount =
-            RealmUploadProbeDao.findAll(viewModel.uploadRealm, viewModel.sceneUid, retake = true).size
+            RealmUploadProbeDao.findAll(viewModel.uploadRealm, viewModel.sceneUid, isDeleted = true).size
         // Branches are exclusive and checked in order: done, then thumbnail, then cancel.
         if (viewModel.doneRequest.get()) {
             // Emissions below the count recorded for done do nothing.

@@ -184,12 +184,12 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
             Probe(
                 storeUid,
                 it.uploadUid,
-                newImageUid = "",
-                main_channel_levelerAngle = -1,
-                ogData_headers = hashMapOf(),
-                ogData_params = hashMapOf(),
-                ogData_imageCompression = cameraConfig.imageCompression.toString(),
-                retakeImageUid = ""
+                "",
+                -1,
+                hashMapOf(),
+                hashMapOf(),
+                cameraConfig.imageCompression.toString(),
+                ""
             ).apply {
                 isDeleted = it.isDeleted
                 ignore = it.isDeleted
@@ -285,11 +285,11 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         registerPreference(preferences.getKey(Preferences::isPuzzleModeEnabled)) {
             if (liveTask.isValid) {
                 _puzzleModeEnabled.value = PuzzleModeStatus.isPuzzleModeEnabled(
-                    isPuzzleModeEnabledByApmConfig = preferences.getPuzzleModeFeatureFlagOfCurrentTask(),
+                    isPuzzleModeEnabledByApmConfig = preferences.puzzleModeFeatureFlagOfCurrentTask,
                     puzzleModeStatus = liveTask.storeTask.puzzleMode)
             }
         }
-        registerPreference(preferences.getKey(Preferences::getPuzzleModeOverlapOpacity)) {
+        registerPreference(preferences.getKey(Preferences::puzzleModeOverlapOpacity)) {
             puzzleModeOverlapOpacity.value = preferences.puzzleModeOverlapOpacity
         }
     }
@@ -474,7 +474,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
                 // Removes the upload-common rows for every image file of the revoked task, so they
                 // are not uploaded.
                 uploadRealm.executeTransaction { realm ->
-                    realm.where(RealmUploadCommon::class.java).`in`(RealmUploadCommon.IMAGE_UID_FIELD,
+                    realm.where(RealmUploadCommon::class.java).`in`(RealmUploadCommon::uploadUid.name,
                         imageUids).findAll()
                         .deleteAllFromRealm()
                 }
@@ -504,30 +504,30 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
             val inStoreCondition = liveStoreTask.isLive
             val checkListController = CheckListController(storeUid)
             val uploadItem = checkListController.uploadScene(
-                metaRealm = metadataRealm,
+                metadataRealm = metadataRealm,
                 uploadRealm = uploadRealm,
                 liveRealm = liveRealm,
                 visitTypeId = storeId,
-                startTaskDate = DateUtils.unixTime2FormattedDate(taskStartTime),
-                probes = createListOfProbes(probesToUpload, storeUid),
-                beginTime = DateUtils.unixTime2FormattedTime(startDate / 1000),
-                endTime = DateUtils.unixTime2FormattedTime(endDate / 1000),
-                flowId = survey,
-                taskInstanceId = liveStoreTaskId,
+                visitDate = DateUtils.unixTime2FormattedDate(taskStartTime),
+                probeList = createListOfProbes(probesToUpload, storeUid),
+                firstImageDate = DateUtils.unixTime2FormattedTime(startDate / 1000),
+                lastImageDate = DateUtils.unixTime2FormattedTime(endDate / 1000),
+                templatePk = survey,
+                taskInstanceID = liveStoreTaskId,
                 sessionId = sessionUid,
-                sessionStartTime = sessionStartTime,
-                sceneId = sceneId,
-                isScenePartial = isDeletedEvent, // if scene is partial completed or not
-                isInStore = inStoreCondition,
+                startingTime = sessionStartTime,
+                sceneUid = sceneId,
+                isRetry = isDeletedEvent, // if scene is partial completed or not
+                isCompleted = inStoreCondition,
                 taskId = survey,
-                areaApplicationId = areaApplicationId,
-                sessionClientId = clientSessionUid,
-                arWorldDataInfo = preferences.arWorldDataInfo
+                position = areaApplicationId,
+                surveyId = clientSessionUid,
+                pointCloudMap = preferences.arWorldDataInfo
             )
             if (!isDeletedEvent && imagesToUpload > 0) {
                 val deviceUtils = DeviceUtils(getApplication())
-                val battery = deviceUtils.batteryPercentage
-                LogsFunctionsK.logEventTaskLifecycle("task_completed", liveTask, uploadUid = uploadItem, batteryPercentage = battery)
+                val battery = deviceUtils.getBatteryPercentage()
+                LogsFunctionsK.logEventTaskLifecycle("task_completed", liveTask, requestBody = uploadItem, batteryPercentage = battery)
                 MixpanelFunctions.trackSceneTaskCompleted(sceneId, sessionUid, imagesToUpload, isDeletedEvent)
                 // Completion time is in seconds. For example, 90,500 ms gives 90.5. It stays null
                 // if snapShotTaskStartTime was never set.
@@ -667,7 +667,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         } else {
             numberOfImages.value = sceneRepository.sceneImagesCount()
             appFullyProcessedImages = sceneRepository.sceneImagesCount()
-            retakeSceneProbesCount = RealmUploadProbeDao.findAll(uploadRealm, sceneUid, isRetake = true).size
+            retakeSceneProbesCount = RealmUploadProbeDao.findAll(uploadRealm, sceneUid, isDeleted = true).size
             if (sceneRepository.isImagesMapNotEmpty()) {
                 lastImageCaptured.value = getLastImageCapturedValue()
             }

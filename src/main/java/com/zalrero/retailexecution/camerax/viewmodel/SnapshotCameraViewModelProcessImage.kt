@@ -48,7 +48,7 @@ class SnapshotCameraViewModelProcessImage(
             RealmFactory.getLiveInstance().use { realm ->
                 realm.executeTransaction {
                     // Throws if no live snapshot task exists for this scene uid.
-                    val task = LiveSnapshotTaskDao.find(it, sceneUid = viewModel.sceneUid)!!
+                    val task = LiveSnapshotTaskDao.find(it, liveTaskId = viewModel.sceneUid)!!
                     task.imageRowsCount += 1
                 }
             }

@@ -80,7 +80,7 @@ open class SurveyCameraViewModel(application: Application) : AndroidViewModel(ap
         val surveyImages =
             getHeaderImagesOnlyIfNeeded(RealmUserImagesDao.findAll(default, sceneId, questionId, answerId).toList())
 
-        val imageFiles = surveyImages.map { File(it.answerImageFilePath) }
+        val imageFiles = surveyImages.map { File(it.getAnswerImageFilePath()) }
 
         val probeImageUids =
             RealmUploadProbeDao.findProbesBySceneUid(uploadRealm, liveTask.taskUid).map { it.imageUid }
@@ -206,7 +206,7 @@ open class SurveyCameraViewModel(application: Application) : AndroidViewModel(ap
         // both this map's keys and realmUserImages. Duplicate paths collapse into one key, and an
         // unparseable file name throws here.
         imagePathToFileNameBuilderMap.putAll(realmUserImages.map {
-            Pair(it.answerImageFilePath, ImageFileNameBuilder.parseFile(File(it.answerImageFilePath).name)!!)
+            Pair(it.getAnswerImageFilePath(), ImageFileNameBuilder.parseFile(File(it.getAnswerImageFilePath()).name)!!)
         })
     }
 
@@ -217,7 +217,7 @@ open class SurveyCameraViewModel(application: Application) : AndroidViewModel(ap
 
         when (imagePathToFileNameBuilderMap.size) {
             1 -> {
-                firstImageFile.set(realmUserImages[position.get()].answerImageFilePath)
+                firstImageFile.set(realmUserImages[position.get()].getAnswerImageFilePath())
                 if (middleImageFile.get() != "") middleImageFile.set("")
                 if (lastImageFile.get() != "") lastImageFile.set("")
             }
@@ -225,13 +225,13 @@ open class SurveyCameraViewModel(application: Application) : AndroidViewModel(ap
             2 ->
 
                 if (position.get() == 0) {
-                    firstImageFile.set(realmUserImages[position.get()].answerImageFilePath)
+                    firstImageFile.set(realmUserImages[position.get()].getAnswerImageFilePath())
                     if (middleImageFile.get() != "") middleImageFile.set("")
-                    lastImageFile.set(realmUserImages[position.get() + 1].answerImageFilePath)
+                    lastImageFile.set(realmUserImages[position.get() + 1].getAnswerImageFilePath())
                 } else {
-                    firstImageFile.set(realmUserImages[position.get() - 1].answerImageFilePath)
+                    firstImageFile.set(realmUserImages[position.get() - 1].getAnswerImageFilePath())
                     if (middleImageFile.get() != "") middleImageFile.set("")
-                    lastImageFile.set(realmUserImages[position.get()].answerImageFilePath)
+                    lastImageFile.set(realmUserImages[position.get()].getAnswerImageFilePath())
                 }
 
             else -> {
@@ -240,19 +240,19 @@ open class SurveyCameraViewModel(application: Application) : AndroidViewModel(ap
                 // cleared.
                 when (position.get()) {
                     0 -> {
-                        firstImageFile.set(realmUserImages[position.get()].answerImageFilePath)
+                        firstImageFile.set(realmUserImages[position.get()].getAnswerImageFilePath())
                         if (middleImageFile.get() != "") middleImageFile.set("")
-                        lastImageFile.set(realmUserImages[position.get() + 1].answerImageFilePath)
+                        lastImageFile.set(realmUserImages[position.get() + 1].getAnswerImageFilePath())
                     }
                     else -> {
                         if (isLastImage.get()) {
-                            firstImageFile.set(realmUserImages[position.get() - 1].answerImageFilePath)
+                            firstImageFile.set(realmUserImages[position.get() - 1].getAnswerImageFilePath())
                             if (middleImageFile.get() != "") middleImageFile.set("")
-                            lastImageFile.set(realmUserImages[position.get()].answerImageFilePath)
+                            lastImageFile.set(realmUserImages[position.get()].getAnswerImageFilePath())
                         } else {
-                            firstImageFile.set(realmUserImages[position.get() - 1].answerImageFilePath)
-                            middleImageFile.set(realmUserImages[position.get()].answerImageFilePath)
-                            lastImageFile.set(realmUserImages[position.get() + 1].answerImageFilePath)
+                            firstImageFile.set(realmUserImages[position.get() - 1].getAnswerImageFilePath())
+                            middleImageFile.set(realmUserImages[position.get()].getAnswerImageFilePath())
+                            lastImageFile.set(realmUserImages[position.get() + 1].getAnswerImageFilePath())
                         }
                     }
                 }
@@ -300,7 +300,7 @@ open class SurveyCameraViewModel(application: Application) : AndroidViewModel(ap
         File(croppedFilePath).copyTo(
             File(
                 GeneralUtils.getImagesFilePath(true),
-                croppedFileNameBuilder.getFileName()
+                croppedFileNameBuilder.fileName
             ), true
         )
 

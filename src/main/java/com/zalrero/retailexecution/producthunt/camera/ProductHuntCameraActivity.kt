@@ -89,7 +89,7 @@ class ProductHuntCameraActivity : BaseCameraActivity(), EventBusSubscriber {
         val isBlurPreventionEnabled = preferences.isBlurPreventionEnabled
         val flashEnabled = preferences.isFlashOn
 
-        val cameraPayload = CameraPayload("", blurPreventionEnabled = isBlurPreventionEnabled, flashOn = flashEnabled)
+        val cameraPayload = CameraPayload("", motionDetectionEnabled = isBlurPreventionEnabled, isFlashEnabled = flashEnabled)
 
         productHuntCameraViewModel.initialize(cameraPayload, storeTaskId)
 
@@ -231,7 +231,7 @@ class ProductHuntCameraActivity : BaseCameraActivity(), EventBusSubscriber {
     override val canDisplayDoneButton: Boolean
         get() = false
 
-    override val canCaptureImage: Boolean
+    val canCaptureImage: Boolean
         get() = true
 
     override fun onThumbnailReady(imageResource: ImageResult): String {
@@ -279,14 +279,14 @@ class ProductHuntCameraActivity : BaseCameraActivity(), EventBusSubscriber {
             flash = preferences.isFlashOn,
             referenceAngle = imageResult.levelerAngle,
             levelerAlert = imageResult.levelerAlertType.toMixpanelAlertType(),
-            manualExposure = isManualExpousreClicked().second
+            manualExposure = isManualExpousreClicked.get()
         )
 
         timber.log.Timber.d("onProcessFinish() - starts: image uid = ${imageResult.imageInfo.uid}")
 
         LogsFunctionsK.logEventImageSnapped(
             imageInfo = imageResult.imageInfo,
-            duration = imageResult.timestamp,
+            duration = imageResult.timestamp.toFloat(),
             task = productHuntCameraViewModel.liveTaskData.value ?: LiveTask()
         )
     }

@@ -110,18 +110,18 @@ class ProductHuntCameraRepository : PreferencesSubscriber,
                 .findFirst()
                 ?: MetaLevelerAngleThresholds.createLevelerThresholdsObject()
         // Must be assigned before cameraConfig is built, because isLevelerEnabled reads it.
-        isLevelerSensorEnabled = StabilityMonitor.startListening(TXApp.appContext)
+        isLevelerSensorEnabled = StabilityMonitor.isSupported(TXApp.appContext)
         cameraConfig = CaptureConfiguration(
                 0f,
-                motionDetectionEnabled = cameraPayload.motionDetectionEnabled,
-                levelerModeEnabled = isLevelerEnabled,
-                showFlash = true,
-                showFocus = true,
-                exposureAdjustmentEnabled = RealmMetadataPreferencesDao.get(metadataRealm).isExposureAdjustmentEnabled,
-                appVersion = "1.47.1.1",
-                levelerWarningAngle = thresholds.warning,
-                levelerViolationAngle = thresholds.wrongAngle,
-                levelerUpdateRefAngle = thresholds.referenceAngleUpdate
+                blurPreventionEnabled = cameraPayload.motionDetectionEnabled,
+                showLevelerGuide = isLevelerEnabled,
+                enableFlash = true,
+                showFocusMarker = true,
+                isExposureAdjustmentEnabled = RealmMetadataPreferencesDao.get(metadataRealm).isExposureAdjustmentEnabled,
+                versionName = "1.47.1.1",
+                lowAngleThreshold = thresholds.warning,
+                mediumAngleThreshold = thresholds.wrongAngle,
+                highAngleThreshold = thresholds.referenceAngleUpdate
         )
         cameraConfigMutableLiveData.postValue(cameraConfig)
 
