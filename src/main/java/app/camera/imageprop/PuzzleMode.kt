@@ -11,15 +11,19 @@ class PuzzleMode : Parcelable {
 
     @field:SerializedName("row")
     var row: Int? = null
+        private set
 
     @field:SerializedName("column")
     var column: Int? = null
+        private set
 
     @field:SerializedName("overlap_percent_h")
     var horizontalOverlapPercent: Float? = null
+        private set
 
     @field:SerializedName("overlap_percent_v")
     var verticalOverlapPercent: Float? = null
+        private set
 
     fun setColumn(column: Int?) {
         this.column = column

@@ -2184,6 +2184,7 @@ class RealmMigrationManager(
      * Classes are looked up by Java simple name, so a schema class must share its model's simple
      * name. This never returns null.
      */
+    @JvmName("getOrCreateIn")
     private fun <T> getOrCreate(schema: RealmSchema, classType: Class<T>): RealmObjectSchema {
         return schema.get(classType.simpleName) ?: schema.create(classType.simpleName)
     }
@@ -2204,24 +2205,33 @@ class RealmMigrationManager(
     private inline fun <reified TListItem : RealmModel> RealmObjectSchema.safeAddRealmListField(fieldName: String, realmSchema: RealmSchema): RealmObjectSchema =
             safeAddRealmListField(fieldName, getOrCreate(realmSchema, TListItem::class.java))
 
+    @JvmName("getOrCreateIn")
     private inline fun <reified T> getOrCreate(schema: RealmSchema): RealmObjectSchema = schema.getOrCreate<T>()
 
+    @JvmName("safeAddFieldTo")
     private fun <TClass, TField> safeAddField(schema: RealmObjectSchema, property: KProperty1<TClass, TField>, defaultValue: TField) = schema.safeAddField(property, defaultValue)
 
+    @JvmName("safeAddFieldTo")
     private fun safeAddField(schema: RealmObjectSchema, fieldName: String, defaultValue: Any?) = schema.safeAddField(fieldName, defaultValue)
 
+    @JvmName("safeRemoveFieldFrom")
     private fun safeRemoveField(schema: RealmObjectSchema, fieldName: String) = schema.safeRemoveField(fieldName)
 
+    @JvmName("safeAddRealmListFieldTo")
     private inline fun <TClass : RealmModel, reified TListItem : RealmModel, TList : RealmList<TListItem>> safeAddRealmListField(
             schema: RealmObjectSchema, property: KProperty1<TClass, TList>, realmSchema: RealmSchema) = schema.safeAddRealmListField(property, realmSchema)
 
+    @JvmName("safeAddRealmListFieldTo")
     private inline fun <reified TListItem : RealmModel> safeAddRealmListField(schema: RealmObjectSchema, fieldName: String, realmSchema: RealmSchema) =
             schema.safeAddRealmListField<TListItem>(fieldName, realmSchema)
 
+    @JvmName("safeAddRealmListFieldTo")
     private fun safeAddRealmListField(schema: RealmObjectSchema, fieldName: String, listItemType: RealmObjectSchema) = schema.safeAddRealmListField(fieldName, listItemType)
 
+    @JvmName("safeAddPrimaryKeyTo")
     private fun safeAddPrimaryKey(schema: RealmObjectSchema, fieldName: String) = schema.safeAddPrimaryKey(fieldName)
 
+    @JvmName("safeRemoveClassFrom")
     private fun safeRemoveClass(schema: RealmSchema, className: String) = schema.safeRemoveClass(className)
 
     /**

@@ -10,4 +10,5 @@ import androidx.annotation.IdRes
 fun <T : View> Activity.lazyFindView(@IdRes id: Int): Lazy<T> =
     lazy(LazyThreadSafetyMode.NONE) { findViewById<T>(id) }
 
+@JvmName("lazyFindViewOf")
 fun <T : View> lazyFindView(activity: Activity, @IdRes id: Int): Lazy<T> = activity.lazyFindView(id)

@@ -637,17 +637,17 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
             val column = indexOfImageToDisplay / rows
             val row = indexOfImageToDisplay % rows
 
-            imageResource.imageInfo.puzzleModeInfo?.row = row
-            imageResource.imageInfo.puzzleModeInfo?.column = column
+            imageResource.imageInfo.puzzleModeInfo?.setRow(row)
+            imageResource.imageInfo.puzzleModeInfo?.setColumn(column)
 
             // An image in the first column has no neighbour on its left, so its horizontal overlap
             // is forced to 0. An image in the first row likewise gets 0 vertical overlap.
             if(column == 0){
-                imageResource.imageInfo.puzzleModeInfo?.horizontalOverlapPercent = 0.0f
+                imageResource.imageInfo.puzzleModeInfo?.setHorizontalOverlapPercent(0.0f)
             }
 
             if(row == 0){
-                imageResource.imageInfo.puzzleModeInfo?.verticalOverlapPercent = 0.0f
+                imageResource.imageInfo.puzzleModeInfo?.setVerticalOverlapPercent(0.0f)
             }
 
         }else {

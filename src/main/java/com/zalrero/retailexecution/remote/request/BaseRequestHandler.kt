@@ -318,6 +318,7 @@ abstract class BaseRequestHandler<TResult : Any, TValidator : BaseValidator<in T
         })
     }
 
+    @JvmName("closeRealmsAndEmitFrom")
     fun closeRealmsAndEmit(single: Single<Boolean>, emitter: SingleEmitter<in Boolean>, vararg realms: Realm) =
         single.closeRealmsAndEmit(emitter, *realms)
 }
