@@ -50,12 +50,11 @@ object VersionDataRequestHandler {
             .flatMap {
                 RetroUtils.client(VersionRequest::class.java).dispatch(preferences.projectName, PLATFORM, preferences.currentVersion)
             }
-            .doOnSuccess { onVersionDataReceived(it) }
     }
 
     /**
-     * Stores the data and shows its screen; a suggestion is shown again only for a newer version
-     * or when forced.
+     * Called by the subscriber of [getVersion]. Stores the data and shows its screen; a suggestion
+     * is shown again only for a newer version or when forced.
      */
     @JvmStatic
     fun onVersionDataReceived(versionData: VersionData) {
