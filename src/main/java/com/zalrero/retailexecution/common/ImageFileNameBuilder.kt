@@ -15,7 +15,7 @@ class ImageFileNameBuilder(
      * Fields are joined with "_" so parseFile can split them back, e.g. ("s1","t2",3,"u9") gives
      * "s1_t2_3_u9". A field that contains "_" would shift the parsed fields.
      */
-    fun getFileName() = listOf(sessionId, taskInstanceId, position, imageUid).joinToString("_")
+    val fileName get() = listOf(sessionId, taskInstanceId, position, imageUid).joinToString("_")
 
     companion object {
         // Expects a name of the form sessionId_taskInstanceId_position_imageUid

@@ -19,7 +19,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
-import shared.binding.adapters.BindingAdapters;
+import androidx.databinding.adapters.AbsSpinnerBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.generated.callback.OnClickListener;
@@ -87,7 +88,7 @@ public class CreateStoreBindingImpl extends CreateStoreBinding implements OnClic
         // view model or its street field is null, so text typed then never reaches the model.
         this.etStoreAddressandroidTextAttrChanged = new InverseBindingListener() {
             public void onChange() {
-                String etStoreAddressandroidTextString = BindingAdapters.TextBindings.getTextString(CreateStoreBindingImpl.this.etStoreAddress);
+                String etStoreAddressandroidTextString = TextViewBindingAdapter.getTextString(CreateStoreBindingImpl.this.etStoreAddress);
                 CreateStoreViewModel viewModel = CreateStoreBindingImpl.this.mViewModel;
                 boolean viewModelnotNull = true;
                 if (!(viewModel != null)) {
@@ -108,7 +109,7 @@ public class CreateStoreBindingImpl extends CreateStoreBinding implements OnClic
         // Same as the street listener, for the city field.
         this.etStoreCityandroidTextAttrChanged = new InverseBindingListener() {
             public void onChange() {
-                String etStoreCityandroidTextString = BindingAdapters.TextBindings.getTextString(CreateStoreBindingImpl.this.etStoreCity);
+                String etStoreCityandroidTextString = TextViewBindingAdapter.getTextString(CreateStoreBindingImpl.this.etStoreCity);
                 CreateStoreViewModel viewModel = CreateStoreBindingImpl.this.mViewModel;
                 boolean viewModelnotNull = true;
                 if (!(viewModel != null)) {
@@ -129,7 +130,7 @@ public class CreateStoreBindingImpl extends CreateStoreBinding implements OnClic
         // Same as the street listener, for the name field.
         this.etStoreNameandroidTextAttrChanged = new InverseBindingListener() {
             public void onChange() {
-                String etStoreNameandroidTextString = BindingAdapters.TextBindings.getTextString(CreateStoreBindingImpl.this.etStoreName);
+                String etStoreNameandroidTextString = TextViewBindingAdapter.getTextString(CreateStoreBindingImpl.this.etStoreName);
                 CreateStoreViewModel viewModel = CreateStoreBindingImpl.this.mViewModel;
                 boolean viewModelnotNull = true;
                 if (!(viewModel != null)) {
@@ -519,37 +520,37 @@ public class CreateStoreBindingImpl extends CreateStoreBinding implements OnClic
         if ((dirtyFlags & 4096) != 0) {
             this.etStoreAddress.setHint(LocalizingConverter.localize(getRoot().getContext(), R.string.street));
             // Hooks the inverse listener so typing writes back into the view model.
-            BindingAdapters.TextBindings.setTextWatcher(this.etStoreAddress, null, null, null, this.etStoreAddressandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etStoreAddress, null, null, null, this.etStoreAddressandroidTextAttrChanged);
             this.etStoreCity.setHint(LocalizingConverter.localize(getRoot().getContext(), R.string.city));
-            BindingAdapters.TextBindings.setTextWatcher(this.etStoreCity, null, null, null, this.etStoreCityandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etStoreCity, null, null, null, this.etStoreCityandroidTextAttrChanged);
             this.etStoreName.setHint(LocalizingConverter.localize(getRoot().getContext(), R.string.store_name_placeholder));
-            BindingAdapters.TextBindings.setTextWatcher(this.etStoreName, null, null, null, this.etStoreNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etStoreName, null, null, null, this.etStoreNameandroidTextAttrChanged);
             this.fabFullScreen.setOnClickListener(this.mCallback13);
             ImageViewBindingAdapter.setContainWithin(this.ivImageReference, this.llExteriorImageLayout);
             this.llExteriorImageLayout.setOnClickListener(this.mCallback12);
             // The five required-field labels share one string. Each one's visibility is set
             // separately below from its own validity flag.
-            BindingAdapters.TextBindings.setText(this.mboundView10, LocalizingConverter.localize(getRoot().getContext(), R.string.required_field));
-            BindingAdapters.TextBindings.setText(this.mboundView12, LocalizingConverter.localize(getRoot().getContext(), R.string.required_field));
-            BindingAdapters.TextBindings.setText(this.mboundView16, LocalizingConverter.localize(getRoot().getContext(), R.string.required_field));
-            BindingAdapters.TextBindings.setText(this.mboundView3, LocalizingConverter.localize(getRoot().getContext(), R.string.required_field));
-            BindingAdapters.TextBindings.setText(this.mboundView7, LocalizingConverter.localize(getRoot().getContext(), R.string.required_field));
-            BindingAdapters.TextBindings.setText(this.tvSpinnerInitialText, LocalizingConverter.localize(getRoot().getContext(), R.string.store_type_placeholder));
-            BindingAdapters.TextBindings.setText(this.tvStatusText, LocalizingConverter.localize(getRoot().getContext(), R.string.create_store_add_image));
-            BindingAdapters.TextBindings.setText(this.tvStoreAddress, LocalizingConverter.localize(getRoot().getContext(), R.string.store_address));
-            BindingAdapters.TextBindings.setText(this.tvStoreName, LocalizingConverter.localize(getRoot().getContext(), R.string.store_name));
-            BindingAdapters.TextBindings.setText(this.tvStoreType, LocalizingConverter.localize(getRoot().getContext(), R.string.store_type));
+            TextViewBindingAdapter.setText(this.mboundView10, LocalizingConverter.localize(getRoot().getContext(), R.string.required_field));
+            TextViewBindingAdapter.setText(this.mboundView12, LocalizingConverter.localize(getRoot().getContext(), R.string.required_field));
+            TextViewBindingAdapter.setText(this.mboundView16, LocalizingConverter.localize(getRoot().getContext(), R.string.required_field));
+            TextViewBindingAdapter.setText(this.mboundView3, LocalizingConverter.localize(getRoot().getContext(), R.string.required_field));
+            TextViewBindingAdapter.setText(this.mboundView7, LocalizingConverter.localize(getRoot().getContext(), R.string.required_field));
+            TextViewBindingAdapter.setText(this.tvSpinnerInitialText, LocalizingConverter.localize(getRoot().getContext(), R.string.store_type_placeholder));
+            TextViewBindingAdapter.setText(this.tvStatusText, LocalizingConverter.localize(getRoot().getContext(), R.string.create_store_add_image));
+            TextViewBindingAdapter.setText(this.tvStoreAddress, LocalizingConverter.localize(getRoot().getContext(), R.string.store_address));
+            TextViewBindingAdapter.setText(this.tvStoreName, LocalizingConverter.localize(getRoot().getContext(), R.string.store_name));
+            TextViewBindingAdapter.setText(this.tvStoreType, LocalizingConverter.localize(getRoot().getContext(), R.string.store_type));
         }
         if ((dirtyFlags & 6176) != 0) {
             // Pushes the model's street into the field. Edits written back by the inverse listener
             // also set bit 5 and come back through here.
-            BindingAdapters.TextBindings.setText(this.etStoreAddress, viewModelStreetGet);
+            TextViewBindingAdapter.setText(this.etStoreAddress, viewModelStreetGet);
         }
         if ((dirtyFlags & 6272) != 0) {
-            BindingAdapters.TextBindings.setText(this.etStoreCity, viewModelCityGet);
+            TextViewBindingAdapter.setText(this.etStoreCity, viewModelCityGet);
         }
         if ((dirtyFlags & 6656) != 0) {
-            BindingAdapters.TextBindings.setText(this.etStoreName, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.etStoreName, viewModelNameGet);
         }
         // Both the image view and the empty-image layout take their visibility from whether the
         // bitmap is null.
@@ -579,7 +580,7 @@ public class CreateStoreBindingImpl extends CreateStoreBinding implements OnClic
             this.tvSpinnerInitialText.setAlpha(viewModelSelectedTypeMissingShowByAlphaIfTrue);
         }
         if ((dirtyFlags & 7168) != 0) {
-            BindingAdapters.TextBindings.setEntries(this.sStoreTypeSpinner, viewModelStoreTypes);
+            AbsSpinnerBindingAdapter.setEntries(this.sStoreTypeSpinner, viewModelStoreTypes);
         }
     }
 

@@ -186,9 +186,9 @@ public class ReferenceImageBindingImpl extends ReferenceImageBinding {
 
 
                 // A null view model, field or value counts as size 0, so the section is hidden.
-                if ((viewModelReferenceImages != null ? viewModelReferenceImages.mValue : null) != null) {
+                if ((viewModelReferenceImages != null ? viewModelReferenceImages.get() : null) != null) {
                     // read viewModel.referenceImages.size()
-                    viewModelReferenceImagesSizeInt0 = (viewModelReferenceImages != null ? viewModelReferenceImages.mValue : null).size();
+                    viewModelReferenceImagesSizeInt0 = (viewModelReferenceImages != null ? viewModelReferenceImages.get() : null).size();
                 }
 
 
@@ -216,9 +216,9 @@ public class ReferenceImageBindingImpl extends ReferenceImageBinding {
                 updateRegistration(1, viewModelPlanogramImages);
 
 
-                if ((viewModelPlanogramImages != null ? viewModelPlanogramImages.mValue : null) != null) {
+                if ((viewModelPlanogramImages != null ? viewModelPlanogramImages.get() : null) != null) {
                     // read viewModel.planogramImages.size()
-                    viewModelPlanogramImagesSizeInt0 = (viewModelPlanogramImages != null ? viewModelPlanogramImages.mValue : null).size();
+                    viewModelPlanogramImagesSizeInt0 = (viewModelPlanogramImages != null ? viewModelPlanogramImages.get() : null).size();
                 }
 
 

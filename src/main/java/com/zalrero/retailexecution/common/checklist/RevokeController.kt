@@ -35,7 +35,7 @@ object RevokeController {
             .mapNotNull { ImageFileNameBuilder.parseFile(it) }
 
         val imageFileToSize = imageFileNameBuilders
-            .map { it.imageUid to File(imagesDirectory, it.getFileName()).length() }
+            .map { it.imageUid to File(imagesDirectory, it.fileName).length() }
             .associate { it }
 
         // Every path here was built from a filename that already parsed, so a null parse is
@@ -70,7 +70,7 @@ object RevokeController {
                 scene != null && !probe.isDeleted && !scene.isDeleted
             }
             .sortedBy { it.position }
-            .map { File(imagesDirectory, it.getFileName()).absolutePath }
+            .map { File(imagesDirectory, it.fileName).absolutePath }
 
         return imagesFilesPaths
     }
@@ -146,7 +146,7 @@ object RevokeController {
                     !probe.isDeleted
                 }
                 .sortedBy { it.position }
-                .map { File(imagesPath, it.getFileName()).absolutePath }
+                .map { File(imagesPath, it.fileName).absolutePath }
         }
         return emptyList()
     }

@@ -64,7 +64,7 @@ public class CustomRetrofitException extends RuntimeException {
     public CustomRetrofitException(RequestHandler.Kind kind, Response response) {
 
         // The response must not be null, because its message is read before delegating.
-        this(kind, response, response.a.i);
+        this(kind, response, response.raw().message());
     }
 
     public Integer getCode() {

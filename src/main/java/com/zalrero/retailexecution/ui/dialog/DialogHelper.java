@@ -5,6 +5,12 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
+import app.ui.dialog.CancelClickListener;
+import app.ui.dialog.DismissClickListener;
+import app.ui.dialog.OkClickListener;
+import app.ui.dialog.OkDialogClickListener;
+import app.ui.dialog.OkDialogListener;
+
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.util.extension.AnyExtensionsKt;
 
