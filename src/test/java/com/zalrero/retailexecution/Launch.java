@@ -12,6 +12,11 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import standin.backend.BackendServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,7 +38,9 @@ import java.util.List;
  * Run: mvn -B test -Dtest=Launch -Dsteps="tap:Login;type:email=a@b.c;wait:500;back"
  * The back-end stand-in (when present) starts first, then TXApp (Robolectric creates the Application
  * from the manifest), then the MAIN/LAUNCHER activity; each activity the app starts is followed.
- * Steps, separated by ';': tap:TEXT_OR_ID, type:ID=TEXT, wait:MS, back, screen.
+ * Steps, separated by ';': tap:TEXT_OR_ID, type:ID=TEXT, wait:MS, back,
+ * dart:CHANNEL/METHOD={json arguments} (a call the Dart side of the current screen's Flutter engine sends).
+ * -Ddata=FILE gives the back end's data file (default src/test/resources/backend/data.json).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
@@ -39,9 +48,18 @@ public class Launch {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shot;
 
+    /** The back-end stand-in, started with the data file; the app reaches it through the server_url preference. */
+    public static BackendServer startBackend(android.content.Context context) throws Exception {
+        BackendServer server = BackendServer.start(new File(System.getProperty("data", "src/test/resources/backend/data.json")));
+        android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit().putString("server_url", server.url()).commit();
+        return server;
+    }
+
     @Test
     public void start() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
+        BackendServer server = startBackend(app);
+        System.out.println("back end: " + server.url());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
         String launcher = launchers.get(0).activityInfo.name;
@@ -104,7 +122,29 @@ public class Launch {
             Thread.sleep(Math.min(Long.parseLong(arg), 3000));
         } else if (step.equals("back")) {
             a.onBackPressed();
+        } else if (step.startsWith("dart:")) {
+            String[] kv = arg.split("=", 2);
+            String channel = kv[0].substring(0, kv[0].lastIndexOf('/')), method = kv[0].substring(kv[0].lastIndexOf('/') + 1);
+            Object args = kv.length > 1 ? new com.google.gson.Gson().fromJson(kv[1], java.util.Map.class) : null;
+            dartExecutor(a).deliver(channel, new MethodCall(method, args), new MethodChannel.Result() {
+                public void success(Object r) { System.out.println("   dart result: " + r); }
+                public void error(String c, String m, Object d) { System.out.println("   dart error: " + c + " " + m); }
+                public void notImplemented() { System.out.println("   dart: not implemented"); }
+            });
         }
+    }
+
+    /** The Dart side of the Flutter engine the activity holds. */
+    private static DartExecutor dartExecutor(Activity a) throws Exception {
+        for (Class<?> c = a.getClass(); c != null; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                if (FlutterEngine.class.isAssignableFrom(f.getType())) {
+                    f.setAccessible(true);
+                    return ((FlutterEngine) f.get(a)).getDartExecutor();
+                }
+            }
+        }
+        throw new AssertionError("no Flutter engine in " + a);
     }
 
     /** A view by id name ("id/name" or "name") or by its text. */
