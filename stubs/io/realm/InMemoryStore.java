@@ -287,7 +287,13 @@ final class InMemoryStore {
         }
         done.put(source, target);
         for (Field f : meta.fields) {
-            write(f, target, copyValueIn(read(f, source), update, done, target));
+            Object value = copyValueIn(read(f, source), update, done, target);
+            Object current = created ? null : read(f, target);
+            if (value instanceof RealmList && current instanceof RealmList && ((RealmList<?>) current).isManaged()) {
+                ((RealmList<?>) current).rawReplace((RealmList<?>) value);
+            } else {
+                write(f, target, value);
+            }
         }
         if (created) {
             add(target);
@@ -638,6 +644,10 @@ final class InMemoryStore {
         @SuppressWarnings({"unchecked", "rawtypes"})
         void check(boolean initial) {
             if (!notifiers.contains(this)) {
+                return;
+            }
+            if (owner instanceof RealmResults && !((RealmResults<?>) owner).isValid()) {
+                notifiers.remove(this);
                 return;
             }
             if (owner instanceof RealmModel) {

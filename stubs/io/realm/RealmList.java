@@ -37,6 +37,14 @@ public class RealmList<E> extends ArrayList<E> implements OrderedRealmCollection
         super.set(index, cast(element));
     }
 
+    /** An upsert keeps a managed list object and takes the new elements. */
+    void rawReplace(List<?> elements) {
+        super.clear();
+        for (Object e : elements) {
+            super.add(cast(e));
+        }
+    }
+
     void rawRemoveIf(Predicate<Object> dead) {
         super.removeIf(dead::test);
     }
