@@ -27,11 +27,11 @@ public abstract class RealmObject implements RealmModel {
     }
 
     public final <E extends RealmModel> void addChangeListener(RealmObjectChangeListener<E> listener) {
-        managedStore(this).addNotifier(this, listener, false);
+        addChangeListener(this, (Object) listener);
     }
 
     public final <E extends RealmModel> void addChangeListener(RealmChangeListener<E> listener) {
-        managedStore(this).addNotifier(this, listener, false);
+        addChangeListener(this, (Object) listener);
     }
 
     public final <E extends RealmModel> void removeChangeListener(RealmObjectChangeListener<E> listener) {
@@ -76,11 +76,18 @@ public abstract class RealmObject implements RealmModel {
     }
 
     public static <E extends RealmModel> void addChangeListener(E object, RealmObjectChangeListener<E> listener) {
-        managedStore(object).addNotifier(object, listener, false);
+        addChangeListener(object, (Object) listener);
     }
 
     public static <E extends RealmModel> void addChangeListener(E object, RealmChangeListener<E> listener) {
-        managedStore(object).addNotifier(object, listener, false);
+        addChangeListener(object, (Object) listener);
+    }
+
+    /** A findFirstAsync miss never changes, so its listeners are never called. */
+    private static void addChangeListener(Object object, Object listener) {
+        if (!InMemoryStore.PLACEHOLDERS.contains(object)) {
+            managedStore(object).addNotifier(object, listener, false);
+        }
     }
 
     public static <E extends RealmModel> void removeChangeListener(E object, RealmObjectChangeListener<E> listener) {
