@@ -52,7 +52,7 @@ public class ArCameraCoachingDialogBindingImpl extends ArCameraCoachingDialogBin
         CameraViewModel viewModel = this.mViewModel;
         boolean viewModelAvailable = viewModel != null;
         if (viewModelAvailable) {
-            viewModel.onEvent(CameraEvent.CANCEL);
+            viewModel.handleOperation(CameraEvent.CANCEL);
         }
     }
 
@@ -81,7 +81,7 @@ public class ArCameraCoachingDialogBindingImpl extends ArCameraCoachingDialogBin
         if (rotationFlags != 0L) {
             LiveData<Rotation> rotationLd;
             if (viewModel != null) {
-                rotationLd = viewModel.getRotationLd();
+                rotationLd = viewModel.getCurrentScreenRotationLd();
             } else {
                 rotationLd = null;
             }

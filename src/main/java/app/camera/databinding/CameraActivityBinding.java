@@ -577,7 +577,7 @@ public class CameraActivityBinding extends FragmentCameraBinding implements Clic
             // Preview scale is a plain getter, not observed. It is re-read only when the view
             // model is replaced or everything is invalidated (bits 24 and 25).
             if ((dirtyFlags & 0x3000000L) != 0L && viewModel != null) {
-                previewScale = viewModel.getPreviewScale();
+                previewScale = viewModel.cropScale();
             } else {
                 previewScale = 0.0F;
             }
@@ -757,7 +757,7 @@ public class CameraActivityBinding extends FragmentCameraBinding implements Clic
             if (cancelVisibleFlags != 0L) {
                 LiveData cancelVisibleData;
                 if (viewModel != null) {
-                    cancelVisibleData = viewModel.getCancelVisible();
+                    cancelVisibleData = viewModel.getCancelButtonEnabled();
                 } else {
                     cancelVisibleData = null;
                 }
@@ -786,10 +786,10 @@ public class CameraActivityBinding extends FragmentCameraBinding implements Clic
                 LiveData captureEnabledData;
                 LiveData captureInProgressData;
                 if (viewModel != null) {
-                    captureClickableData = viewModel.getCaptureClickable();
+                    captureClickableData = viewModel.getAcquisitionEnabled();
                     cameraReadyData = viewModel.getCameraReady();
                     readyForCaptureData = viewModel.getReadyForCapture();
-                    stabilityData = viewModel.getStabilityState();
+                    stabilityData = viewModel.getAlertTypeLd();
                     captureEnabledData = viewModel.getCaptureEnabled();
                     captureInProgressData = viewModel.getCaptureInProgress();
                 } else {
@@ -883,7 +883,7 @@ public class CameraActivityBinding extends FragmentCameraBinding implements Clic
             if ((0x3001000L & dirtyFlags) != 0L) {
                 LiveData cameraEngineData;
                 if (viewModel != null) {
-                    cameraEngineData = viewModel.getCameraEngine();
+                    cameraEngineData = viewModel.getCameraMode();
                 } else {
                     cameraEngineData = null;
                 }
@@ -911,7 +911,7 @@ public class CameraActivityBinding extends FragmentCameraBinding implements Clic
             if (warningFlags != 0L) {
                 LiveData warningData;
                 if (viewModel != null) {
-                    warningData = viewModel.getOrientationWarning();
+                    warningData = viewModel.getLevelerAlert();
                 } else {
                     warningData = null;
                 }
@@ -955,7 +955,7 @@ public class CameraActivityBinding extends FragmentCameraBinding implements Clic
             if ((dirtyFlags & 0x30a0042L) != 0L) {
                 LiveData<Boolean> controlsEnabledData;
                 if (viewModel != null) {
-                    controlsEnabledData = viewModel.getControlsEnabled();
+                    controlsEnabledData = viewModel.getPreviewEnabled();
                 } else {
                     controlsEnabledData = null;
                 }
@@ -1015,7 +1015,7 @@ public class CameraActivityBinding extends FragmentCameraBinding implements Clic
             if ((dirtyFlags & 0x3840031L) != 0L) {
                 LiveData rotationData;
                 if (viewModel != null) {
-                    rotationData = viewModel.getRotation();
+                    rotationData = viewModel.getCurrentScreenRotationLd();
                 } else {
                     rotationData = null;
                 }
@@ -1058,7 +1058,7 @@ public class CameraActivityBinding extends FragmentCameraBinding implements Clic
         if ((dirtyFlags & 0x800000000L) != 0L) {
             LiveData<Boolean> cancelEnabledData;
             if (viewModel != null) {
-                cancelEnabledData = viewModel.getCancelEnabled();
+                cancelEnabledData = viewModel.getCancelButtonEnabled();
             } else {
                 cancelEnabledData = null;
             }
@@ -1092,7 +1092,7 @@ public class CameraActivityBinding extends FragmentCameraBinding implements Clic
         if ((dirtyFlags & 0x8000000L) != 0L) {
             LiveData thumbnailVisibleData;
             if (viewModel != null) {
-                thumbnailVisibleData = viewModel.getThumbnailVisible();
+                thumbnailVisibleData = viewModel.getThumbnailButtonVisible();
             } else {
                 thumbnailVisibleData = null;
             }
@@ -1294,7 +1294,7 @@ public class CameraActivityBinding extends FragmentCameraBinding implements Clic
                 viewModel = this.viewModel;
                 hasViewModel = viewModel != null;
                 if (hasViewModel) {
-                    viewModel.captureImage();
+                    viewModel.requestCapture();
                 }
                 break;
             }
@@ -1302,7 +1302,7 @@ public class CameraActivityBinding extends FragmentCameraBinding implements Clic
                 viewModel = this.viewModel;
                 hasViewModel = viewModel != null;
                 if (hasViewModel) {
-                    viewModel.onCameraEvent(CameraEvent.THUMBNAIL);
+                    viewModel.handleOperation(CameraEvent.THUMBNAIL);
                 }
                 break;
             }
@@ -1310,7 +1310,7 @@ public class CameraActivityBinding extends FragmentCameraBinding implements Clic
                 viewModel = this.viewModel;
                 hasViewModel = viewModel != null;
                 if (hasViewModel) {
-                    viewModel.onCameraEvent(CameraEvent.CANCEL);
+                    viewModel.handleOperation(CameraEvent.CANCEL);
                 }
                 break;
             }

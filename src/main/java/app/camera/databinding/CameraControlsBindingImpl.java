@@ -138,7 +138,7 @@ public class CameraControlsBindingImpl extends CameraControlsBinding {
             if (backVisibleFlags != 0L) {
                 LiveData<Boolean> backVisibleLd;
                 if (viewModel != null) {
-                    backVisibleLd = viewModel.getBackVisibleLd();
+                    backVisibleLd = viewModel.getDoneEnabled();
                 } else {
                     backVisibleLd = null;
                 }
@@ -171,11 +171,11 @@ public class CameraControlsBindingImpl extends CameraControlsBinding {
                 LiveData<Boolean> capturingLd;
                 LiveData<Boolean> dialogShownLd;
                 if (viewModel != null) {
-                    readyLd = viewModel.getReadyLd();
+                    readyLd = viewModel.getCameraReady();
                     alignedLd = viewModel.getAlignedLd();
-                    stabilityStateLd = viewModel.getStabilityStateLd();
-                    processingLd = viewModel.getProcessingLd();
-                    capturingLd = viewModel.getCapturingLd();
+                    stabilityStateLd = viewModel.getAlertTypeLd();
+                    processingLd = viewModel.getSaving();
+                    capturingLd = viewModel.getCaptureInProgress();
                     dialogShownLd = viewModel.getDialogShownLd();
                 } else {
                     dialogShownLd = null;
@@ -219,7 +219,7 @@ public class CameraControlsBindingImpl extends CameraControlsBinding {
             if ((dirtyFlags & 0xC10L) != 0L) {
                 LiveData<Boolean> flashVisibleLd;
                 if (viewModel != null) {
-                    flashVisibleLd = viewModel.getFlashVisibleLd();
+                    flashVisibleLd = viewModel.getFlashEnabled();
                 } else {
                     flashVisibleLd = null;
                 }
@@ -258,7 +258,7 @@ public class CameraControlsBindingImpl extends CameraControlsBinding {
             if ((dirtyFlags & 0xE00L) != 0L) {
                 LiveData<Rotation> rotationLd;
                 if (viewModel != null) {
-                    rotationLd = viewModel.getRotationLd();
+                    rotationLd = viewModel.getCurrentScreenRotationLd();
                 } else {
                     rotationLd = null;
                 }

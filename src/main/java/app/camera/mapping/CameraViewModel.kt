@@ -159,8 +159,12 @@ class CameraViewModel(
 
     val alertTypeLd = MediatorLiveData<StabilityState>()
     val orientationMismatch = MutableLiveData(false)
+    val alignedLd: LiveData<Boolean> = Transformations.map(orientationMismatch) { !it }
 
     val flashModeLd = MutableLiveData(FlashMode.OFF)
+    // Both follow the configuration's enableFlash, set in initialize.
+    val flashVisible = ObservableBoolean(false)
+    val flashEnabled = MutableLiveData(false)
     var autoFocusEnabled = MutableLiveData(false)
     private var stabilizeEnabled: Boolean = true
     private val stabilizeEnabledLd = MutableLiveData(false)
@@ -242,6 +246,8 @@ class CameraViewModel(
     val puzzleModeOverlapOpacity = ObservableFloat()
     val saving = MutableLiveData(false)
     val readyForCapture = MutableLiveData(true)
+    // Capture waits for readyForCapture exactly while the coaching dialog is shown.
+    val dialogShownLd: LiveData<Boolean> = Transformations.map(readyForCapture) { !it }
     val operationLd = MutableLiveData<ViewOperation>()
 
     val analytics: LogSink = LogglyLogger
@@ -564,6 +570,8 @@ class CameraViewModel(
         stabilizeEnabled = configuration.stabilizerEnabled && configuration.blurPreventionEnabled
         stabilizeEnabledLd.value = configuration.stabilizeIndicatorEnabled
         autoFocusEnabled.value = configuration.autoFocusEnabled
+        flashVisible.set(configuration.enableFlash)
+        flashEnabled.value = configuration.enableFlash
     }
 
     fun postOriginalPath(originalPath: String?) {
