@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.Bundle
 
 import androidx.multidex.MultiDexApplication
+import androidx.work.Configuration as WorkConfiguration
 
 import com.zalrero.retailexecution.analytics.CrashlyticsHandler
 import com.zalrero.retailexecution.analytics.MixpanelFunctions
@@ -48,7 +49,13 @@ import java.util.UUID
 import javax.inject.Inject
 import javax.net.ssl.SSLContext
 
-class TXApp : MultiDexApplication() {
+class TXApp : MultiDexApplication(), WorkConfiguration.Provider {
+
+    /**
+     * WorkManager starts on first use from this configuration where no startup provider has run
+     * before onCreate (initTraxer schedules the log workers there).
+     */
+    override fun getWorkManagerConfiguration(): WorkConfiguration = WorkConfiguration.Builder().build()
 
 
     companion object {
