@@ -95,7 +95,7 @@ public class LDClient implements Closeable {
         allFlagsListeners.remove(listener);
     }
 
-    /** Closes every client; a later init sets them up again. */
+    /** Closes every client: their listeners are dropped; the clients stay registered, as a singleton SDK keeps them. */
     @Override
     public void close() {
         synchronized (LDClient.class) {
@@ -103,8 +103,6 @@ public class LDClient implements Closeable {
                 client.allFlagsListeners.clear();
             }
             allFlagsListeners.clear();
-            byName.clear();
-            primary = null;
         }
     }
 }

@@ -1,0 +1,31 @@
+package com.zalrero.retailexecution.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.zalrero.retailexecution.TXApp;
+import com.zalrero.retailexecution.ui.activity.login.FlutterLoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Jobs #1 and #2: the app starts and, with no user logged in, the splash screen routes to the login. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @Test
+    public void startWithoutUserOpensLogin() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof TXApp);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FlutterLoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
