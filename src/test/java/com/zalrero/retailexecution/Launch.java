@@ -65,14 +65,12 @@ public class Launch {
         String launcher = launchers.get(0).activityInfo.name;
         System.out.println("launcher: " + launcher);
         open(new Intent(main).setClassName(app, launcher));
-        screen();
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) {
             if (step.isBlank()) continue;
             System.out.println("> " + step);
             run(step.trim());
-            settle();
-            screen();
+            if (!settle()) screen();
         }
     }
 
@@ -81,11 +79,13 @@ public class Launch {
     private void open(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         stack.push(Robolectric.buildActivity(cls, intent).setup());
+        screen();
         settle();
     }
 
-    /** Runs pending work and follows every activity the app has started meanwhile. */
-    private void settle() throws Exception {
+    /** Runs pending work and follows every activity the app has started meanwhile; true if one opened. */
+    private boolean settle() throws Exception {
+        boolean opened = false;
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -93,13 +93,15 @@ public class Launch {
             while (!stack.isEmpty() && current().isFinishing() && next == null) {
                 stack.pop().pause().stop().destroy();
             }
-            if (next == null) return;
+            if (next == null) return opened;
             if (next.getComponent() == null) {
                 System.out.println("started (outside the app): " + next);
                 continue;
             }
             open(next);
+            opened = true;
         }
+        return opened;
     }
 
     private Activity current() {
