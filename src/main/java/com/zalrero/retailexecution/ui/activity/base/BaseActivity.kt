@@ -21,7 +21,7 @@ import com.zalrero.retailexecution.ui.viewModel.BaseViewModel
 import com.zalrero.retailexecution.util.NetworkUtil
 import com.zalrero.retailexecution.util.extension.localize
 import io.reactivex.disposables.CompositeDisposable
-import org.greenrobot.eventbus.EventBus
+import de.greenrobot.event.EventBus
 
 /**
  * Subclasses opt into receivers and event bus by overriding parameters. The flags are read when
