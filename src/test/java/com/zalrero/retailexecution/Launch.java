@@ -52,6 +52,12 @@ public class Launch {
     public static BackendServer startBackend(android.content.Context context) throws Exception {
         BackendServer server = BackendServer.start(new File(System.getProperty("data", "src/test/resources/backend/data.json")));
         android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit().putString("server_url", server.url()).commit();
+        // the phone is online: its active network has validated internet access (WorkManager's CONNECTED constraint)
+        android.net.ConnectivityManager cm = context.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         return server;
     }
 

@@ -37,7 +37,7 @@ object TraxerHandler: TrackerCallback {
             // This branch is tested first, so a file name containing both "loggly" and "eventsink"
             // is routed here.
             fileName.contains("loggly") -> {
-                request.baseUrl = "https://logs-01.loggly.com/bulk/LOGGLY_CUSTOMER_TOKEN/Android"
+                request.baseUrl = "${preferences.serverUrl.ifEmpty { "https://logs-01.loggly.com" }}/bulk/LOGGLY_CUSTOMER_TOKEN/Android"
             }
 
             fileName.contains(("eventsink")) -> {
