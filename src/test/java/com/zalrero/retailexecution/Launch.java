@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.zalrero.retailexecution.ui.activity.login.FlutterLoginDart;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodCall;
@@ -39,7 +40,9 @@ import java.util.List;
  * The back-end stand-in (when present) starts first, then TXApp (Robolectric creates the Application
  * from the manifest), then the MAIN/LAUNCHER activity; each activity the app starts is followed.
  * Steps, separated by ';': tap:TEXT_OR_ID, type:ID=TEXT, wait:MS, back,
- * dart:CHANNEL/METHOD={json arguments} (a call the Dart side of the current screen's Flutter engine sends).
+ * dart:CHANNEL/METHOD={json arguments} (a call the Dart side of the current screen's Flutter engine sends),
+ * browser (the web view's page is fetched; its redirect goes to the WebViewClient), the Flutter login's Dart
+ * side: dart-signin:EMAIL (save_email, open_web_view), dart-tokens (code exchanged, login_success).
  * -Ddata=FILE gives the back end's data file (default src/test/resources/backend/data.json).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,7 +94,13 @@ public class Launch {
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null && current() != null) next = Shadows.shadowOf(current()).getNextStartedActivity();
             while (!stack.isEmpty() && current().isFinishing() && next == null) {
-                stack.pop().pause().stop().destroy();
+                ActivityController<? extends Activity> done = stack.pop();
+                // the caller gets the result when it started the activity for one
+                try {
+                    if (current() != null) Shadows.shadowOf(current()).receiveResult(done.getIntent(), Shadows.shadowOf(done.get()).getResultCode(), Shadows.shadowOf(done.get()).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                }
+                done.pause().stop().destroy();
             }
             if (next == null) return;
             if (next.getComponent() == null) {
@@ -122,6 +131,12 @@ public class Launch {
             Thread.sleep(Math.min(Long.parseLong(arg), 3000));
         } else if (step.equals("back")) {
             a.onBackPressed();
+        } else if (step.equals("browser")) {
+            System.out.println("   sign-in page redirected: " + FlutterLoginDart.browse(a));
+        } else if (step.startsWith("dart-signin:")) {
+            FlutterLoginDart.openSignIn(dartExecutor(a), arg);
+        } else if (step.equals("dart-tokens")) {
+            FlutterLoginDart.loginWithInjectedCode(dartExecutor(a));
         } else if (step.startsWith("dart:")) {
             String[] kv = arg.split("=", 2);
             String channel = kv[0].substring(0, kv[0].lastIndexOf('/')), method = kv[0].substring(kv[0].lastIndexOf('/') + 1);
