@@ -42,7 +42,8 @@ public class ScreensTest {
     private static final java.util.Set<String> NEEDS_DATA = java.util.Set.of("SurveyCameraActivity", "MaskingActivity",
             "ProductHuntCameraActivity", "UserFeedbackActivity", "ImageViewerActivity", "ProductDetailsActivity",
             "ProductEditActivity", "ProductHuntEditActivity", "ReferenceImagesActivity", "StoreDetailsActivity",
-            "SurveyActivity", "TaskDetailsActivity", "TaskEditActivity", "PuzzleImageViewerActivity");
+            "SurveyActivity", "TaskDetailsActivity", "TaskEditActivity", "PuzzleImageViewerActivity", "CategoriesActivity",
+            "ProductsActivity");
 
     /** The extras each screen requires (ids name nothing stored: the screen still has to inflate). */
     private static Intent intentFor(android.content.Context context, String name) throws Exception {

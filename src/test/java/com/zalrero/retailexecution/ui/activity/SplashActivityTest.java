@@ -21,11 +21,16 @@ import org.robolectric.shadows.ShadowLooper;
 public class SplashActivityTest {
 
     @Test
-    public void startWithoutUserOpensLogin() {
+    public void startWithoutUserOpensLogin() throws InterruptedException {
         assertTrue(RuntimeEnvironment.getApplication() instanceof TXApp);
         Robolectric.buildActivity(SplashActivity.class).setup();
-        ShadowLooper.idleMainLooper();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = null;
+        // The splash reads the stored version on an io thread, then routes on the main thread.
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         assertEquals(FlutterLoginActivity.class.getName(), next.getComponent().getClassName());
     }
 }
