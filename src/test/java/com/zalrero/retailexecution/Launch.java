@@ -50,6 +50,7 @@ public class Launch {
 
     /** The back-end stand-in, started with the data file; the app reaches it through the server_url preference. */
     public static BackendServer startBackend(android.content.Context context) throws Exception {
+        standin.keystore.AndroidKeyStoreProvider.install(); // the phone's key store, which Android installs at start
         BackendServer server = BackendServer.start(new File(System.getProperty("data", "src/test/resources/backend/data.json")));
         android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit().putString("server_url", server.url()).commit();
         return server;
