@@ -9,7 +9,9 @@ import android.content.Intent;
 import com.google.gson.JsonParser;
 import com.zalrero.retailexecution.Launch;
 import com.zalrero.retailexecution.model.RealmFactory;
+import com.zalrero.retailexecution.model.live.LiveSession;
 import com.zalrero.retailexecution.model.live.LiveStoreTask;
+import com.zalrero.retailexecution.model.live.LiveTask;
 import com.zalrero.retailexecution.model.metadata.RealmStore;
 import com.zalrero.retailexecution.remote.request.ProjectsRequestHandler;
 import com.zalrero.retailexecution.ui.viewModel.StoreDetailsViewModel;
@@ -77,5 +79,34 @@ public class DataPathsTest {
         assertEquals("Store survey", tasks.get(1).getName());
         String liveTaskUid = tasklist.executeTask(tasks.get(0));
         assertNotNull(LiveTaskDao.INSTANCE.findTask(tasklist.getLiveRealm(), liveTaskUid));
+    }
+
+    /** A visit's store tasks: saved (upsert by id), edited as a detached copy, deleted with links unset, listeners told. */
+    @Test
+    public void storeTasksUpsertDeleteAndNotify() {
+        Realm live = RealmFactory.getLiveInstance();
+        for (int i = 0; i < 3; i++) {
+            LiveStoreTask task = new LiveStoreTask();
+            task.setId("t" + i);
+            task.setStoreUid("s-1");
+            task.setPosition(i);
+            task.setTaskType("SCENE");
+            LiveStoreTaskDao.save(live, task);
+        }
+        RealmResults<LiveStoreTask> shown = LiveStoreTaskDao.INSTANCE.findAsync(live, "s-1", null, null, null, false, null);
+        AtomicReference<Integer> seen = new AtomicReference<>();
+        shown.addChangeListener(results -> seen.set(results.size()));
+        LiveStoreTask copy = live.copyFromRealm(LiveStoreTaskDao.findById(live, "t1"));
+        copy.setName("renamed");
+        LiveStoreTaskDao.save(live, copy);
+        assertEquals(3, LiveStoreTaskDao.INSTANCE.findAll(live, "s-1", null, null, null, false, null).size());
+        assertEquals("renamed", LiveStoreTaskDao.findById(live, "t1").getName());
+        LiveTask liveTask = new LiveTask(new LiveSession("s-1", "vt-1", null, null, false), LiveStoreTaskDao.findById(live, "t1"));
+        LiveTaskDao.save(live, liveTask);
+        LiveStoreTaskDao.deleteTask(live, LiveStoreTaskDao.findById(live, "t1"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, LiveTaskDao.findTask(live, liveTask.getTaskUid()).getStoreTask());
+        assertEquals(1, LiveStoreTaskDao.findById(live, "t2").getPosition());
+        assertEquals(Integer.valueOf(2), seen.get());
     }
 }
