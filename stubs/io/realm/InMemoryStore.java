@@ -105,6 +105,13 @@ final class InMemoryStore {
         return STORES.computeIfAbsent(name, InMemoryStore::new);
     }
 
+    /** Drops every store, as a new process with a fresh data directory has none. */
+    static synchronized void clearAll() {
+        STORES.clear();
+        OWNER.clear();
+        PLACEHOLDERS.clear();
+    }
+
     static InMemoryStore ownerOf(Object object) {
         return object == null ? null : OWNER.get(object);
     }

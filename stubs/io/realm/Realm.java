@@ -51,10 +51,13 @@ public class Realm implements Closeable {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
         }
-        if (applicationContext == null) {
-            Context app = context.getApplicationContext();
-            applicationContext = app != null ? app : context;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (applicationContext != app) {
+            // Another application is another process (each Robolectric test has its own): it starts
+            // with the empty stores of its fresh data directory.
+            applicationContext = app;
             defaultConfiguration = new RealmConfiguration.Builder().build();
+            InMemoryStore.clearAll();
         }
     }
 
@@ -87,7 +90,8 @@ public class Realm implements Closeable {
         }
         Map<String, Realm> cache = LOCAL.get();
         Realm realm = cache.get(configuration.getRealmFileName());
-        if (realm == null) {
+        if (realm == null || realm.store != InMemoryStore.get(configuration.getRealmFileName())) {
+            // (a thread's cached instance of a store that a new process dropped is not reused)
             realm = new Realm(configuration, cache);
             cache.put(configuration.getRealmFileName(), realm);
         }
