@@ -40,6 +40,7 @@ import java.util.List;
  * from the manifest), then the MAIN/LAUNCHER activity; each activity the app starts is followed.
  * Steps, separated by ';': tap:TEXT_OR_ID, type:ID=TEXT, wait:MS, back,
  * dart:CHANNEL/METHOD={json arguments} (a call the Dart side of the current screen's Flutter engine sends).
+ * -Dprefs=KEY=VALUE,... sets preferences first (new_login_screen_feature_flag=false: the legacy login).
  * -Ddata=FILE gives the back end's data file (default src/test/resources/backend/data.json).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +51,7 @@ public class Launch {
 
     /** The back-end stand-in, started with the data file; the app reaches it through the server_url preference. */
     public static BackendServer startBackend(android.content.Context context) throws Exception {
+        standin.keystore.AndroidKeyStoreProvider.install(); // the phone's key store, which Android installs at start
         BackendServer server = BackendServer.start(new File(System.getProperty("data", "src/test/resources/backend/data.json")));
         android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit().putString("server_url", server.url()).commit();
         return server;
@@ -60,6 +62,15 @@ public class Launch {
         android.app.Application app = RuntimeEnvironment.getApplication();
         BackendServer server = startBackend(app);
         System.out.println("back end: " + server.url());
+        // -Dprefs=KEY=VALUE,... sets preferences before the start (true/false as booleans)
+        android.content.SharedPreferences.Editor editor = android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit();
+        for (String pref : System.getProperty("prefs", "").split(",")) {
+            String[] kv = pref.split("=", 2);
+            if (kv.length < 2) continue;
+            if (kv[1].equals("true") || kv[1].equals("false")) editor.putBoolean(kv[0], Boolean.parseBoolean(kv[1]));
+            else editor.putString(kv[0], kv[1]);
+        }
+        editor.commit();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
         String launcher = launchers.get(0).activityInfo.name;
