@@ -56,7 +56,7 @@ object RetroUtils {
     private val TAG = RetroUtils::class.java.name
     private val certificatePinner: CertificatePinner
     private val okHttpClient: OkHttpClient
-    private val preferences: Preferences
+    private val preferences: Preferences get() = Preferences() // the running Application's, read on each use
     const val INITIAL_TIMEOUT = 12L
 
     /**
@@ -95,7 +95,6 @@ object RetroUtils {
             .readTimeout(INITIAL_TIMEOUT, TimeUnit.MINUTES)
             .writeTimeout(INITIAL_TIMEOUT, TimeUnit.MINUTES)
         okHttpClient = okHttpClientBuilder.build()
-        preferences = Preferences()
     }
 
     const val METADATA_SCHEMA_VERSION = "1.5"
