@@ -38,7 +38,7 @@ import java.util.List;
  * Run: mvn -B test -Dtest=Launch -Dsteps="tap:Login;type:email=a@b.c;wait:500;back"
  * The back-end stand-in (when present) starts first, then TXApp (Robolectric creates the Application
  * from the manifest), then the MAIN/LAUNCHER activity; each activity the app starts is followed.
- * Steps, separated by ';': tap:TEXT_OR_ID, type:ID=TEXT, wait:MS, back,
+ * Steps, separated by ';': tap:TEXT_OR_ID, type:ID=TEXT, wait:MS, back, signin:EMAIL (on the sign-in page),
  * dart:CHANNEL/METHOD={json arguments} (a call the Dart side of the current screen's Flutter engine sends).
  * -Dprefs=KEY=VALUE,... sets preferences first (new_login_screen_feature_flag=false: the legacy login).
  * -Ddata=FILE gives the back end's data file (default src/test/resources/backend/data.json).
@@ -99,6 +99,7 @@ public class Launch {
     private void settle() throws Exception {
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
+            if (current() != null) LoginSupport.grantRequestedPermissions(current());
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null && current() != null) next = Shadows.shadowOf(current()).getNextStartedActivity();
             while (!stack.isEmpty() && current().isFinishing() && next == null) {
@@ -131,6 +132,8 @@ public class Launch {
         } else if (step.startsWith("wait:")) {
             ShadowLooper.idleMainLooper(Long.parseLong(arg), java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(Math.min(Long.parseLong(arg), 3000));
+        } else if (step.startsWith("signin")) { // the browser's part of the sign-in page (LoginSupport.signIn)
+            LoginSupport.signIn((com.zalrero.retailexecution.ui.activity.BrowserActivity) a, arg);
         } else if (step.equals("back")) {
             a.onBackPressed();
         } else if (step.startsWith("dart:")) {
