@@ -39,10 +39,11 @@ import java.util.List;
  * Run: mvn -B test -Dtest=Launch -Dsteps="tap:Login;type:email=a@b.c;wait:500;back"
  * The back-end stand-in (when present) starts first, then TXApp (Robolectric creates the Application
  * from the manifest), then the MAIN/LAUNCHER activity; each activity the app starts is followed.
- * Steps, separated by ';': tap:TEXT_OR_ID, type:ID=TEXT, wait:MS, back,
+ * Steps, separated by ';': tap:TEXT_OR_ID, type:ID=TEXT, wait:MS, back, signin:EMAIL (on the sign-in page),
  * dart:CHANNEL/METHOD={json arguments} (a call the Dart side of the current screen's Flutter engine sends),
  * browser (the web view's page is fetched; its redirect goes to the WebViewClient), the Flutter login's Dart
  * side: dart-signin:EMAIL (save_email, open_web_view), dart-tokens (code exchanged, login_success).
+ * -Dprefs=KEY=VALUE,... sets preferences first (new_login_screen_feature_flag=false: the legacy login).
  * -Ddata=FILE gives the back end's data file (default src/test/resources/backend/data.json).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +71,15 @@ public class Launch {
         android.app.Application app = RuntimeEnvironment.getApplication();
         BackendServer server = startBackend(app);
         System.out.println("back end: " + server.url());
+        // -Dprefs=KEY=VALUE,... sets preferences before the start (true/false as booleans)
+        android.content.SharedPreferences.Editor editor = android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit();
+        for (String pref : System.getProperty("prefs", "").split(",")) {
+            String[] kv = pref.split("=", 2);
+            if (kv.length < 2) continue;
+            if (kv[1].equals("true") || kv[1].equals("false")) editor.putBoolean(kv[0], Boolean.parseBoolean(kv[1]));
+            else editor.putString(kv[0], kv[1]);
+        }
+        editor.commit();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
         String launcher = launchers.get(0).activityInfo.name;
@@ -98,6 +108,7 @@ public class Launch {
         boolean opened = false;
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
+            if (current() != null) LoginSupport.grantRequestedPermissions(current());
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null && current() != null) next = Shadows.shadowOf(current()).getNextStartedActivity();
             while (!stack.isEmpty() && current().isFinishing() && next == null) {
@@ -138,6 +149,8 @@ public class Launch {
         } else if (step.startsWith("wait:")) {
             ShadowLooper.idleMainLooper(Long.parseLong(arg), java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(Math.min(Long.parseLong(arg), 3000));
+        } else if (step.startsWith("signin")) { // the browser's part of the sign-in page (LoginSupport.signIn)
+            LoginSupport.signIn((com.zalrero.retailexecution.ui.activity.BrowserActivity) a, arg);
         } else if (step.equals("back")) {
             a.onBackPressed();
         } else if (step.equals("browser")) {
