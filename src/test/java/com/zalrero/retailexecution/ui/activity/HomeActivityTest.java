@@ -1,0 +1,73 @@
+package com.zalrero.retailexecution.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.zalrero.retailexecution.Launch;
+import com.zalrero.retailexecution.R;
+import com.zalrero.retailexecution.remote.AuthTokensHandler;
+import com.zalrero.retailexecution.remote.request.ProjectsRequestHandler;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+
+/** Home of a user logged in to northmart, route North 1: the to-visit tab lists the route's stores and search filters them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class HomeActivityTest {
+
+    @Test
+    public void listsRouteStoresAndSearchFiltersThem() throws Exception {
+        login("r-n1");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("North Mart Central", "North Mart Riverside"), names(home.findViewById(R.id.viewpager)));
+        home.findViewById(R.id.i_menu_search).performClick();
+        ((SearchView) home.mSearchMenuItem.getActionView()).setQuery("river", false);
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("North Mart Riverside"), names(home.findViewById(R.id.rv_stores_list_to_search)));
+    }
+
+    /** Signs ana.field@example.com in against the back-end stand-in and runs the app's sync chain for the route. */
+    static void login(String route) throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        String url = Launch.startBackend(app).url();
+        standin.keystore.AndroidKeyStoreProvider.install();
+        String verifier = "v".repeat(43);
+        String challenge = Base64.getUrlEncoder().withoutPadding().encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.getBytes("UTF-8")));
+        HttpURLConnection c = (HttpURLConnection) new URL(url + "/auth/v4/authentication-code?email=ana.field@example.com&state=s&redirect_uri=app://login&code_challenge=" + challenge).openConnection();
+        c.setInstanceFollowRedirects(false);
+        AuthTokensHandler.requestAuthTokens(app, c.getHeaderField("Location").replaceAll(".*code=", ""), verifier, false).blockingGet();
+        Object[] done = new Object[1];
+        ProjectsRequestHandler.changeProjectAndRoute("northmart", r -> r.getId().equals(route)).subscribe(v -> done[0] = v, e -> done[0] = e);
+        for (int i = 0; i < 300 && done[0] == null; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(50); }
+        if (done[0] instanceof Throwable) throw new AssertionError((Throwable) done[0]);
+    }
+
+    /** The store names shown (visible) under a view. */
+    static List<String> names(View v) {
+        List<String> out = new ArrayList<>();
+        if (!v.isShown()) return out;
+        if (v.getId() == R.id.tv_name) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(names(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+}
