@@ -39,6 +39,11 @@ public class HomeActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("North Mart Central", "North Mart Riverside"), names(home.findViewById(R.id.viewpager)));
+        ((ViewGroup) home.findViewById(R.id.elv_stores_list)).getChildAt(1).performClick(); // the first store row
+        ShadowLooper.idleMainLooper();
+        android.content.Intent details = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(StoreDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("s-101", details.getStringExtra("store_uid"));
         home.findViewById(R.id.i_menu_search).performClick();
         ((SearchView) home.mSearchMenuItem.getActionView()).setQuery("river", false);
         Thread.sleep(1000);
@@ -49,6 +54,7 @@ public class HomeActivityTest {
     /** Signs ana.field@example.com in against the back-end stand-in and runs the app's sync chain for the route. */
     static void login(String route) throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
+        new com.zalrero.retailexecution.util.Preferences().setCurrentVersion("1.47.1.1"); // as SplashActivity stores it
         String url = Launch.startBackend(app).url();
         standin.keystore.AndroidKeyStoreProvider.install();
         String verifier = "v".repeat(43);
