@@ -22,6 +22,7 @@ import standin.backend.BackendServer;
 /** Logs ana.field@example.com into northmart (route r-n1) against the back-end stand-in as the login screens do. */
 public final class VisitSupport {
     public static BackendServer login(Context context) throws Exception {
+        standin.keystore.AndroidKeyStoreProvider.install(); // i5-login's stand-in, installed by its Launch.startBackend
         BackendServer server = Launch.startBackend(context);
         String verifier = "v".repeat(43);
         String challenge = Base64.getUrlEncoder().withoutPadding()
