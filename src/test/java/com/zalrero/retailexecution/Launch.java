@@ -1,6 +1,20 @@
 package com.zalrero.retailexecution;
 
 import android.app.Activity;
+import android.app.Service;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
+import android.content.ClipData;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.PersistableBundle;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -24,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import standin.backend.BackendServer;
 
@@ -39,7 +54,8 @@ import java.util.List;
  * The back-end stand-in (when present) starts first, then TXApp (Robolectric creates the Application
  * from the manifest), then the MAIN/LAUNCHER activity; each activity the app starts is followed.
  * Steps, separated by ';': tap:TEXT_OR_ID, type:ID=TEXT, wait:MS, back,
- * dart:CHANNEL/METHOD={json arguments} (a call the Dart side of the current screen's Flutter engine sends).
+ * dart:CHANNEL/METHOD={json arguments} (a call the Dart side of the current screen's Flutter engine sends),
+ * jobs (the JobScheduler runs its due jobs), net:on / net:off (the device's network). Started services run too.
  * -Ddata=FILE gives the back end's data file (default src/test/resources/backend/data.json).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +63,7 @@ public class Launch {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shot;
+    private final java.util.Map<String, Service> services = new java.util.HashMap<>();
 
     /** The back-end stand-in, started with the data file; the app reaches it through the server_url preference. */
     public static BackendServer startBackend(android.content.Context context) throws Exception {
@@ -88,6 +105,7 @@ public class Launch {
         boolean opened = false;
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
+            for (Intent s; (s = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) startService(s);
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null && current() != null) next = Shadows.shadowOf(current()).getNextStartedActivity();
             while (!stack.isEmpty() && current().isFinishing() && next == null) {
@@ -102,6 +120,47 @@ public class Launch {
             opened = true;
         }
         return opened;
+    }
+
+    /** Creates the service of an intent once, as Android does, and delivers the start to it. */
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) throws Exception {
+        String name = intent.getComponent().getClassName();
+        if (!services.containsKey(name)) {
+            services.put(name, Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create().get());
+            System.out.println("service started: " + name);
+        }
+        services.get(name).onStartCommand(intent, 0, 1);
+    }
+
+    /** Runs each pending job of the JobScheduler whose network need is met, through its JobService, as the system does. */
+    public static void runJobs(Context context) throws Exception {
+        JobScheduler scheduler = context.getSystemService(JobScheduler.class);
+        NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        for (JobInfo info : scheduler.getAllPendingJobs()) {
+            boolean online = network != null && network.isConnected();
+            if (info.getNetworkType() == JobInfo.NETWORK_TYPE_ANY && !online || info.getNetworkType() == JobInfo.NETWORK_TYPE_UNMETERED && !(online && network.getType() == ConnectivityManager.TYPE_WIFI)) continue;
+            Class<?> cls = Class.forName(info.getService().getClassName());
+            if (!JobService.class.isAssignableFrom(cls)) continue;
+            scheduler.cancel(info.getId());
+            JobService service = (JobService) Robolectric.buildService(cls.asSubclass(Service.class)).create().get();
+            JobParameters params = JobParameters.class.getConstructor(IBinder.class, String.class, int.class, PersistableBundle.class, Bundle.class, ClipData.class, int.class, boolean.class, boolean.class, boolean.class, Uri[].class, String[].class, Network.class)
+                    .newInstance(null, null, info.getId(), info.getExtras(), info.getTransientExtras(), null, 0, false, false, false, null, null, null);
+            System.out.println("job started: " + info.getService().getShortClassName() + " " + info.getId());
+            if (!service.onStartJob(params)) continue;
+            for (int i = 0; i < 300 && !Shadows.shadowOf(service).getIsJobFinished(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+        }
+    }
+
+    /** Turns the device's network on (Wi-Fi) or off and sends the connectivity broadcast. */
+    public static void setNetwork(Context context, boolean on) {
+        Shadows.shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(on
+                ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
     }
 
     private Activity current() {
@@ -122,6 +181,10 @@ public class Launch {
         } else if (step.startsWith("wait:")) {
             ShadowLooper.idleMainLooper(Long.parseLong(arg), java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(Math.min(Long.parseLong(arg), 3000));
+        } else if (step.equals("jobs")) {
+            runJobs(RuntimeEnvironment.getApplication());
+        } else if (step.startsWith("net:")) {
+            setNetwork(RuntimeEnvironment.getApplication(), arg.equals("on"));
         } else if (step.equals("back")) {
             a.onBackPressed();
         } else if (step.startsWith("dart:")) {
