@@ -22,7 +22,16 @@ import standin.backend.BackendServer;
 /** Logs ana.field@example.com into northmart (route r-n1) against the back-end stand-in as the login screens do. */
 public final class VisitSupport {
     public static BackendServer login(Context context) throws Exception {
-        standin.keystore.AndroidKeyStoreProvider.install(); // i5-login's stand-in, installed by its Launch.startBackend
+        BackendServer server = signIn(context);
+        await(ProjectsRequestHandler.getProjects(true));
+        new Preferences().setProjectName("northmart");
+        await(RoutesRequestHandler.getRoutes());
+        await(MetadataRequestHandler.getFullMetadata());
+        return server;
+    }
+
+    /** Starts the back end, gets a sign-in code from its page (OAuth code with PKCE) and stores the tokens as the app does. */
+    public static BackendServer signIn(Context context) throws Exception {
         BackendServer server = Launch.startBackend(context);
         String verifier = "v".repeat(43);
         String challenge = Base64.getUrlEncoder().withoutPadding()
@@ -32,10 +41,6 @@ public final class VisitSupport {
         c.setInstanceFollowRedirects(false);
         String code = c.getHeaderField("Location").replaceAll(".*code=", "");
         await(AuthTokensHandler.requestAuthTokens(context, code, verifier, false));
-        await(ProjectsRequestHandler.getProjects(true));
-        new Preferences().setProjectName("northmart");
-        await(RoutesRequestHandler.getRoutes());
-        await(MetadataRequestHandler.getFullMetadata());
         return server;
     }
 

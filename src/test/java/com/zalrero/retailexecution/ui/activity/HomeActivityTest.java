@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
-import com.zalrero.retailexecution.Launch;
 import com.zalrero.retailexecution.R;
-import com.zalrero.retailexecution.remote.AuthTokensHandler;
+import com.zalrero.retailexecution.VisitSupport;
 import com.zalrero.retailexecution.remote.request.ProjectsRequestHandler;
 
 import org.junit.Test;
@@ -21,11 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.security.MessageDigest;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 
 /** Home of a user logged in to northmart, route North 1: the to-visit tab lists the route's stores and search filters them. */
@@ -55,17 +50,8 @@ public class HomeActivityTest {
     static void login(String route) throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         new com.zalrero.retailexecution.util.Preferences().setCurrentVersion("1.47.1.1"); // as SplashActivity stores it
-        String url = Launch.startBackend(app).url();
-        standin.keystore.AndroidKeyStoreProvider.install();
-        String verifier = "v".repeat(43);
-        String challenge = Base64.getUrlEncoder().withoutPadding().encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.getBytes("UTF-8")));
-        HttpURLConnection c = (HttpURLConnection) new URL(url + "/auth/v4/authentication-code?email=ana.field@example.com&state=s&redirect_uri=app://login&code_challenge=" + challenge).openConnection();
-        c.setInstanceFollowRedirects(false);
-        AuthTokensHandler.requestAuthTokens(app, c.getHeaderField("Location").replaceAll(".*code=", ""), verifier, false).blockingGet();
-        Object[] done = new Object[1];
-        ProjectsRequestHandler.changeProjectAndRoute("northmart", r -> r.getId().equals(route)).subscribe(v -> done[0] = v, e -> done[0] = e);
-        for (int i = 0; i < 300 && done[0] == null; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(50); }
-        if (done[0] instanceof Throwable) throw new AssertionError((Throwable) done[0]);
+        VisitSupport.signIn(app);
+        VisitSupport.await(ProjectsRequestHandler.changeProjectAndRoute("northmart", r -> r.getId().equals(route)));
     }
 
     /** The store names shown (visible) under a view. */
