@@ -58,7 +58,7 @@ import java.util.List;
  * dart:CHANNEL/METHOD={json arguments} (a call the Dart side of the current screen's Flutter engine sends),
  * browser (the web view's page is fetched; its redirect goes to the WebViewClient), the Flutter login's Dart
  * side: dart-signin:EMAIL (save_email, open_web_view), dart-tokens (code exchanged, login_success).
- * jobs (the JobScheduler runs its due jobs), net:on / net:off (the device's network). Started services run too.
+ * jobs (the JobScheduler runs its due jobs), net:on / net:off (the device's network), force-logout:on|off (back end). Started services run too.
  * -Dprefs=KEY=VALUE,... sets preferences first (new_login_screen_feature_flag=false: the legacy login).
  * -Ddata=FILE gives the back end's data file (default src/test/resources/backend/data.json).
  */
@@ -68,6 +68,7 @@ public class Launch {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shot;
     private final java.util.Map<String, Service> services = new java.util.HashMap<>();
+    private BackendServer server;
 
     /** The back-end stand-in, started with the data file; the app reaches it through the server_url preference. */
     public static BackendServer startBackend(android.content.Context context) throws Exception {
@@ -86,7 +87,7 @@ public class Launch {
     @Test
     public void start() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        BackendServer server = startBackend(app);
+        server = startBackend(app);
         System.out.println("back end: " + server.url());
         // -Dprefs=KEY=VALUE,... sets preferences before the start (true/false as booleans)
         android.content.SharedPreferences.Editor editor = android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit();
@@ -210,6 +211,8 @@ public class Launch {
             Thread.sleep(Math.min(Long.parseLong(arg), 3000));
         } else if (step.startsWith("signin")) { // the browser's part of the sign-in page (LoginSupport.signIn)
             LoginSupport.signIn((com.zalrero.retailexecution.ui.activity.BrowserActivity) a, arg);
+        } else if (step.startsWith("force-logout:")) { // the back end's answers carry Warning: Force-Logout
+            server.setForceLogout(arg.equals("on"));
         } else if (step.equals("jobs")) {
             runJobs(RuntimeEnvironment.getApplication());
         } else if (step.startsWith("net:")) {

@@ -95,7 +95,7 @@ public final class LoginSupport {
     }
 
     /** Waits (up to 15 s) for the next activity a starts, granting permissions it asks for meanwhile. */
-    static Intent await(Activity a) throws Exception {
+    public static Intent await(Activity a) throws Exception {
         for (int i = 0; i < 150; i++) {
             ShadowLooper.idleMainLooper();
             grantRequestedPermissions(a);
