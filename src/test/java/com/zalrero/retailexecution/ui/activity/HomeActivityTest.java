@@ -54,6 +54,15 @@ public class HomeActivityTest {
         VisitSupport.await(ProjectsRequestHandler.changeProjectAndRoute("northmart", r -> r.getId().equals(route)));
     }
 
+    /** The texts shown (visible) under a view. */
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (!v.isShown()) return out;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
     /** The store names shown (visible) under a view. */
     static List<String> names(View v) {
         List<String> out = new ArrayList<>();
