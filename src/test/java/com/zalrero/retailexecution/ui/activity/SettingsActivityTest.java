@@ -1,0 +1,44 @@
+package com.zalrero.retailexecution.ui.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.zalrero.retailexecution.R;
+import com.zalrero.retailexecution.util.Preferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job #19: settings, opened from the side menu, refreshes the metadata (last sync moves on) and keeps Wi-Fi-only upload. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class SettingsActivityTest {
+
+    @Test
+    public void refreshesMetadataAndSetsWifiOnlyUpload() throws Exception {
+        HomeActivityTest.login("r-n1");
+        new Preferences().setLastSyncDate(0L);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.i_home_menu_settings).performClick();
+        Intent open = Shadows.shadowOf(home).getNextStartedActivity();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, open).setup().get();
+        TextView lastSync = settings.findViewById(R.id.tv_last_data_refresh);
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US);
+        assertTrue(lastSync.getText().toString().contains(day.format(new java.util.Date(0))));
+        settings.findViewById(R.id.cl_refresh_metadata).performClick();
+        for (int i = 0; i < 100 && settings.getViewModel().isRefreshing().get(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(lastSync.getText().toString().contains(day.format(new java.util.Date())));
+        settings.findViewById(R.id.sw_wifi_upload).performClick();
+        assertTrue(new Preferences().isWifiOnly());
+    }
+}
