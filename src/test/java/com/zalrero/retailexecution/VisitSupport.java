@@ -1,16 +1,26 @@
 package com.zalrero.retailexecution;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
 
 import com.zalrero.retailexecution.remote.AuthTokensHandler;
 import com.zalrero.retailexecution.remote.request.MetadataRequestHandler;
 import com.zalrero.retailexecution.remote.request.ProjectsRequestHandler;
 import com.zalrero.retailexecution.remote.request.RoutesRequestHandler;
+import com.zalrero.retailexecution.ui.activity.StoreDetailsActivity;
+import com.zalrero.retailexecution.ui.activity.TasklistActivity;
+import com.zalrero.retailexecution.ui.util.visitStarter.ManualLaunchPayload;
 import com.zalrero.retailexecution.util.Preferences;
 
 import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -28,6 +38,20 @@ public final class VisitSupport {
         await(RoutesRequestHandler.getRoutes());
         await(MetadataRequestHandler.getFullMetadata());
         return server;
+    }
+
+    /** Logs in and starts store s-101's regular visit from its details screen (location granted, space free); the task list it opens. */
+    public static TasklistActivity openTaskList(Application app) throws Exception {
+        login(app);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000);
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        StoreDetailsActivity details = Robolectric.buildActivity(StoreDetailsActivity.class,
+                new Intent(app, StoreDetailsActivity.class).putExtra(StoreDetailsActivity.STORE_UID, "s-101")).setup().get();
+        details.startVisit(new ManualLaunchPayload("s-101", "vt-1"));
+        ShadowLooper.idleMainLooper();
+        TasklistActivity list = Robolectric.buildActivity(TasklistActivity.class, Shadows.shadowOf(details).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        return list;
     }
 
     /** Starts the back end, gets a sign-in code from its page (OAuth code with PKCE) and stores the tokens as the app does. */
