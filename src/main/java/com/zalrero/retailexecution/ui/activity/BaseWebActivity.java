@@ -497,6 +497,7 @@ public abstract class BaseWebActivity extends AppCompatActivity implements WebCo
         // An empty string is used when the launching intent has no TASK_UID.
         taskId = getIntent().getExtras().getString(TASK_UID, "");
         intent.putExtra(TASK_UID, taskId);
+        intent.putExtra("store_task_id", getIntent().getStringExtra("store_task_id"));
         return intent;
     }
 

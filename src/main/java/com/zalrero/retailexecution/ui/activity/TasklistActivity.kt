@@ -818,9 +818,10 @@ class TasklistActivity :
                             "session_uid",
                             viewModel.session.sessionUid
                         )
-                        .putExtra("store_id", viewModel.store.storeUid)
+                        .putExtra("store_uid", viewModel.store.storeUid)
                         .putExtra("is_retake", false)
                         .putExtra("task_uid", taskId)
+                        .putExtra("store_task_id", payload.unmanagedStoreTask.id)
                         .putExtra("task_position", payload.unmanagedStoreTask.position)
                         .putExtra("is_form", true),
                     FORM_TASK_REQUEST_CODE
