@@ -1,16 +1,31 @@
 package com.zalrero.retailexecution;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.zalrero.retailexecution.remote.AuthTokensHandler;
 import com.zalrero.retailexecution.remote.request.MetadataRequestHandler;
 import com.zalrero.retailexecution.remote.request.ProjectsRequestHandler;
 import com.zalrero.retailexecution.remote.request.RoutesRequestHandler;
+import com.zalrero.retailexecution.ui.activity.StoreDetailsActivity;
+import com.zalrero.retailexecution.ui.activity.TasklistActivity;
+import com.zalrero.retailexecution.ui.util.visitStarter.ManualLaunchPayload;
 import com.zalrero.retailexecution.util.Preferences;
 
 import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -28,6 +43,47 @@ public final class VisitSupport {
         await(RoutesRequestHandler.getRoutes());
         await(MetadataRequestHandler.getFullMetadata());
         return server;
+    }
+
+    /** Logs in and starts the store's regular visit (vt-1) from its store screen, location granted and room on the disk: its task list. */
+    public static TasklistActivity taskList(Application app, String storeUid) throws Exception {
+        login(app);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
+        StoreDetailsActivity store = Robolectric.buildActivity(StoreDetailsActivity.class,
+                new Intent(app, StoreDetailsActivity.class).putExtra(StoreDetailsActivity.STORE_UID, storeUid)).setup().get();
+        store.startVisit(new ManualLaunchPayload(storeUid, "vt-1"));
+        idle();
+        return next(store);
+    }
+
+    /** Builds the activity that the given one started last. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        T activity = (T) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The shown view with this text or id name, null if none. */
+    public static View view(View root, String key) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && key.contentEquals(((TextView) root).getText())) return root;
+        if (root.getId() > 0xffffff && key.equals(root.getResources().getResourceEntryName(root.getId()))) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = view(((ViewGroup) root).getChildAt(i), key);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Runs the main looper while background work (Realm's async queries, io threads) hands results to it. */
+    public static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
     }
 
     /** Starts the back end, gets a sign-in code from its page (OAuth code with PKCE) and stores the tokens as the app does. */

@@ -1,0 +1,64 @@
+package com.zalrero.retailexecution.ui.activity;
+
+import static com.zalrero.retailexecution.VisitSupport.idle;
+import static com.zalrero.retailexecution.VisitSupport.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zalrero.retailexecution.VisitSupport;
+import com.zalrero.retailexecution.model.dao.RealmUserAnswerDao;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job #38: the survey task opens its questions; answers of every type are kept, an empty mandatory one is refused, the count reaches the task list. */
+@RunWith(RobolectricTestRunner.class)
+public class SurveyActivityTest {
+
+    private static View page(SurveyActivity survey, int position) throws Exception {
+        survey.mViewPager.setCurrentItem(position, false);
+        idle();
+        return survey.mSectionsPagerAdapter.createFragment(position).getView();
+    }
+
+    @Test
+    public void answersOfEveryTypeAreKeptAndCountedOnTheTaskList() throws Exception {
+        TasklistActivity tasks = VisitSupport.taskList(RuntimeEnvironment.getApplication(), "s-101");
+        view(tasks.getWindow().getDecorView(), "Open").performClick(); // the survey row's button
+        Intent opened = shadowOf(tasks).peekNextStartedActivity();
+        SurveyActivity survey = VisitSupport.next(tasks);
+        assertEquals(8, survey.mSectionsPagerAdapter.getItemCount()); // T, N, C, CN, R, RT, S, NN
+
+        ((TextView) view(page(survey, 0), "et_open_question")).setText("Clean shelf");
+        page(survey, 1); // "How many facings?" is mandatory: left empty, the next page is refused
+        page(survey, 2);
+        assertEquals(1, survey.mViewPager.getCurrentItem());
+        assertEquals("Survey mandatory question", ShadowToast.getTextOfLatestToast());
+        ((TextView) view(page(survey, 1), "et_numeric")).setText("12");
+        view(page(survey, 2), "rl_question").performClick(); // multiple choice
+        view(page(survey, 3), "rl_question").performClick(); // multiple choice with numbers
+        view(page(survey, 4), "rl_question").performClick(); // radio
+        view(page(survey, 5), "rl_question").performClick(); // radio with text
+        view(page(survey, 6), "iv_scan").performClick(); // barcode: the zxing scan activity answers
+        shadowOf(survey).receiveResult(shadowOf(survey).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", "5000000000011").putExtra("SCAN_RESULT_FORMAT", "EAN_13"));
+        assertEquals("5000000000011", ((TextView) view(page(survey, 6), "et_barcode_text")).getText().toString());
+        page(survey, 7); // the price range is left empty
+        assertEquals(7, RealmUserAnswerDao.getUserAnswersCount(survey.defaultRealm, survey.sessionId, "s-101", "st-101-2"));
+
+        survey.onOptionsItemSelected(survey.ivDoneButton);
+        assertEquals(7, shadowOf(survey).getResultIntent().getIntExtra(SurveyActivity.ANSWER_COUNT, 0));
+        shadowOf(tasks).receiveResult(opened, shadowOf(survey).getResultCode(), shadowOf(survey).getResultIntent());
+        idle();
+        assertNotNull(view(tasks.getWindow().getDecorView(), "Task state partial survey 7 8"));
+    }
+}
