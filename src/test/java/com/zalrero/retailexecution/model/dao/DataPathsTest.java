@@ -70,7 +70,7 @@ public class DataPathsTest {
         }
         StoreDetailsViewModel details = new StoreDetailsViewModel(app);
         details.setLiveRealm(RealmFactory.getLiveInstance());
-        details.getOrCreateSession("s-101", "vt-1", false, null, null);
+        details.getOrCreateSession("s-101", "1", false, null, null);
         TasklistViewModel tasklist = new TasklistViewModel(app);
         tasklist.attachView(null, new Intent());
         ShadowLooper.idleMainLooper();
@@ -101,7 +101,7 @@ public class DataPathsTest {
         LiveStoreTaskDao.save(live, copy);
         assertEquals(3, LiveStoreTaskDao.INSTANCE.findAll(live, "s-1", null, null, null, false, null).size());
         assertEquals("renamed", LiveStoreTaskDao.findById(live, "t1").getName());
-        LiveTask liveTask = new LiveTask(new LiveSession("s-1", "vt-1", null, null, false), LiveStoreTaskDao.findById(live, "t1"));
+        LiveTask liveTask = new LiveTask(new LiveSession("s-1", "1", null, null, false), LiveStoreTaskDao.findById(live, "t1"));
         LiveTaskDao.save(live, liveTask);
         LiveStoreTaskDao.deleteTask(live, LiveStoreTaskDao.findById(live, "t1"));
         ShadowLooper.idleMainLooper();
