@@ -51,14 +51,14 @@ public final class VisitSupport {
         return taskList(app, "s-101");
     }
 
-    /** Logs in and starts the store's regular visit (vt-1) from its store screen, location granted and room on the disk: its task list. */
+    /** Logs in and starts the store's regular visit (1) from its store screen, location granted and room on the disk: its task list. */
     public static TasklistActivity taskList(Application app, String storeUid) throws Exception {
         login(app);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
         StoreDetailsActivity store = Robolectric.buildActivity(StoreDetailsActivity.class,
                 new Intent(app, StoreDetailsActivity.class).putExtra(StoreDetailsActivity.STORE_UID, storeUid)).setup().get();
-        store.startVisit(new ManualLaunchPayload(storeUid, "vt-1"));
+        store.startVisit(new ManualLaunchPayload(storeUid, "1"));
         idle();
         return next(store);
     }

@@ -64,7 +64,7 @@ public class WebActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         StoreDetailsActivity details = Robolectric.buildActivity(StoreDetailsActivity.class,
                 new Intent(app, StoreDetailsActivity.class).putExtra(StoreDetailsActivity.STORE_UID, store)).setup().get();
-        details.startVisit(new ManualLaunchPayload(store, "vt-1"));
+        details.startVisit(new ManualLaunchPayload(store, "1"));
         ShadowLooper.idleMainLooper();
         ActivityController<TasklistActivity> list = Robolectric.buildActivity(TasklistActivity.class, shadowOf(details).getNextStartedActivity()).setup();
         for (int i = 0; i < 100 && ((ViewGroup) list.get().findViewById(R.id.rv_tasks)).getChildCount() == 0; i++) {
