@@ -54,7 +54,7 @@ import java.util.List;
  * Run: mvn -B test -Dtest=Launch -Dsteps="tap:Login;type:email=a@b.c;wait:500;back"
  * The back-end stand-in (when present) starts first, then TXApp (Robolectric creates the Application
  * from the manifest), then the MAIN/LAUNCHER activity; each activity the app starts is followed.
- * Steps, separated by ';': tap:TEXT_OR_ID, type:ID=TEXT, wait:MS, back, signin:EMAIL (on the sign-in page),
+ * Steps, separated by ';': tap:TEXT_OR_ID, type:ID=TEXT, select:ID=ITEM_TEXT (spinner), wait:MS, back, signin:EMAIL (on the sign-in page),
  * dart:CHANNEL/METHOD={json arguments} (a call the Dart side of the current screen's Flutter engine sends),
  * browser (the web view's page is fetched; its redirect goes to the WebViewClient), the Flutter login's Dart
  * side: dart-signin:EMAIL (save_email, open_web_view), dart-tokens (code exchanged, login_success).
@@ -211,6 +211,10 @@ public class Launch {
             Thread.sleep(Math.min(Long.parseLong(arg), 3000));
         } else if (step.startsWith("signin")) { // the browser's part of the sign-in page (LoginSupport.signIn)
             LoginSupport.signIn((com.zalrero.retailexecution.ui.activity.BrowserActivity) a, arg);
+        } else if (step.startsWith("select:")) { // a spinner's item, by its text
+            String[] kv = arg.split("=", 2);
+            android.widget.Spinner spinner = (android.widget.Spinner) find(a.getWindow().getDecorView(), kv[0]);
+            for (int i = 0; i < spinner.getCount(); i++) if (String.valueOf(spinner.getItemAtPosition(i)).equals(kv[1])) spinner.setSelection(i);
         } else if (step.startsWith("force-logout:")) { // the back end's answers carry Warning: Force-Logout
             server.setForceLogout(arg.equals("on"));
         } else if (step.equals("jobs")) {
