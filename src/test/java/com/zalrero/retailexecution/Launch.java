@@ -60,7 +60,7 @@ import java.util.List;
  * side: dart-signin:EMAIL (save_email, open_web_view), dart-tokens (code exchanged, login_success).
  * jobs (the JobScheduler runs its due jobs), net:on / net:off (the device's network), force-logout:on|off (back end). Started services run too.
  * -Dprefs=KEY=VALUE,... sets preferences first (new_login_screen_feature_flag=false: the legacy login).
- * -Ddata=FILE gives the back end's data file (default src/test/resources/backend/data.json).
+ * -Dlink=URI opens the launcher with a VIEW link (deep link). -Ddata=FILE gives the back end's data file (default src/test/resources/backend/data.json).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
@@ -102,7 +102,8 @@ public class Launch {
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
         String launcher = launchers.get(0).activityInfo.name;
         System.out.println("launcher: " + launcher);
-        open(new Intent(main).setClassName(app, launcher));
+        String link = System.getProperty("link"); // -Dlink=URI: the launcher is opened by a VIEW link instead
+        open((link == null ? new Intent(main) : new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setClassName(app, launcher));
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) {
             if (step.isBlank()) continue;
