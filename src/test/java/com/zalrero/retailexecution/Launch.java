@@ -58,9 +58,10 @@ import java.util.List;
  * dart:CHANNEL/METHOD={json arguments} (a call the Dart side of the current screen's Flutter engine sends),
  * browser (the web view's page is fetched; its redirect goes to the WebViewClient), the Flutter login's Dart
  * side: dart-signin:EMAIL (save_email, open_web_view), dart-tokens (code exchanged, login_success).
- * jobs (the JobScheduler runs its due jobs), net:on / net:off (the device's network), force-logout:on|off (back end). Started services run too.
+ * wecom:CODE (the WeCom app's reply to the app's sign-in request), jobs (the JobScheduler runs its due jobs), net:on / net:off (the device's network), force-logout:on|off (back end). Started services run too.
  * -Dprefs=KEY=VALUE,... sets preferences first (new_login_screen_feature_flag=false: the legacy login).
- * -Dlink=URI opens the launcher with a VIEW link (deep link). -Ddata=FILE gives the back end's data file (default src/test/resources/backend/data.json).
+ * -Danimations=off turns the device's animations off (the legacy login's splash waits for its Lottie animation to end,
+ * and Robolectric's window never becomes visible to play it). -Dlink=URI opens the launcher with a VIEW link (deep link). -Ddata=FILE gives the back end's data file (default src/test/resources/backend/data.json).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
@@ -69,6 +70,7 @@ public class Launch {
     private int shot;
     private final java.util.Map<String, Service> services = new java.util.HashMap<>();
     private BackendServer server;
+    private Intent outside; // the last intent for another app
 
     /** The back-end stand-in, started with the data file; the app reaches it through the server_url preference. */
     public static BackendServer startBackend(android.content.Context context) throws Exception {
@@ -98,6 +100,8 @@ public class Launch {
             else editor.putString(kv[0], kv[1]);
         }
         editor.commit();
+        // -Danimations=off: the device's animator duration scale is 0 (developer options), so Lottie ends its animations at once
+        if ("off".equals(System.getProperty("animations"))) android.provider.Settings.Global.putFloat(app.getContentResolver(), android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
         String launcher = launchers.get(0).activityInfo.name;
@@ -141,8 +145,9 @@ public class Launch {
                 done.pause().stop().destroy();
             }
             if (next == null) return opened;
-            if (next.getComponent() == null) {
+            if (next.getComponent() == null || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 System.out.println("started (outside the app): " + next);
+                outside = next;
                 continue;
             }
             open(next);
@@ -216,6 +221,8 @@ public class Launch {
             String[] kv = arg.split("=", 2);
             android.widget.Spinner spinner = (android.widget.Spinner) find(a.getWindow().getDecorView(), kv[0]);
             for (int i = 0; i < spinner.getCount(); i++) if (String.valueOf(spinner.getItemAtPosition(i)).equals(kv[1])) spinner.setSelection(i);
+        } else if (step.startsWith("wecom:")) { // the WeCom app answers the sign-in request with this code
+            LoginSupport.answerWeCom(outside, arg);
         } else if (step.startsWith("force-logout:")) { // the back end's answers carry Warning: Force-Logout
             server.setForceLogout(arg.equals("on"));
         } else if (step.equals("jobs")) {

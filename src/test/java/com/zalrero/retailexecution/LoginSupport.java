@@ -83,6 +83,16 @@ public final class LoginSupport {
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, c.getHeaderField("Location"));
     }
 
+    /** The WeCom app's part: answers its sign-in request (WWAuthMessage.Req) with an access code, by broadcast to the scheme it gave. */
+    public static void answerWeCom(Intent request, String code) {
+        String scheme = request.getStringExtra("sch");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(scheme, android.net.Uri.parse(scheme + "://auth"))
+                .putExtra("_wwobject_identifier_", com.tencent.wework.api.model.WWAuthMessage.Resp.class.getName())
+                .putExtra("transaction", request.getStringExtra("transaction")).putExtra("state", request.getStringExtra("state"))
+                .putExtra("code", code).putExtra("errCode", com.tencent.wework.api.model.WWAuthMessage.ERR_OK));
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The system's part: grants the permissions the activity last asked for (once) and reports it. */
     public static void grantRequestedPermissions(Activity a) {
         ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
