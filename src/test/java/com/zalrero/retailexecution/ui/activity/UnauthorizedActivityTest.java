@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.zalrero.retailexecution.LoginSupport;
 import com.zalrero.retailexecution.R;
@@ -17,7 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job #8: a Force-Logout answer puts the app in unauthorized mode; logging in again leaves it. */
+import java.util.concurrent.TimeUnit;
+
+/** Job #8: a Force-Logout answer puts the app in unauthorized mode (screen, Home's banner); logging in again leaves it. */
 @RunWith(RobolectricTestRunner.class)
 public class UnauthorizedActivityTest {
 
@@ -30,6 +33,9 @@ public class UnauthorizedActivityTest {
         Intent next = LoginSupport.await(home);
         assertEquals(UnauthorizedActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(new Preferences().isAuthorized());
+        View banner = home.findViewById(R.id.ll_bottom_bar_unauthorized_bar); // Home's connectivity bar
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, banner.getVisibility());
 
         LoginSupport.server.setForceLogout(false);
         int metadataRequests = LoginSupport.server.received("/metadata").size();
@@ -46,6 +52,8 @@ public class UnauthorizedActivityTest {
         }
         assertTrue(unauthorized.isFinishing());
         assertTrue(new Preferences().isAuthorized());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(View.GONE, banner.getVisibility());
         assertEquals(metadataRequests, LoginSupport.server.received("/metadata").size()); // re-login keeps the data
     }
 }
