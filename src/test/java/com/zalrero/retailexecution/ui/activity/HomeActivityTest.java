@@ -63,6 +63,15 @@ public class HomeActivityTest {
         return out;
     }
 
+    /** Taps the view showing a text, or the nearest of its parents that handles taps. */
+    static void tap(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View v = found.get(0);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
     /** The store names shown (visible) under a view. */
     static List<String> names(View v) {
         List<String> out = new ArrayList<>();

@@ -1,0 +1,51 @@
+package com.zalrero.retailexecution.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.zalrero.retailexecution.R;
+import com.zalrero.retailexecution.VisitSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+/** Job #20: "suggest a store" lists the stores near the device's fix; picking one outside the route downloads it and opens its task list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class AddStoreActivityTest {
+
+    @Test
+    public void listsNearbyStoresAndVisitsThePickedOne() throws Exception {
+        HomeActivityTest.login("r-n1");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        VisitSupport.setLocation(40.8, -74.1); // at North Kiosk Station
+        home.findViewById(R.id.i_home_menu_suggest_a_store).performClick();
+        Intent open = Shadows.shadowOf(home).getNextStartedActivity();
+        AddStoreActivity add = Robolectric.buildActivity(AddStoreActivity.class, open).setup().get();
+        List<String> names = List.of();
+        for (int i = 0; i < 100 && names.isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            names = HomeActivityTest.names(add.getWindow().getDecorView());
+        }
+        assertEquals(List.of("North Kiosk Station", "North Mart Riverside", "North Mart Central"), names);
+        HomeActivityTest.tap(add.getWindow().getDecorView(), "North Kiosk Station");
+        Intent tasks = null;
+        for (int i = 0; i < 100 && tasks == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            tasks = Shadows.shadowOf(add).getNextStartedActivity();
+        }
+        assertEquals(TasklistActivity.class.getName(), tasks.getComponent().getClassName());
+        assertTrue(add.isFinishing());
+    }
+}
