@@ -76,11 +76,11 @@ class AddStoreViewModel(val navigator: Navigator) : BaseViewModel() {
     }
 
     private fun loadStores(context: Context){
-        // After the request, the list is read back from metadataRealm, so it holds every locally
-        // stored store.
+        // The list holds the stores the back end found near the location; a pick not stored
+        // locally is downloaded first (onStoreSelected).
         StoresByLocationRequestHandler(location.latitude.toFloat(), location.longitude.toFloat()).get()
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<StoresByLocationRequestHandler.StoresInLocation> { result ->
-                    queriedStores = metadataRealm.where<RealmStore>().findAll()
+                    queriedStores = result.stores
 
                     val storeAdapter = AddStoreRecyclerAdapter(queriedStores,
                             location,

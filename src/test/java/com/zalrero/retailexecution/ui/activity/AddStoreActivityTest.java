@@ -31,6 +31,8 @@ public class AddStoreActivityTest {
         home.findViewById(R.id.i_home_menu_suggest_a_store).performClick();
         Intent open = Shadows.shadowOf(home).getNextStartedActivity();
         AddStoreActivity add = Robolectric.buildActivity(AddStoreActivity.class, open).setup().get();
+        Thread.sleep(5);
+        VisitSupport.setLocation(40.8, -74.1); // the next fix, which the open screen receives
         List<String> names = List.of();
         for (int i = 0; i < 100 && names.isEmpty(); i++) {
             Thread.sleep(50);
