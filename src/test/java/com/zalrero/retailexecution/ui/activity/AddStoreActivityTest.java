@@ -25,21 +25,8 @@ public class AddStoreActivityTest {
 
     @Test
     public void listsNearbyStoresAndVisitsThePickedOne() throws Exception {
-        HomeActivityTest.login("r-n1");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        VisitSupport.setLocation(40.8, -74.1); // at North Kiosk Station
-        home.findViewById(R.id.i_home_menu_suggest_a_store).performClick();
-        Intent open = Shadows.shadowOf(home).getNextStartedActivity();
-        AddStoreActivity add = Robolectric.buildActivity(AddStoreActivity.class, open).setup().get();
-        Thread.sleep(5);
-        VisitSupport.setLocation(40.8, -74.1); // the next fix, which the open screen receives
-        List<String> names = List.of();
-        for (int i = 0; i < 100 && names.isEmpty(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            names = HomeActivityTest.names(add.getWindow().getDecorView());
-        }
-        assertEquals(List.of("North Kiosk Station", "North Mart Riverside", "North Mart Central"), names);
+        AddStoreActivity add = openAddStore();
+        assertEquals(List.of("North Kiosk Station", "North Mart Riverside", "North Mart Central"), HomeActivityTest.names(add.getWindow().getDecorView()));
         HomeActivityTest.tap(add.getWindow().getDecorView(), "North Kiosk Station");
         Intent tasks = null;
         for (int i = 0; i < 100 && tasks == null; i++) {
@@ -49,5 +36,21 @@ public class AddStoreActivityTest {
         }
         assertEquals(TasklistActivity.class.getName(), tasks.getComponent().getClassName());
         assertTrue(add.isFinishing());
+    }
+
+    /** Logs in, opens "suggest a store" from home's side menu with the device at North Kiosk Station and waits for the nearby stores. */
+    static AddStoreActivity openAddStore() throws Exception {
+        HomeActivityTest.login("r-n1");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        VisitSupport.setLocation(40.8, -74.1); // at North Kiosk Station
+        home.findViewById(R.id.i_home_menu_suggest_a_store).performClick();
+        AddStoreActivity add = Robolectric.buildActivity(AddStoreActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        Thread.sleep(5);
+        VisitSupport.setLocation(40.8, -74.1); // the next fix, which the open screen receives
+        for (int i = 0; i < 100 && HomeActivityTest.names(add.getWindow().getDecorView()).isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        return add;
     }
 }
