@@ -57,15 +57,20 @@ public final class VisitSupport {
 
     /** The device's GPS fix (permission granted, provider on), delivered through the ServiceLocation the app started. */
     public static void setLocation(double latitude, double longitude) {
+        setLocation(android.location.LocationManager.GPS_PROVIDER, latitude, longitude);
+    }
+
+    /** A fix of a provider (the only one on), delivered as {@link #setLocation(double, double)} does. */
+    public static void setLocation(String provider, double latitude, double longitude) {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         android.location.LocationManager lm = app.getSystemService(android.location.LocationManager.class);
-        org.robolectric.Shadows.shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        for (String p : lm.getAllProviders()) org.robolectric.Shadows.shadowOf(lm).setProviderEnabled(p, p.equals(provider));
+        android.location.Location fix = new android.location.Location(provider);
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);
         fix.setTime(System.currentTimeMillis());
-        org.robolectric.Shadows.shadowOf(lm).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+        org.robolectric.Shadows.shadowOf(lm).setLastKnownLocation(provider, fix);
         android.app.Service service = org.robolectric.Robolectric.buildService(com.zalrero.retailexecution.service.ServiceLocation.class).create().get();
         for (android.content.Intent i; (i = org.robolectric.Shadows.shadowOf(app).getNextStartedService()) != null; ) service.onStartCommand(i, 0, 1);
         ShadowLooper.idleMainLooper();
