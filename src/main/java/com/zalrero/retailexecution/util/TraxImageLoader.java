@@ -109,11 +109,11 @@ public class TraxImageLoader {
     }
 
     /**
-     * The (int) cast keeps only the low 32 bits of maxMemory. A heap limit of 2 GiB or more gives
-     * a wrong result, and the constructor throws if that result is ≤ 0.
+     * The fraction is taken of the whole heap limit before narrowing, so a heap of 2 GiB or more
+     * still gives a positive size.
      */
     private int getCacheSize() {
-        final int cacheSize = (int) Runtime.getRuntime().maxMemory();
+        final long cacheSize = Runtime.getRuntime().maxMemory();
         return (int) (cacheSize * CACHING_FRACTION);
     }
 
