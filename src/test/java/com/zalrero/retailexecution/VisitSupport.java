@@ -31,6 +31,9 @@ import standin.backend.BackendServer;
 
 /** Logs ana.field@example.com into northmart (route r-n1) against the back-end stand-in as the login screens do. */
 public final class VisitSupport {
+    /** The back end that openTaskList started. */
+    public static BackendServer backend;
+
     public static BackendServer login(Context context) throws Exception {
         BackendServer server = signIn(context);
         await(ProjectsRequestHandler.getProjects(true));
@@ -42,12 +45,12 @@ public final class VisitSupport {
 
     /** Logs in and starts store s-101's regular visit from its details screen (location granted, space free); the task list it opens. */
     public static TasklistActivity openTaskList(Application app) throws Exception {
-        login(app);
+        backend = login(app);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000);
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         StoreDetailsActivity details = Robolectric.buildActivity(StoreDetailsActivity.class,
                 new Intent(app, StoreDetailsActivity.class).putExtra(StoreDetailsActivity.STORE_UID, "s-101")).setup().get();
-        details.startVisit(new ManualLaunchPayload("s-101", "vt-1"));
+        details.startVisit(new ManualLaunchPayload("s-101", "1"));
         ShadowLooper.idleMainLooper();
         TasklistActivity list = Robolectric.buildActivity(TasklistActivity.class, Shadows.shadowOf(details).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();

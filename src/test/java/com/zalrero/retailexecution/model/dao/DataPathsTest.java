@@ -70,7 +70,7 @@ public class DataPathsTest {
         }
         StoreDetailsViewModel details = new StoreDetailsViewModel(app);
         details.setLiveRealm(RealmFactory.getLiveInstance());
-        details.getOrCreateSession("s-101", "vt-1", false, null, null);
+        details.getOrCreateSession("s-101", "1", false, null, null);
         TasklistViewModel tasklist = new TasklistViewModel(app);
         tasklist.attachView(null, new Intent());
         ShadowLooper.idleMainLooper();

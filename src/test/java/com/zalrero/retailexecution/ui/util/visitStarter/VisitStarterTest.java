@@ -32,7 +32,7 @@ public class VisitStarterTest {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000); // 4 GB free: the space barrier passes
         StoreDetailsActivity activity = Robolectric.buildActivity(StoreDetailsActivity.class,
                 new Intent(app, StoreDetailsActivity.class).putExtra(StoreDetailsActivity.STORE_UID, "s-101")).setup().get();
-        activity.startVisit(new ManualLaunchPayload("s-101", "vt-1"));
+        activity.startVisit(new ManualLaunchPayload("s-101", "1"));
         ShadowLooper.idleMainLooper();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivity().getAction()); // no task list yet
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
