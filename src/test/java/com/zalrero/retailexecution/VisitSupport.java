@@ -37,6 +37,9 @@ import standin.backend.BackendServer;
 
 /** Logs ana.field@example.com into northmart (route r-n1) against the back-end stand-in as the login screens do. */
 public final class VisitSupport {
+    /** The back end that openTaskList started. */
+    public static BackendServer backend;
+
     public static BackendServer login(Context context) throws Exception {
         BackendServer server = signIn(context);
         await(ProjectsRequestHandler.getProjects(true));
@@ -53,7 +56,7 @@ public final class VisitSupport {
 
     /** Logs in and starts the store's regular visit (1) from its store screen, location granted and room on the disk: its task list. */
     public static TasklistActivity taskList(Application app, String storeUid) throws Exception {
-        login(app);
+        backend = login(app);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
         StoreDetailsActivity store = Robolectric.buildActivity(StoreDetailsActivity.class,
