@@ -45,14 +45,14 @@ public final class VisitSupport {
         return server;
     }
 
-    /** Logs in and starts the store's regular visit (vt-1) from its store screen, location granted and room on the disk: its task list. */
-    public static TasklistActivity taskList(Application app, String storeUid) throws Exception {
+    /** Logs in and starts the store's visit of that type from its store screen, location granted and room on the disk: its task list. */
+    public static TasklistActivity taskList(Application app, String storeUid, String visitTypeId) throws Exception {
         login(app);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
         StoreDetailsActivity store = Robolectric.buildActivity(StoreDetailsActivity.class,
                 new Intent(app, StoreDetailsActivity.class).putExtra(StoreDetailsActivity.STORE_UID, storeUid)).setup().get();
-        store.startVisit(new ManualLaunchPayload(storeUid, "vt-1"));
+        store.startVisit(new ManualLaunchPayload(storeUid, visitTypeId));
         idle();
         return next(store);
     }
@@ -76,6 +76,14 @@ public final class VisitSupport {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Taps the shown view with this text or id name, or the row or button holding it, and lets the app react. */
+    public static void tap(View root, String key) throws InterruptedException {
+        View v = view(root, key);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        idle();
     }
 
     /** Runs the main looper while background work (Realm's async queries, io threads) hands results to it. */

@@ -1,6 +1,7 @@
 package com.zalrero.retailexecution.ui.activity;
 
 import static com.zalrero.retailexecution.VisitSupport.idle;
+import static com.zalrero.retailexecution.VisitSupport.tap;
 import static com.zalrero.retailexecution.VisitSupport.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -32,8 +33,8 @@ public class SurveyActivityTest {
 
     @Test
     public void answersOfEveryTypeAreKeptAndCountedOnTheTaskList() throws Exception {
-        TasklistActivity tasks = VisitSupport.taskList(RuntimeEnvironment.getApplication(), "s-101");
-        view(tasks.getWindow().getDecorView(), "Open").performClick(); // the survey row's button
+        TasklistActivity tasks = VisitSupport.taskList(RuntimeEnvironment.getApplication(), "s-101", "vt-1");
+        tap(tasks.getWindow().getDecorView(), "Open"); // the survey row's button
         Intent opened = shadowOf(tasks).peekNextStartedActivity();
         SurveyActivity survey = VisitSupport.next(tasks);
         assertEquals(8, survey.mSectionsPagerAdapter.getItemCount()); // T, N, C, CN, R, RT, S, NN
