@@ -1,0 +1,47 @@
+package com.zalrero.retailexecution.ui.activity;
+
+import static com.zalrero.retailexecution.VisitSupport.tap;
+import static com.zalrero.retailexecution.VisitSupport.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.zalrero.retailexecution.VisitSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job #44 (and #43's scan): a barcode scanned on the categories screen opens its product's details; an unknown one the rescan screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailsActivityTest {
+
+    /** Scans from the categories screen's menu; the zxing scan activity answers with the code. */
+    private static void scan(Activity categories, String code) throws Exception {
+        tap(categories.getWindow().getDecorView(), "i_menu_barcode");
+        shadowOf(categories).receiveResult(shadowOf(categories).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", code).putExtra("SCAN_RESULT_FORMAT", "EAN_13"));
+        VisitSupport.idle();
+    }
+
+    @Test
+    public void scannedBarcodeOpensItsProductsDetails() throws Exception {
+        TasklistActivity tasks = VisitSupport.taskList(RuntimeEnvironment.getApplication(), "s-102", "2");
+        tap(tasks.getWindow().getDecorView(), "Open");
+        CategoriesActivity categories = VisitSupport.next(tasks);
+        scan(categories, "0999");
+        assertEquals(BarcodeRescanActivity.class.getName(), shadowOf(categories).getNextStartedActivity().getComponent().getClassName());
+
+        scan(categories, "5000000000011");
+        ProductDetailsActivity details = VisitSupport.next(categories);
+        assertNotNull(view(details.getWindow().getDecorView(), "Fizz Cola 0.5l"));
+        assertEquals("5000000000011", ((android.widget.TextView) view(details.getWindow().getDecorView(), "eanTextView")).getText().toString());
+        assertNotNull(view(details.getWindow().getDecorView(), "Fizz"));
+        tap(details.getWindow().getDecorView(), "i_menu_edit");
+        assertEquals(ProductEditActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+    }
+}
