@@ -109,11 +109,11 @@ public class TraxImageLoader {
     }
 
     /**
-     * The (int) cast keeps only the low 32 bits of maxMemory. A heap limit of 2 GiB or more gives
-     * a wrong result, and the constructor throws if that result is ≤ 0.
+     * The share of maxMemory is taken before narrowing to int, so a heap limit of 2 GiB or more
+     * still gives a positive size.
      */
     private int getCacheSize() {
-        final int cacheSize = (int) Runtime.getRuntime().maxMemory();
+        final long cacheSize = Runtime.getRuntime().maxMemory();
         return (int) (cacheSize * CACHING_FRACTION);
     }
 
