@@ -42,7 +42,7 @@ public final class CameraSupport {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
         StoreDetailsViewModel details = new StoreDetailsViewModel(app);
         details.setLiveRealm(RealmFactory.getLiveInstance());
-        details.getOrCreateSession("s-101", "vt-1", false, null, null);
+        details.getOrCreateSession("s-101", "1", false, null, null);
         tasklist = Robolectric.buildActivity(TasklistActivity.class, new Intent(app, TasklistActivity.class)).setup().get();
         TasklistViewModel visit = tasklist.getViewModel();
         for (int i = 0; i < 100 && visit.getStoreTasks().get() == null; i++) idle();
