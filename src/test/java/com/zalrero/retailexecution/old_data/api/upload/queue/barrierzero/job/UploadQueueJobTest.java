@@ -60,10 +60,10 @@ public class UploadQueueJobTest {
         assertEquals(List.of(), FileUtils.getAllFilesInDirectory(FileUtils.getUploadsDirName(), true));
     }
 
-    static String sessionUid;
+    public static String sessionUid;
 
     /** A visit of s-101 with a shelf photo (its image and scene) and survey answers, ended as the task list ends it. */
-    static void writeVisit(Application app) throws Exception {
+    public static void writeVisit(Application app) throws Exception {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         StoreDetailsActivity details = Robolectric.buildActivity(StoreDetailsActivity.class,
@@ -85,7 +85,7 @@ public class UploadQueueJobTest {
     }
 
     /** The uploads the back end got (the visit's files), in order. */
-    static List<String> uploads(BackendServer server) {
+    public static List<String> uploads(BackendServer server) {
         List<String> out = new ArrayList<>();
         for (BackendServer.Request r : server.received("/mobile/")) if (!r.method.equals("GET") && !r.path.matches(".*/(event|ref-images)")) out.add(r.method + " " + r.path);
         return out;
