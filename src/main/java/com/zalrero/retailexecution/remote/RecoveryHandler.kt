@@ -66,8 +66,8 @@ class RecoveryHandler constructor(private val uploadedItem: UploadItemController
                                               regionName = AWS_REGION_NAME,
                                               serviceName = AWS_SERVICE_NAME)
                     // Retrofit requires the base URL to end in '/'. The bucket therefore becomes
-                    // the first path segment.
-                    baseUrl = "$AWS_URL$bucket/"
+                    // the first path segment. A set server URL replaces the bucket host (a run's back end).
+                    baseUrl = "${preferences.serverUrl.ifEmpty { AWS_URL.trimEnd('/') }}/$bucket/"
                 }
 
                 CloudProvider.GCP -> {
@@ -82,7 +82,7 @@ class RecoveryHandler constructor(private val uploadedItem: UploadItemController
                                               serviceName = GCP_SERVICE_NAME)
                     // Signing uses the same SigV4 scheme as AWS, with this region and service in
                     // the scope.
-                    baseUrl = "$GCP_URL$bucket/"
+                    baseUrl = "${preferences.serverUrl.ifEmpty { GCP_URL.trimEnd('/') }}/$bucket/"
                 }
             }
         }
