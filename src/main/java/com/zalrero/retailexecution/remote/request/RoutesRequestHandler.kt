@@ -133,8 +133,8 @@ class RoutesRequestHandler(
     companion object {
 
         /**
-         * Serial request that falls back to previous data on error and uses no selector. Only a
-         * route picked before is selected, so the login asks for one (SelectRouteActivity) when none was.
+         * Serial request that falls back to previous data on error, auto-selects a route and uses
+         * no selector.
          */
         @JvmStatic
         fun getRoutes(): Single<RealmUserRoutes> {
@@ -143,7 +143,7 @@ class RoutesRequestHandler(
                 false,
                 true,
                 Preferences().projectName,
-                false,
+                true,
                 null
             ).get()
         }
