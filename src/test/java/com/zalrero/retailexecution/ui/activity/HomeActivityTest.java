@@ -47,11 +47,12 @@ public class HomeActivityTest {
     }
 
     /** Signs ana.field@example.com in against the back-end stand-in and runs the app's sync chain for the route. */
-    static void login(String route) throws Exception {
+    public static standin.backend.BackendServer login(String route) throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         new com.zalrero.retailexecution.util.Preferences().setCurrentVersion("1.47.1.1"); // as SplashActivity stores it
-        VisitSupport.signIn(app);
+        standin.backend.BackendServer server = VisitSupport.signIn(app);
         VisitSupport.await(ProjectsRequestHandler.changeProjectAndRoute("northmart", r -> r.getId().equals(route)));
+        return server;
     }
 
     /** The texts shown (visible) under a view. */

@@ -1,0 +1,45 @@
+package com.zalrero.retailexecution.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.zalrero.retailexecution.R;
+import com.zalrero.retailexecution.ui.activity.HomeActivity;
+import com.zalrero.retailexecution.ui.activity.HomeActivityTest;
+import com.zalrero.retailexecution.util.Preferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.backend.BackendServer;
+
+/** Job #25: home asks a user who never signed the terms to accept them; accepting signs them at the back end. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class TermsAndConditionsDialogFragmentTest {
+
+    @Test
+    public void acceptingSignsTheTerms() throws Exception {
+        BackendServer server = HomeActivityTest.login("r-n1");
+        new Preferences().setLastWhatsNewVersion("1.47"); // what's new seen: its banner does not come first
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        Dialog terms = ShadowDialog.getLatestDialog();
+        assertTrue(terms.isShowing());
+        terms.findViewById(R.id.tv_accept).performClick();
+        for (int i = 0; i < 50 && server.received("gdpr-signing").isEmpty(); i++) Thread.sleep(50);
+        assertEquals("PUT", server.received("gdpr-signing").get(0).method);
+        assertFalse(terms.isShowing());
+    }
+}
