@@ -55,8 +55,18 @@ public class HomeActivityTest {
         return server;
     }
 
+    /** The first view of a type under a view. */
+    public static View find(View v, Class<? extends View> type) {
+        if (type.isInstance(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** The texts shown (visible) under a view. */
-    static List<String> texts(View v) {
+    public static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
         if (!v.isShown()) return out;
         if (v instanceof TextView) out.add(((TextView) v).getText().toString());
