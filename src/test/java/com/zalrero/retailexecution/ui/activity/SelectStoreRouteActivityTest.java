@@ -56,6 +56,11 @@ public class SelectStoreRouteActivityTest {
         Shadows.shadowOf(home).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(routes).getResultIntent());
         ShadowLooper.idleMainLooper();
         assertEquals("r-n2", RealmFactory.getMetadataInstance().where(RealmRoute.class).equalTo("isActive", true).findFirst().getId());
-        assertEquals(List.of("North Kiosk Station"), HomeActivityTest.names(home.findViewById(R.id.viewpager)));
+        List<String> expected = List.of("North Kiosk Station", "North Mart Riverside"); // route North 2, the search closed
+        for (int i = 0; i < 100 && !expected.equals(HomeActivityTest.names(home.findViewById(R.id.viewpager))); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(expected, HomeActivityTest.names(home.findViewById(R.id.viewpager)));
     }
 }
