@@ -47,15 +47,26 @@ public class HomeActivityTest {
     }
 
     /** Signs ana.field@example.com in against the back-end stand-in and runs the app's sync chain for the route. */
-    static void login(String route) throws Exception {
+    public static standin.backend.BackendServer login(String route) throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         new com.zalrero.retailexecution.util.Preferences().setCurrentVersion("1.47.1.1"); // as SplashActivity stores it
-        VisitSupport.signIn(app);
+        standin.backend.BackendServer server = VisitSupport.signIn(app);
         VisitSupport.await(ProjectsRequestHandler.changeProjectAndRoute("northmart", r -> r.getId().equals(route)));
+        return server;
+    }
+
+    /** The first view of a type under a view. */
+    public static View find(View v, Class<? extends View> type) {
+        if (type.isInstance(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The texts shown (visible) under a view. */
-    static List<String> texts(View v) {
+    public static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
         if (!v.isShown()) return out;
         if (v instanceof TextView) out.add(((TextView) v).getText().toString());
