@@ -60,6 +60,7 @@ import java.util.List;
  * side: dart-signin:EMAIL (save_email, open_web_view), dart-tokens (code exchanged, login_success).
  * jobs (the JobScheduler runs its due jobs), net:on / net:off (the device's network). Started services run too.
  * -Dprefs=KEY=VALUE,... sets preferences first (new_login_screen_feature_flag=false: the legacy login).
+ * -Dlink=URI starts the launcher with a link, as another app opens it.
  * -Ddata=FILE gives the back end's data file (default src/test/resources/backend/data.json).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +89,8 @@ public class Launch {
         android.app.Application app = RuntimeEnvironment.getApplication();
         BackendServer server = startBackend(app);
         System.out.println("back end: " + server.url());
+        // the phone's storage has 4 GB free (the visit start checks the free space)
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000);
         // -Dprefs=KEY=VALUE,... sets preferences before the start (true/false as booleans)
         android.content.SharedPreferences.Editor editor = android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit();
         for (String pref : System.getProperty("prefs", "").split(",")) {
@@ -101,6 +104,8 @@ public class Launch {
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
         String launcher = launchers.get(0).activityInfo.name;
         System.out.println("launcher: " + launcher);
+        // -Dlink=URI: another app opens the launcher with this link (a VIEW intent)
+        if (System.getProperty("link") != null) main.setAction(Intent.ACTION_VIEW).setData(Uri.parse(System.getProperty("link")));
         open(new Intent(main).setClassName(app, launcher));
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) {
@@ -276,6 +281,8 @@ public class Launch {
         }
         System.out.println("== " + a.getClass().getName() + (a.isFinishing() ? " (finishing)" : ""));
         dump(a.getWindow().getDecorView(), "  ");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) dump(dialog.getWindow().getDecorView(), "  dialog: ");
         View root = a.getWindow().getDecorView();
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
