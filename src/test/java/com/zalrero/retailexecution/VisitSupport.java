@@ -37,7 +37,7 @@ import standin.backend.BackendServer;
 
 /** Logs ana.field@example.com into northmart (route r-n1) against the back-end stand-in as the login screens do. */
 public final class VisitSupport {
-    /** The back end that openTaskList started. */
+    /** The back end that taskList started. */
     public static BackendServer backend;
 
     public static BackendServer login(Context context) throws Exception {
