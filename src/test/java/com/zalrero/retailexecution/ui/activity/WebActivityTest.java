@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalrero.retailexecution.R;
+import com.zalrero.retailexecution.VisitSupport;
+import com.zalrero.retailexecution.remote.request.ProjectsRequestHandler;
 import com.zalrero.retailexecution.common.SimpleFormData;
 import com.zalrero.retailexecution.ui.util.visitStarter.ManualLaunchPayload;
 
@@ -35,7 +37,7 @@ public class WebActivityTest {
 
     @Test
     public void formPageSubmitsAndCompletesTask() throws Exception {
-        ActivityController<TasklistActivity> list = openVisit("r-n2", "s-103");
+        ActivityController<TasklistActivity> list = openVisit("northmart", "r-n2", "s-103");
         row(list.get(), "Display form").findViewById(R.id.constraintLayout).performClick();
         Intent form = shadowOf(list.get()).getNextStartedActivityForResult().intent;
         assertEquals(WebActivity.class.getName(), form.getComponent().getClassName());
@@ -56,10 +58,11 @@ public class WebActivityTest {
         assertTrue(texts(list.get().findViewById(R.id.rv_tasks)).contains("Today"));
     }
 
-    /** Logs in on the route, starts the store's regular visit from its details (location granted) and opens the task list. */
-    static ActivityController<TasklistActivity> openVisit(String route, String store) throws Exception {
+    /** Logs in to the project's route, starts the store's regular visit from its details (location granted) and opens the task list. */
+    static ActivityController<TasklistActivity> openVisit(String project, String route, String store) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        HomeActivityTest.login(route);
+        VisitSupport.signIn(app);
+        VisitSupport.await(ProjectsRequestHandler.changeProjectAndRoute(project, r -> r.getId().equals(route)));
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         StoreDetailsActivity details = Robolectric.buildActivity(StoreDetailsActivity.class,

@@ -1,0 +1,83 @@
+package com.zalrero.retailexecution.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.zalrero.retailexecution.R;
+import com.zalrero.retailexecution.model.RealmFactory;
+import com.zalrero.retailexecution.model.dao.LiveSnapshotTaskDao;
+import com.zalrero.retailexecution.model.live.LiveTask;
+import com.zalrero.retailexecution.model.upload.RealmUploadProbe;
+import com.zalrero.retailexecution.model.upload.RealmUploadScene;
+
+import io.moquette.broker.Server;
+import io.moquette.broker.config.MemoryConfig;
+import io.netty.buffer.Unpooled;
+import io.netty.handler.codec.mqtt.MqttMessageBuilders;
+import io.netty.handler.codec.mqtt.MqttQoS;
+import io.realm.Realm;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Properties;
+
+/** Job #29: a live visit's task list subscribes on the broker (Moquette on localhost, the project's mqtt_base_url); a published scene result completes its task and the live banner. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class TasklistLiveScenesTest {
+
+    @Test
+    public void publishedSceneResultUpdatesTaskAndBanner() throws Exception {
+        Properties config = new Properties();
+        config.putAll(java.util.Map.of("host", "127.0.0.1", "port", "443", "websocket_port", "disabled", "allow_anonymous", "true",
+                "persistence_enabled", "false", "telemetry_enabled", "false"));
+        Server broker = new Server();
+        broker.startServer(new MemoryConfig(config)); // the app's broker URL has no port: 443
+        try {
+            TasklistActivity list = WebActivityTest.openVisit("southfresh", "r-s1", "s-201").get();
+            View banner = list.findViewById(R.id.cl_live_image_layout);
+            assertEquals(View.VISIBLE, banner.getVisibility());
+            idleUntil(() -> !broker.listConnectedClients().isEmpty());
+            // the shelf photo taken: its scene as the camera records it
+            WebActivityTest.row(list, "Shelf photos").findViewById(R.id.constraintLayout).performClick();
+            Realm live = RealmFactory.getLiveInstance(), upload = RealmFactory.getUploadInstance();
+            LiveTask task = LiveSnapshotTaskDao.INSTANCE.findActiveSnapshotTask(live).getTask();
+            live.executeTransaction(r -> task.getStoreTask().setLastExecutionTime(System.currentTimeMillis() / 1000));
+            upload.executeTransaction(r -> {
+                RealmUploadScene scene = r.createObject(RealmUploadScene.class);
+                scene.setSceneUid(task.getTaskUid());
+                scene.setTaskInstanceId(task.getStoreTask().getId());
+                RealmUploadProbe probe = r.createObject(RealmUploadProbe.class);
+                probe.setSceneUid(task.getTaskUid());
+                probe.getCommon().setUploadTime(System.currentTimeMillis());
+            });
+            idleUntil(() -> list.getViewModel().getCompletedTraxLiveScenesCount().get() == 1);
+            assertFalse(banner.isEnabled()); // no scene calculated yet
+            String result = "{\"event_name\":\"SESSION_CALCULATED-LIVE\",\"scene_uids\":[\"" + task.getTaskUid() + "\"]}";
+            broker.internalPublish(MqttMessageBuilders.publish().topicName("TRAX_LIVE_EVENT/southfresh/" + list.getViewModel().getSession().getSessionUid() + "/scene")
+                    .qos(MqttQoS.AT_LEAST_ONCE).payload(Unpooled.copiedBuffer(result.getBytes())).build(), "backend");
+            idleUntil(task::getTraxLiveCompleted);
+            ShadowLooper.idleMainLooper();
+            assertTrue(banner.isEnabled());
+            String session = list.getViewModel().getSession().getSessionUid();
+            assertEquals(session, list.getViewModel().getSession().getLiveReportAccessToken()); // the back end's live-report status
+        } finally {
+            broker.stopServer();
+        }
+    }
+
+    static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
