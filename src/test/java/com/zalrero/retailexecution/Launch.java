@@ -88,6 +88,8 @@ public class Launch {
         android.app.Application app = RuntimeEnvironment.getApplication();
         BackendServer server = startBackend(app);
         System.out.println("back end: " + server.url());
+        // the phone's storage has room (4 GB free): the visit's space barrier reads it
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000);
         // -Dprefs=KEY=VALUE,... sets preferences before the start (true/false as booleans)
         android.content.SharedPreferences.Editor editor = android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit();
         for (String pref : System.getProperty("prefs", "").split(",")) {
@@ -200,6 +202,7 @@ public class Launch {
         if (step.startsWith("tap:")) {
             View v = find(a.getWindow().getDecorView(), arg);
             if (v == null) throw new AssertionError("no view " + arg);
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent(); // the row or button holding the text
             v.performClick();
         } else if (step.startsWith("type:")) {
             String[] kv = arg.split("=", 2);

@@ -36,7 +36,7 @@ public class ProductDetailsActivityTest {
         scan(categories, "0999");
         assertEquals(BarcodeRescanActivity.class.getName(), shadowOf(categories).getNextStartedActivity().getComponent().getClassName());
 
-        scan(categories, "5000000000011");
+        scan(categories, "05000000000011"); // an EAN-13 is also looked up without its leading zero
         ProductDetailsActivity details = VisitSupport.next(categories);
         assertNotNull(view(details.getWindow().getDecorView(), "Fizz Cola 0.5l"));
         assertEquals("5000000000011", ((android.widget.TextView) view(details.getWindow().getDecorView(), "eanTextView")).getText().toString());

@@ -13,7 +13,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zalrero.retailexecution.VisitSupport;
+import com.zalrero.retailexecution.model.RealmFactory;
 import com.zalrero.retailexecution.model.dao.RealmUserAnswerDao;
+import com.zalrero.retailexecution.model.upload.RealmUploadUserResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,5 +63,6 @@ public class SurveyActivityTest {
         shadowOf(tasks).receiveResult(opened, shadowOf(survey).getResultCode(), shadowOf(survey).getResultIntent());
         idle();
         assertNotNull(view(tasks.getWindow().getDecorView(), "Task state partial survey 7 8"));
+        assertEquals(1, RealmFactory.getUploadInstance().where(RealmUploadUserResponse.class).count()); // the responses, queued for upload
     }
 }
