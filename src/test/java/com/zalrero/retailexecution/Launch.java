@@ -209,6 +209,7 @@ public class Launch {
         if (step.startsWith("tap:")) {
             View v = find(a.getWindow().getDecorView(), arg);
             if (v == null) throw new AssertionError("no view " + arg);
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent(); // the row or button holding the text
             v.performClick();
         } else if (step.startsWith("type:")) {
             String[] kv = arg.split("=", 2);
