@@ -7,6 +7,7 @@ import android.app.Application;
 
 import com.zalrero.retailexecution.Launch;
 import com.zalrero.retailexecution.VisitSupport;
+import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.UploadItemControllerFactory;
 import com.zalrero.retailexecution.util.FileUtils;
 
 import org.junit.Test;
@@ -14,21 +15,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.backend.BackendServer;
 
 import static com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.job.UploadQueueJobTest.writeVisit;
 
-/** Job #51: an upload the back end rejects (403) is retried as fatal, then put into the recovery bucket, signed with the user's recovery keys. */
+/**
+ * Job #51: an upload the back end rejects (403) is retried as fatal, then put into the recovery bucket, signed with the
+ * user's recovery keys; one that fails otherwise (500) is retried, then kept and blacklisted for a while.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RecoveryHandlerTest {
 
     @Test
-    public void rejectedUploadGoesToRecovery() throws Exception {
+    public void rejectedUploadGoesToRecoveryFailedOneIsBlacklisted() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         BackendServer server = VisitSupport.login(app);
         server.answerStatus("/user-response", 403);
+        server.answerStatus("/store-task-list", 500);
         writeVisit(app);
         Launch.runJobs(app);
         assertEquals(4, server.received("/northmart/user-response").size());
@@ -37,6 +44,11 @@ public class RecoveryHandlerTest {
         assertTrue(recovery.get(0).path, recovery.get(0).path.matches("/acme-mobile-deadq/rejected-queue/northmart/mobile_android/syrveyr_.*"));
         assertEquals(server.received("/northmart/user-response").get(0).bodyText(), recovery.get(0).bodyText());
         assertTrue(recovery.get(0).header("Authorization").startsWith("AWS4-HMAC-SHA256 Credential=AKIDANA/"));
-        assertEquals(List.of(), FileUtils.getAllFilesInDirectory(FileUtils.getUploadsDirName(), true));
+
+        assertEquals(5, server.received("/northmart/store-task-list").size()); // 4 soft retries, then a hard one
+        List<File> left = FileUtils.getAllFilesInDirectory(FileUtils.getUploadsDirName(), true);
+        assertEquals(1, left.size()); // the rest went up
+        assertTrue(left.get(0).getPath().contains("/store-task-list/"));
+        assertEquals(List.of(left.get(0).getName()), new ArrayList<>(UploadItemControllerFactory.blackList.keySet()));
     }
 }
