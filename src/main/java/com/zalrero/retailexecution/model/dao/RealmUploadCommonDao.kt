@@ -43,7 +43,7 @@ object RealmUploadCommonDao {
   fun save(uploadCommon: RealmUploadCommon) {
     // use closes the instance even if the transaction throws.
     RealmFactory.getUploadInstance().use {
-      it.executeTransaction { realm -> realm.insert(uploadCommon) }
+      it.executeTransaction { realm -> realm.insertOrUpdate(uploadCommon) }
     }
   }
 

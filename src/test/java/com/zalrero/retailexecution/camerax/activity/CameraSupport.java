@@ -36,9 +36,10 @@ import javax.imageio.ImageIO;
 /** Opens a visit's scene task in the shelf camera (s-101's task list) and plays the camera device's part. */
 public final class CameraSupport {
     public static TasklistActivity tasklist;
+    public static standin.backend.BackendServer server;
 
     public static SnapshotCameraActivity openSceneCamera(Application app) throws Exception {
-        VisitSupport.login(app);
+        server = VisitSupport.login(app);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
         StoreDetailsViewModel details = new StoreDetailsViewModel(app);
         details.setLiveRealm(RealmFactory.getLiveInstance());
