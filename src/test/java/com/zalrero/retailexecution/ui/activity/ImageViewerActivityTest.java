@@ -1,0 +1,47 @@
+package com.zalrero.retailexecution.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import app.camera.mapping.CameraEvent;
+import com.zalrero.retailexecution.R;
+import com.zalrero.retailexecution.camerax.activity.CameraSupport;
+import com.zalrero.retailexecution.camerax.activity.SnapshotCameraActivity;
+import com.zalrero.retailexecution.model.RealmFactory;
+import com.zalrero.retailexecution.model.upload.RealmUploadProbe;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job #37: the camera's thumbnail opens the review of the scene's two images; a confirmed delete removes one. */
+@RunWith(RobolectricTestRunner.class)
+public class ImageViewerActivityTest {
+
+    @Test
+    public void reviewShowsBothImagesAndDeleteRemovesOne() throws Exception {
+        SnapshotCameraActivity camera = CameraSupport.openSceneCamera(RuntimeEnvironment.getApplication());
+        CameraSupport.takePictures(camera, 2);
+        camera.sendRequestCameraOperation(CameraEvent.THUMBNAIL);
+        Intent review = null;
+        for (int i = 0; i < 100 && (review == null || review.getComponent() == null); i++) { // past the permission requests
+            CameraSupport.idle();
+            review = shadowOf(camera).getNextStartedActivity();
+        }
+        ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, review).setup().get();
+        for (int i = 0; i < 20; i++) CameraSupport.idle();
+        assertEquals(2, viewer.getViewModel().getProbeListChanges().getValue().size());
+
+        viewer.findViewById(R.id.act_image_viewer_delete).performClick();
+        CameraSupport.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tr_pos_btn).performClick();
+        for (int i = 0; i < 20; i++) CameraSupport.idle();
+        assertEquals(1, viewer.getViewModel().getProbeListChanges().getValue().size());
+        assertEquals(1, RealmFactory.getUploadInstance().where(RealmUploadProbe.class).equalTo("isDeleted", true).count());
+    }
+}
