@@ -25,4 +25,4 @@ for d in ordered:
 print(' '.join(S+['--extra-packages',':'.join(P)]))
 PY
 A=""; [ -d src/main/assets ] && A="-A src/main/assets"
-aapt package -f -m --auto-add-overlay -J $t/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res $(cat $t/aapt-args.txt) $A -I /usr/share/android-framework-res/framework-res.apk -F $t/resources.ap_
+aapt package -f -m -0 tflite --auto-add-overlay -J $t/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res $(cat $t/aapt-args.txt) $A -I /usr/share/android-framework-res/framework-res.apk -F $t/resources.ap_

@@ -2,7 +2,6 @@ package app.camera.imageprop
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -62,9 +61,6 @@ data class ImageInfo(
     fun add(info: BadAngleInfo) {
         badAngleInfo = info
     }
-
-    /** The JSON form, under the SerializedName keys. */
-    fun serialize(): String = Gson().toJson(this)
 
     fun toBuilder(): ImageMetadata2 {
         val builder = ImageMetadata2()

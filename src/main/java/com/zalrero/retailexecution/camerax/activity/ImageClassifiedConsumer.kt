@@ -65,8 +65,7 @@ internal class ImageClassifiedConsumer(private val activity: SnapshotCameraActiv
         val tfLiteVersion = ImageClassifier.TFLITE_MODEL_VERSION
         val blurryInfo = BlurryInfo(imageQualityResultParameter, 0.7f, tfLiteVersion)
         val badAngleInfo = BadAngleInfo(imageQualityAngleParameter, 4.0f)
-        // Both entries are added before processImage and before serialize below, so the stored
-        // image and the payload carry them.
+        // Both entries are added before processImage, so the stored image carries them.
         imageResource.imageInfo.add(blurryInfo)
         imageResource.imageInfo.add(badAngleInfo)
 
@@ -82,7 +81,7 @@ internal class ImageClassifiedConsumer(private val activity: SnapshotCameraActiv
             val taskId = activity.viewModel.taskId
             val sceneUid = activity.viewModel.sceneUid
             val croppedImagePath = imageResource.croppedImagePath
-            val imageInfo = imageResource.imageInfo.serialize()
+            val imageInfo = imageResource.imageInfo.uid
             val numberOfImages = activity.viewModel.numberOfImages.value ?: 0
             // True when every alert that fired is optional.
             val withoutAlerts = !needShowBlurAlert && !needShowAngleAlert
