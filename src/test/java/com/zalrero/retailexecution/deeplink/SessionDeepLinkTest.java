@@ -49,9 +49,9 @@ public class SessionDeepLinkTest {
 
     @Test
     public void startSessionLinkStartsTheStoresVisit() throws Exception {
-        HomeActivity home = openLink("com.melrario.melrario://startSession?clientSessionID=cs-7&storeNumber=102");
+        HomeActivity home = openLink("com.melrario.melrario://startSession?clientSessionID=cs-7&storeNumber=101");
         TasklistActivity list = Robolectric.buildActivity(TasklistActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        assertEquals("s-102", list.getViewModel().getStore().getStoreUid());
+        assertEquals("s-101", list.getViewModel().getStore().getStoreUid());
         assertEquals("cs-7", list.getViewModel().getSession().getClientSessionId());
     }
 }
