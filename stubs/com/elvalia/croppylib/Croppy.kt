@@ -6,31 +6,33 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.RectF
+import com.elvalia.croppylib.main.CropActivity
 import com.elvalia.croppylib.main.CropRequest
 
 /**
  * There is no crop screen here: the request is answered at once with the whole image as the
  * chosen region. The source is copied to the destination (and to the background for MASK), and
- * the result reaches the caller's onActivityResult under the request code, as the crop screen's would.
+ * [CropActivity], started for result under the request code, hands the result back at once.
  */
 object Croppy {
     fun start(activity: Activity, cropRequest: CropRequest) {
         val request = cropRequest as CropRequest.Manual
         val resolver = activity.contentResolver
         val data = Intent()
+        val source = { resolver.openInputStream(request.sourceUri)!! }
         val copied = runCatching {
-            resolver.openInputStream(request.sourceUri)!!.use { input ->
+            source().use { input ->
                 resolver.openOutputStream(request.destinationUri)!!.use { input.copyTo(it) }
             }
             if (request.actionType == CropRequest.ActionType.MASK) {
-                resolver.openInputStream(request.sourceUri)!!.use { input ->
+                source().use { input ->
                     resolver.openOutputStream(request.backgroundUri)!!.use { input.copyTo(it) }
                 }
             }
         }.isSuccess
         if (copied) {
             val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-            resolver.openInputStream(request.sourceUri)?.use { BitmapFactory.decodeStream(it, null, options) }
+            source().use { BitmapFactory.decodeStream(it, null, options) }
             data.putExtra("cropped_image_path_key", request.destinationUri)
             data.putExtra("original_image_path_key", request.backgroundUri)
             data.putExtra("image_uid_key", request.imageUid)
@@ -38,6 +40,7 @@ object Croppy {
                 RectF(0f, 0f, options.outWidth.coerceAtLeast(0).toFloat(), options.outHeight.coerceAtLeast(0).toFloat()))
         }
         val resultCode = if (copied) Activity.RESULT_OK else Activity.RESULT_CANCELED
-        activity.createPendingResult(request.requestCode, data, 0).send(activity, resultCode, data)
+        activity.startActivityForResult(Intent(activity, CropActivity::class.java)
+            .putExtra(CropActivity.RESULT_CODE_KEY, resultCode).putExtra(CropActivity.RESULT_KEY, data), request.requestCode)
     }
 }

@@ -64,11 +64,11 @@ object FileUtils {
     fun getWeightOfFilesInDir(path: String): Long = getAllFilesInDirectory(path, true).sumOf { it.length() }
 
     /**
-     * The file system path of a "file://" uri; any other path is returned as given.
+     * The "file://" uri of an image path, which may already be one; the masking screen reads it as a Uri.
      */
     @JvmStatic
-    fun getRealUriPath(path: String?): String? =
-        if (path != null && path.startsWith("file:")) Uri.parse(path).path else path
+    fun getRealUriPath(path: String?): Uri? =
+        path?.let { if (it.startsWith("file:")) Uri.parse(it) else Uri.fromFile(File(it)) }
 
     @JvmStatic
     fun deleteUploadFile(file: File) {

@@ -3,7 +3,7 @@ package com.zalrero.retailexecution.producthunt.userfeedback
 import android.content.Context
 import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.BaseUploadNetworkHandler
 import com.zalrero.retailexecution.util.TXLog
-import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.Response
@@ -54,7 +54,7 @@ class UserFeedbackUploadNetworkHandler(context: Context, bytes: ByteArray, path:
 
     @Throws(Exception::class)
     override fun dispatch(client: UserFeedbackPost): Response<Any> {
-        val mediaType = "image".toMediaType()
+        val mediaType = "image".toMediaTypeOrNull()
         // The bytes are sent unchanged as the request body.
         val file = RequestBody.create(mediaType, bytes)
         val call = client.dispatch(project, file)

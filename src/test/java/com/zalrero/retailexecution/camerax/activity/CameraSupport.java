@@ -3,6 +3,7 @@ package com.zalrero.retailexecution.camerax.activity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
@@ -55,8 +56,16 @@ public final class CameraSupport {
         return camera;
     }
 
-    /** Takes pictures (the image -Dcamera.image names, else a grey JPEG, as CameraView's engine hands it over) until the scene holds that many. */
+    /** Takes pictures until the scene holds that many. */
     public static void takePictures(SnapshotCameraActivity camera, int count) throws Exception {
+        for (int n = camera.getViewModel().getNumberOfImages().getValue() + 1; n <= count; n++) {
+            takePicture(camera);
+            for (int i = 0; i < 100 && camera.getViewModel().getNumberOfImages().getValue() < n; i++) idle();
+        }
+    }
+
+    /** Takes a picture: the image -Dcamera.image names, else a grey JPEG, as CameraView's engine hands it over. */
+    public static void takePicture(Activity camera) throws Exception {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         String path = System.getProperty("camera.image");
         if (path != null) {
@@ -72,15 +81,12 @@ public final class CameraSupport {
         stub.setAccessible(true);
         Field callbacks = CameraView.class.getDeclaredField("mCameraCallbacks");
         callbacks.setAccessible(true);
-        for (int n = camera.getViewModel().getNumberOfImages().getValue() + 1; n <= count; n++) {
-            PictureResult.Stub picture = stub.newInstance();
-            picture.data = jpeg.toByteArray();
-            picture.size = new Size(1600, 1200);
-            picture.format = PictureFormat.JPEG;
-            picture.facing = Facing.BACK;
-            ((CameraEngine.Callback) callbacks.get(camera.findViewById(R.id.camera_view))).dispatchOnPictureTaken(picture);
-            for (int i = 0; i < 100 && camera.getViewModel().getNumberOfImages().getValue() < n; i++) idle();
-        }
+        PictureResult.Stub picture = stub.newInstance();
+        picture.data = jpeg.toByteArray();
+        picture.size = new Size(1600, 1200);
+        picture.format = PictureFormat.JPEG;
+        picture.facing = Facing.BACK;
+        ((CameraEngine.Callback) callbacks.get(camera.findViewById(R.id.camera_view))).dispatchOnPictureTaken(picture);
     }
 
     public static void idle() throws InterruptedException {

@@ -1,0 +1,63 @@
+package com.zalrero.retailexecution.producthunt.userfeedback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.elvalia.croppylib.main.CropActivity;
+import com.zalrero.retailexecution.Launch;
+import com.zalrero.retailexecution.VisitSupport;
+import com.zalrero.retailexecution.camerax.activity.CameraSupport;
+import com.zalrero.retailexecution.producthunt.FileImageDecoder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import standin.backend.BackendServer;
+
+/** Job #47: the fix-out-of-stock feedback opened from the report takes a photo, masks it and posts it with its barcode to fix-oos. */
+@Config(shadows = FileImageDecoder.class)
+@RunWith(RobolectricTestRunner.class)
+public class UserFeedbackActivityTest {
+
+    @Test
+    public void feedbackPhotoAndBarcodeArePosted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BackendServer server = VisitSupport.login(app);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent(app, UserFeedbackActivity.class);
+        new UserFeedbackWebHelper().processUserFeedbackResponse("https://r/report-user-feedback?products=[11]&storeId=101&sessionUid=s-1"
+                + "&oosMessageId=3&oosExcludeIds=[5]&barcode=true&closeUp=true", "https://r/report").commitToIntent(intent);
+        UserFeedbackActivity feedback = Robolectric.buildActivity(UserFeedbackActivity.class, intent).setup().get();
+        shadowOf(feedback).getNextStartedActivity(); // the first-time walk-through
+        for (int tap = 0; tap < 2; tap++) // the first tap only clears the shelf-fix walk-through flag
+            ((ViewGroup) VisitSupport.view(feedback.getWindow().getDecorView(), "capture_id").getParent()).getChildAt(0).performClick();
+        VisitSupport.idle();
+        Activity camera = VisitSupport.next(feedback);
+        CameraSupport.takePicture(camera);
+        for (int i = 0; i < 100 && shadowOf(camera).peekNextStartedActivity() == null; i++) VisitSupport.idle();
+        Activity masking = VisitSupport.next(camera);
+        Intent crop = shadowOf(masking).getNextStartedActivityForResult().intent;
+        Activity cropper = Robolectric.buildActivity(CropActivity.class, crop).setup().get();
+        shadowOf(masking).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        VisitSupport.idle();
+        feedback.getCurrentProductEditBarcodeViewModel().getValue().set("5000000000011"); // as the barcode field's binding does
+        VisitSupport.tap(feedback.getWindow().getDecorView(), "i_menu_save");
+        List<BackendServer.Request> posts = server.received("/fix-oos");
+        for (int i = 0; i < 20 && posts.isEmpty(); i++, posts = server.received("/fix-oos")) Launch.runJobs(app);
+        assertEquals("POST", posts.get(0).method);
+        assertTrue(posts.get(0).bodyText().contains("5000000000011")); // the photo's metadata carries the barcode
+    }
+}
