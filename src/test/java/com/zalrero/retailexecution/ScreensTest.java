@@ -77,6 +77,7 @@ public class ScreensTest {
         for (ActivityInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
             // SnapshotCameraActivity loads the native opencv_java4 and tx-native-lib in its init: left to the camera work.
             if (info.name.endsWith("SnapshotCameraActivity")) continue;
+            if (info.name.startsWith("com.elvalia.croppylib")) continue; // the cropping stand-in's own screen shows nothing
             try {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.name);
