@@ -1,6 +1,5 @@
 package com.zalrero.retailexecution;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,7 +7,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.zalrero.retailexecution.common.NavigationParameters;
@@ -17,8 +15,6 @@ import com.zalrero.retailexecution.model.DistanceUnit;
 import com.zalrero.retailexecution.model.live.LiveStoreTask;
 import com.zalrero.retailexecution.model.metadata.RealmStore;
 import com.zalrero.retailexecution.util.Preferences;
-import com.zalrero.retailexecution.databinding.StoreListItemBinding;
-import com.zalrero.retailexecution.ui.viewModel.StoreViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +33,7 @@ public class ScreensTest {
     /**
      * Screens that open only on stored visit data this test does not hold yet (task metadata, product metrics,
      * captured images), or on the camera stand-ins (CameraView needs Play services' full tasks API; the
-     * cropping stand-in's pending result is null under Robolectric): their failures are printed, not asserted.
+     * cropping stand-in's pending result is null under Robolectric): their data failures are printed, not asserted; a resource failure is.
      */
     private static final java.util.Set<String> NEEDS_DATA = java.util.Set.of("SurveyCameraActivity", "MaskingActivity",
             "ProductHuntCameraActivity", "UserFeedbackActivity", "ImageViewerActivity", "ProductDetailsActivity",
@@ -91,25 +87,23 @@ public class ScreensTest {
                 StackTraceElement at = java.util.Arrays.stream(root.getStackTrace())
                         .filter(e -> e.getClassName().startsWith("com.zalrero")).findFirst().orElse(null);
                 String failure = info.name + ": " + root + " at " + at;
-                if (NEEDS_DATA.contains(simpleName(info))) System.out.println("needs data: " + failure);
+                if (NEEDS_DATA.contains(simpleName(info)) && !resourceFailure(t)) System.out.println("needs data: " + failure);
                 else failed.add(failure);
             }
         }
         assertTrue(String.join("\n", failed), failed.isEmpty());
     }
 
-    private static String simpleName(ActivityInfo info) {
-        return info.name.substring(info.name.lastIndexOf('.') + 1);
+    /** A missing layout, view, style, font or asset: never excused by missing data. */
+    private static boolean resourceFailure(Throwable t) {
+        for (Throwable cause = t; cause != null; cause = cause.getCause()) {
+            if (cause instanceof android.content.res.Resources.NotFoundException || cause instanceof android.view.InflateException
+                    || cause instanceof java.io.FileNotFoundException) return true;
+        }
+        return false;
     }
 
-    @Test
-    public void storeRowShowsTheStoreName() {
-        new Preferences(RuntimeEnvironment.getApplication()).setDistanceUnit(DistanceUnit.METRIC);
-        StoreListItemBinding row = StoreListItemBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
-        StoreViewModel store = new StoreViewModel();
-        store.getName().set("North Market 12");
-        row.setViewModel(store);
-        row.executePendingBindings();
-        assertEquals("North Market 12", row.tvName.getText().toString());
+    private static String simpleName(ActivityInfo info) {
+        return info.name.substring(info.name.lastIndexOf('.') + 1);
     }
 }

@@ -3,19 +3,24 @@ package com.zalrero.retailexecution.ui.binding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.zalrero.retailexecution.camerax.viewmodel.ImageProcessingStage;
+import com.zalrero.retailexecution.databinding.StoreListItemBinding;
+import com.zalrero.retailexecution.model.DistanceUnit;
+import com.zalrero.retailexecution.ui.viewModel.StoreViewModel;
+import com.zalrero.retailexecution.util.Preferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The custom binding adapters that carry a rule. */
+/** The custom binding adapters that carry a rule, and a generated binding showing its model's values. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingAdaptersTest {
 
@@ -61,5 +66,16 @@ public class BindingAdaptersTest {
         ImageViewBindingAdapter.populateThumbnail(image, "/no/such.jpg", ImageProcessingStage.THUMBNAIL);
         ImageViewBindingAdapter.setImagePath(image, "/no/such.jpg");
         assertNull(image.getDrawable());
+    }
+
+    @Test
+    public void storeRowShowsTheStoreName() {
+        new Preferences(RuntimeEnvironment.getApplication()).setDistanceUnit(DistanceUnit.METRIC);
+        StoreListItemBinding row = StoreListItemBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        StoreViewModel store = new StoreViewModel();
+        store.getName().set("North Market 12");
+        row.setViewModel(store);
+        row.executePendingBindings();
+        assertEquals("North Market 12", row.tvName.getText().toString());
     }
 }
