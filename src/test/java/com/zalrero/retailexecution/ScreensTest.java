@@ -7,7 +7,12 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.zalrero.retailexecution.common.NavigationParameters;
 import com.zalrero.retailexecution.model.RealmFactory;
@@ -32,14 +37,28 @@ public class ScreensTest {
 
     /**
      * Screens that open only on stored visit data this test does not hold yet (task metadata, product metrics,
-     * captured images), or on the camera stand-ins (CameraView needs Play services' full tasks API; the
-     * cropping stand-in's pending result is null under Robolectric): their data failures are printed, not asserted; a resource failure is.
+     * captured images): their data failures are printed, not asserted; a resource failure is.
      */
-    private static final java.util.Set<String> NEEDS_DATA = java.util.Set.of("SurveyCameraActivity", "MaskingActivity",
-            "ProductHuntCameraActivity", "UserFeedbackActivity", "ImageViewerActivity", "ProductDetailsActivity",
+    private static final java.util.Set<String> NEEDS_DATA = java.util.Set.of("SurveyCameraActivity", "UserFeedbackActivity",
+            "ImageViewerActivity", "ProductDetailsActivity",
             "ProductEditActivity", "ProductHuntEditActivity", "ReferenceImagesActivity", "StoreDetailsActivity",
             "SurveyActivity", "TaskDetailsActivity", "TaskEditActivity", "PuzzleImageViewerActivity", "CategoriesActivity",
             "ProductsActivity");
+
+    /**
+     * Fragments that fail with empty arguments, before or while binding, for want of what their screen hands them (printed, not
+     * asserted; a resource failure is).
+     */
+    private static final java.util.Set<String> FRAGMENTS_NEED_DATA = java.util.Set.of(
+            "CameraFragment", "PuzzleViewHelperFragment", // the camera activity's view model: its data source, its live task
+            "FullScreenImageFragment", "StoresFragment", "ProductsFragment", "CategoriesFragment", "ProductSurveyFragment", // arguments
+            "ImageSliderItemFragment", // the stored upload probe of its image
+            "WalkThroughFragment", // its page (unset, its title id is -1)
+            "BarcodeQuestionFragment", "MultiSelectionFragment", "NumericFragment", "OpenQuestionFragment", "RangeNumericFragment",
+            "SingleSelectionFragment"); // the survey question
+
+    /** The app's classes (the fragments are looked for among them). */
+    private static final String APP = "(com\\.zalrero|app|com\\.melrario)\\..*";
 
     /** The extras each screen requires (ids name nothing stored: the screen still has to inflate). */
     private static Intent intentFor(android.content.Context context, String name) throws Exception {
@@ -82,28 +101,65 @@ public class ScreensTest {
                 ViewGroup content = activity.findViewById(android.R.id.content);
                 if (content.getChildCount() == 0) failed.add(info.name + ": nothing inflated");
             } catch (Throwable t) {
-                Throwable root = t;
-                while (root.getCause() != null) root = root.getCause();
-                StackTraceElement at = java.util.Arrays.stream(root.getStackTrace())
-                        .filter(e -> e.getClassName().startsWith("com.zalrero")).findFirst().orElse(null);
-                String failure = info.name + ": " + root + " at " + at;
-                if (NEEDS_DATA.contains(simpleName(info)) && !resourceFailure(t)) System.out.println("needs data: " + failure);
-                else failed.add(failure);
+                report(info.name, t, NEEDS_DATA, failed);
+            }
+        }
+        for (String name : fragments()) {
+            try {
+                Fragment fragment = (Fragment) Class.forName(name).getConstructor().newInstance();
+                fragment.setArguments(new Bundle());
+                AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+                if (fragment instanceof DialogFragment) host.getSupportFragmentManager().beginTransaction().add(fragment, "f").commitNow();
+                else host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+                ShadowLooper.idleMainLooper();
+                boolean dialogShown = fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                        && ((DialogFragment) fragment).getDialog().isShowing();
+                if (fragment.getView() == null && !dialogShown) failed.add(name + ": nothing inflated");
+            } catch (Throwable t) {
+                report(name, t, FRAGMENTS_NEED_DATA, failed);
             }
         }
         assertTrue(String.join("\n", failed), failed.isEmpty());
     }
 
-    /** A missing layout, view, style, font or asset: never excused by missing data. */
+    /** The app's concrete fragments with a public no-arg constructor (as the fragment manager recreates them). */
+    private static List<String> fragments() throws Exception {
+        List<String> names = new ArrayList<>();
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(java.nio.file.Paths.get("target/classes"))) {
+            for (java.nio.file.Path file : (Iterable<java.nio.file.Path>) files::iterator) {
+                String name = java.nio.file.Paths.get("target/classes").relativize(file).toString().replace('/', '.');
+                if (!name.endsWith(".class") || name.contains("$") || !name.matches(APP)) continue;
+                name = name.substring(0, name.length() - 6);
+                try {
+                    Class<?> type = Class.forName(name, false, ScreensTest.class.getClassLoader());
+                    if (Fragment.class.isAssignableFrom(type) && !java.lang.reflect.Modifier.isAbstract(type.getModifiers())
+                            && java.util.Arrays.stream(type.getConstructors()).anyMatch(c -> c.getParameterCount() == 0)) names.add(name);
+                } catch (Throwable notLoadable) {
+                    // a class whose dependencies are absent is no screen
+                }
+            }
+        }
+        return names;
+    }
+
+    /** Prints a data failure of a screen in NEEDS_DATA; any other failure, and a resource failure anywhere, fails. */
+    private static void report(String name, Throwable t, java.util.Set<String> needsData, List<String> failed) {
+        Throwable root = t;
+        while (root.getCause() != null) root = root.getCause();
+        StackTraceElement at = java.util.Arrays.stream(root.getStackTrace())
+                .filter(e -> e.getClassName().matches(APP)).findFirst().orElse(null);
+        String failure = name + ": " + root + " at " + at;
+        if (needsData.contains(name.substring(name.lastIndexOf('.') + 1)) && !resourceFailure(t)) System.out.println("needs data: " + failure);
+        else failed.add(failure);
+    }
+
+    /** A missing layout, view, style, font or asset (not an unset id, -1): never excused by missing data. */
     private static boolean resourceFailure(Throwable t) {
         for (Throwable cause = t; cause != null; cause = cause.getCause()) {
-            if (cause instanceof android.content.res.Resources.NotFoundException || cause instanceof android.view.InflateException
+            if (cause instanceof android.content.res.Resources.NotFoundException && !String.valueOf(cause.getMessage()).endsWith("#0xffffffff")
+                    || cause instanceof android.view.InflateException
                     || cause instanceof java.io.FileNotFoundException) return true;
         }
         return false;
-    }
-
-    private static String simpleName(ActivityInfo info) {
-        return info.name.substring(info.name.lastIndexOf('.') + 1);
     }
 }
