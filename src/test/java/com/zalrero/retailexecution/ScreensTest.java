@@ -153,12 +153,13 @@ public class ScreensTest {
         else failed.add(failure);
     }
 
-    /** A missing layout, view, style, font or asset (not an unset id, -1): never excused by missing data. */
+    /** A missing layout, view, binding tag, style, font or asset (not an unset id, -1): never excused by missing data. */
     private static boolean resourceFailure(Throwable t) {
         for (Throwable cause = t; cause != null; cause = cause.getCause()) {
-            if (cause instanceof android.content.res.Resources.NotFoundException && !String.valueOf(cause.getMessage()).endsWith("#0xffffffff")
-                    || cause instanceof android.view.InflateException
-                    || cause instanceof java.io.FileNotFoundException) return true;
+            String message = String.valueOf(cause.getMessage());
+            if (cause instanceof android.content.res.Resources.NotFoundException && !message.endsWith("#0xffffffff")
+                    || cause instanceof android.view.InflateException || cause instanceof java.io.FileNotFoundException
+                    || message.matches("view must have a tag|The tag for .* is invalid.*")) return true;
         }
         return false;
     }
