@@ -29,7 +29,8 @@ public class EnableGPSProviderActivityTest {
         HomeActivityTest.login("r-n1");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         VisitSupport.setLocation(LocationManager.NETWORK_PROVIDER, 40.71, -74.0);
-        Intent prompt = Shadows.shadowOf(home).getNextStartedActivity();
+        Intent prompt; // the fix reaches home through the location service's event, posted to the main thread
+        for (int i = 0; (prompt = Shadows.shadowOf(home).getNextStartedActivity()) == null && i < 20; i++) VisitSupport.idle();
         assertEquals(EnableGPSProviderActivity.class.getName(), prompt.getComponent().getClassName());
         EnableGPSProviderActivity gps = Robolectric.buildActivity(EnableGPSProviderActivity.class, prompt).setup().get();
         gps.findViewById(R.id.action_button).performClick(); // the system's location settings dialog

@@ -36,7 +36,7 @@ public class ProductSurveyActivityTest {
         View option = null;
         for (int i = 0; i < 50 && option == null; i++) {
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
-            option = WebActivityTest.find(chooser.getWindow().getDecorView(), ManualCollectionType.PRODUCT_HUNT.getValue());
+            option = VisitSupport.view(chooser.getWindow().getDecorView(), ManualCollectionType.PRODUCT_HUNT.getValue());
         }
         ((android.view.ViewGroup) option.getParent()).getChildAt(0).performClick(); // the row's tappable part
         Intent categories = shadowOf(chooser).getNextStartedActivity();

@@ -41,7 +41,7 @@ public class StoreReportsTest {
         StoreDetailsActivity details = Robolectric.buildActivity(StoreDetailsActivity.class,
                 new Intent(app, StoreDetailsActivity.class).putExtra(StoreDetailsActivity.STORE_UID, "s-101")).setup().get();
         ShadowLooper.idleMainLooper();
-        View row = WebActivityTest.find(details.getWindow().getDecorView(), "Visit summary");
+        View row = VisitSupport.view(details.getWindow().getDecorView(), "Visit summary");
         while (!row.isClickable()) row = (View) row.getParent();
         row.performClick();
         Intent report = null;

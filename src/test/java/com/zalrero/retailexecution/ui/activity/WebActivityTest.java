@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.VisitSupport;
@@ -55,7 +54,7 @@ public class WebActivityTest {
         assertTrue(new SimpleFormData(shadowOf(web).getResultIntent().getExtras()).isValid()); // the answer with its task, store and session
         shadowOf(list.get()).receiveResult(form, Activity.RESULT_OK, shadowOf(web).getResultIntent());
         ShadowLooper.idleMainLooper();
-        assertTrue(texts(list.get().findViewById(R.id.rv_tasks)).contains("Today"));
+        assertTrue(String.join("|", HomeActivityTest.texts(list.get().findViewById(R.id.rv_tasks))).contains("Today"));
     }
 
     /** Logs in to the project's route, starts the store's regular visit from its details (location granted) and opens the task list. */
@@ -80,22 +79,7 @@ public class WebActivityTest {
     /** The task list's row showing the text. */
     static View row(TasklistActivity list, String text) {
         ViewGroup rv = list.findViewById(R.id.rv_tasks);
-        for (int i = 0; i < rv.getChildCount(); i++) if (find(rv.getChildAt(i), text) != null) return rv.getChildAt(i);
-        throw new AssertionError(texts(rv));
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View hit = find(((ViewGroup) v).getChildAt(i), text);
-            if (hit != null) return hit;
-        }
-        return null;
-    }
-
-    static String texts(View v) {
-        StringBuilder out = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
-        return out.toString();
+        for (int i = 0; i < rv.getChildCount(); i++) if (VisitSupport.view(rv.getChildAt(i), text) != null) return rv.getChildAt(i);
+        throw new AssertionError(HomeActivityTest.texts(rv));
     }
 }
