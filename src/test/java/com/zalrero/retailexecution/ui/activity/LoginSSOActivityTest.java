@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-/** Jobs #3, #6, #7, #54: the legacy login, project and route choice, and the sync chain, from the e-mail to Home. */
+/** Jobs #3, #6, #54: the legacy login, project choice (the route is chosen automatically), and the sync chain, from the e-mail to Home. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginSSOActivityTest {
 
