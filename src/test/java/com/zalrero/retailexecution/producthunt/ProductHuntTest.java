@@ -1,0 +1,75 @@
+package com.zalrero.retailexecution.producthunt;
+
+import static com.zalrero.retailexecution.VisitSupport.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.elvalia.croppylib.main.CropActivity;
+import com.zalrero.retailexecution.Launch;
+import com.zalrero.retailexecution.VisitSupport;
+import com.zalrero.retailexecution.camerax.activity.CameraSupport;
+import com.zalrero.retailexecution.model.RealmFactory;
+import com.zalrero.retailexecution.model.live.LiveImageMetric;
+import com.zalrero.retailexecution.ui.activity.ProductHuntEditActivity;
+import com.zalrero.retailexecution.ui.activity.TasklistActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import standin.backend.BackendServer;
+
+/** Job #46: a hunted product of a visit is photographed, masked and its image PUT to the session's manual collection. */
+@Config(shadows = FileImageDecoder.class)
+@RunWith(RobolectricTestRunner.class)
+public class ProductHuntTest {
+
+    @Test
+    public void huntedProductsMaskedPhotoIsPut() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TasklistActivity tasks = VisitSupport.taskList(app, "s-102", "1"); // visit type 1 hunts product 12, with no attribute survey
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(tasks.getWindow().getDecorView(), "Open");
+        Activity categories = VisitSupport.next(tasks);
+        tap(categories.getWindow().getDecorView(), "Soft drinks (1)");
+        Activity products = VisitSupport.next(categories);
+        tap(products.getWindow().getDecorView(), "Bubbly Lemon 1l");
+        ProductHuntEditActivity edit = VisitSupport.next(products);
+        ((ViewGroup) VisitSupport.view(edit.getWindow().getDecorView(), "capture_id").getParent()).getChildAt(0).performClick();
+        Intent walkThrough = shadowOf(edit).getNextStartedActivity(); // shown the first time; the camera opens after it
+        shadowOf(edit).receiveResult(walkThrough, Activity.RESULT_OK, null);
+        Activity camera = VisitSupport.next(edit);
+        CameraSupport.takePicture(camera);
+        for (int i = 0; i < 100 && shadowOf(camera).peekNextStartedActivity() == null; i++) VisitSupport.idle();
+        Activity masking = VisitSupport.next(camera);
+        Intent crop = shadowOf(masking).getNextStartedActivityForResult().intent;
+        Activity cropper = Robolectric.buildActivity(CropActivity.class, crop).setup().get();
+        shadowOf(masking).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        VisitSupport.idle();
+        edit.getCurrentProductEditBarcodeViewModel().getValue().set("5000000000012"); // as the barcode field's binding does
+        tap(edit.getWindow().getDecorView(), "i_menu_save");
+
+        LiveImageMetric saved = RealmFactory.getLiveInstance().where(LiveImageMetric.class).equalTo("productId", 12).findFirst();
+        assertEquals("5000000000012", saved.getBarcode());
+        BackendServer server = VisitSupport.backend;
+        List<BackendServer.Request> puts = server.received("/manual-collection/session/");
+        for (int i = 0; i < 20 && puts.isEmpty(); i++, puts = server.received("/manual-collection/session/")) Launch.runJobs(app);
+        assertEquals("PUT", puts.get(0).method);
+        assertTrue(puts.get(0).path.endsWith("/image/" + saved.getImageUid()));
+        String body = puts.get(0).bodyText();
+        assertTrue(body.contains("name=\"product_id\"\r\n\r\n12\r\n") && body.contains("name=\"store_uid\"\r\n\r\ns-102\r\n"));
+        assertTrue(body.contains("JFIF")); // the photo follows its metadata
+    }
+}
