@@ -20,6 +20,9 @@ import com.zalrero.retailexecution.model.live.LiveImageMetric;
 import com.zalrero.retailexecution.ui.activity.ProductHuntEditActivity;
 import com.zalrero.retailexecution.ui.activity.TasklistActivity;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +34,7 @@ import java.util.List;
 
 import standin.backend.BackendServer;
 
-/** Job #46: a hunted product of a visit is photographed, masked and its image PUT to the session's manual collection. */
+/** Job #46: a hunted product of a visit is photographed, masked and its image PUT to the session's manual collection; ending the hunt sends its barcode and masked area. */
 @Config(shadows = FileImageDecoder.class)
 @RunWith(RobolectricTestRunner.class)
 public class ProductHuntTest {
@@ -61,15 +64,21 @@ public class ProductHuntTest {
         edit.getCurrentProductEditBarcodeViewModel().getValue().set("5000000000012"); // as the barcode field's binding does
         tap(edit.getWindow().getDecorView(), "i_menu_save");
 
-        LiveImageMetric saved = RealmFactory.getLiveInstance().where(LiveImageMetric.class).equalTo("productId", 12).findFirst();
-        assertEquals("5000000000012", saved.getBarcode());
+        String imageUid = RealmFactory.getLiveInstance().where(LiveImageMetric.class).equalTo("productId", 12).findFirst().getImageUid();
+        categories.onBackPressed(); // leaving the hunt's categories ends the hunt and sends its metrics
         BackendServer server = VisitSupport.backend;
         List<BackendServer.Request> puts = server.received("/manual-collection/session/");
-        for (int i = 0; i < 20 && puts.isEmpty(); i++, puts = server.received("/manual-collection/session/")) Launch.runJobs(app);
+        for (int i = 0; i < 20 && (puts.isEmpty() || server.received("/product-hunt").isEmpty()); i++, puts = server.received("/manual-collection/session/")) Launch.runJobs(app);
         assertEquals("PUT", puts.get(0).method);
-        assertTrue(puts.get(0).path.endsWith("/image/" + saved.getImageUid()));
+        assertTrue(puts.get(0).path.endsWith("/image/" + imageUid));
         String body = puts.get(0).bodyText();
         assertTrue(body.contains("name=\"product_id\"\r\n\r\n12\r\n") && body.contains("name=\"store_uid\"\r\n\r\ns-102\r\n"));
         assertTrue(body.contains("JFIF")); // the photo follows its metadata
+        JsonObject hunted = JsonParser.parseString(server.received("/product-hunt").get(0).bodyText()).getAsJsonObject()
+                .getAsJsonObject("metrics").getAsJsonArray("images").get(0).getAsJsonObject();
+        assertEquals(imageUid, hunted.get("image_uid").getAsString());
+        assertEquals("5000000000012", hunted.get("barcode").getAsString());
+        assertEquals(3, hunted.get("metric_id").getAsInt());
+        assertTrue(hunted.getAsJsonObject("value").has("right_bottom")); // the masked area
     }
 }
