@@ -2,6 +2,7 @@ package com.zalrero.retailexecution.producthunt;
 
 import static com.zalrero.retailexecution.VisitSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +11,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.elvalia.croppylib.main.CropActivity;
 import com.zalrero.retailexecution.Launch;
+import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.VisitSupport;
 import com.zalrero.retailexecution.camerax.activity.CameraSupport;
 import com.zalrero.retailexecution.model.RealmFactory;
@@ -29,12 +32,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import standin.backend.BackendServer;
 
-/** Job #46: a hunted product of a visit is photographed, masked and its image PUT to the session's manual collection; ending the hunt sends its barcode and masked area. */
+/** Job #46: a hunted product of a visit is photographed, masked and its image PUT to the session's manual collection (not before it has a photo); ending the hunt sends its barcode and masked area. */
 @Config(shadows = FileImageDecoder.class)
 @RunWith(RobolectricTestRunner.class)
 public class ProductHuntTest {
@@ -50,6 +54,10 @@ public class ProductHuntTest {
         Activity products = VisitSupport.next(categories);
         tap(products.getWindow().getDecorView(), "Bubbly Lemon 1l");
         ProductHuntEditActivity edit = VisitSupport.next(products);
+        tap(edit.getWindow().getDecorView(), "i_menu_save"); // no photo yet: the screen stays and says the photo is missing
+        assertFalse(edit.isFinishing());
+        assertEquals(edit.getString(R.string.product_hunt_mandatory2), ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
         ((ViewGroup) VisitSupport.view(edit.getWindow().getDecorView(), "capture_id").getParent()).getChildAt(0).performClick();
         Intent walkThrough = shadowOf(edit).getNextStartedActivity(); // shown the first time; the camera opens after it
         shadowOf(edit).receiveResult(walkThrough, Activity.RESULT_OK, null);
