@@ -553,9 +553,12 @@ final class InMemoryStore {
 
     void addNotifier(Object owner, Object listener, boolean initial) {
         Notifier n = new Notifier(owner, listener);
+        n.initialPending = initial;
         notifiers.add(n);
-        if (initial) {
-            n.post(true);
+        // An async query's INITIAL reaches all its listeners in one callback, as in Realm: no frame between them
+        if (initial && notifiers.stream().noneMatch(o -> o != n && o.owner == owner && o.initialPending)) {
+            n.handler.post(() -> notifiers.stream().filter(o -> o.owner == owner && o.initialPending)
+                    .forEach(o -> { o.initialPending = false; o.check(true); }));
         }
     }
 
@@ -621,6 +624,7 @@ final class InMemoryStore {
         final Object owner;
         final Object listener;
         final Handler handler;
+        boolean initialPending;
         private List<Object> lastItems;
         private List<Object[]> lastPrints;
 
