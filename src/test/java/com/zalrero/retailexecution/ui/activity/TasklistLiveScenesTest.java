@@ -49,7 +49,8 @@ public class TasklistLiveScenesTest {
             WebActivityTest.row(list, "Shelf photos").findViewById(R.id.constraintLayout).performClick();
             Realm live = RealmFactory.getLiveInstance(), upload = RealmFactory.getUploadInstance();
             LiveTask task = LiveSnapshotTaskDao.INSTANCE.findActiveSnapshotTask(live).getTask();
-            live.executeTransaction(r -> task.getStoreTask().setLastExecutionTime(System.currentTimeMillis() / 1000));
+            long shot = Math.max(System.currentTimeMillis(), list.getViewModel().getSession().getStartTime() + 1000) / 1000; // a later second than the visit's start
+            live.executeTransaction(r -> task.getStoreTask().setLastExecutionTime(shot));
             upload.executeTransaction(r -> {
                 RealmUploadScene scene = r.createObject(RealmUploadScene.class);
                 scene.setSceneUid(task.getTaskUid());
