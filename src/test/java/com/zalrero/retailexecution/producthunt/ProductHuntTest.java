@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.elvalia.croppylib.main.CropActivity;
 import com.zalrero.retailexecution.Launch;
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.VisitSupport;
@@ -28,7 +27,6 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -62,13 +60,7 @@ public class ProductHuntTest {
         Intent walkThrough = shadowOf(edit).getNextStartedActivity(); // shown the first time; the camera opens after it
         shadowOf(edit).receiveResult(walkThrough, Activity.RESULT_OK, null);
         Activity camera = VisitSupport.next(edit);
-        CameraSupport.takePicture(camera);
-        for (int i = 0; i < 100 && shadowOf(camera).peekNextStartedActivity() == null; i++) VisitSupport.idle();
-        Activity masking = VisitSupport.next(camera);
-        Intent crop = shadowOf(masking).getNextStartedActivityForResult().intent;
-        Activity cropper = Robolectric.buildActivity(CropActivity.class, crop).setup().get();
-        shadowOf(masking).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        VisitSupport.idle();
+        CameraSupport.photographAndMask(camera);
         edit.getCurrentProductEditBarcodeViewModel().getValue().set("5000000000012"); // as the barcode field's binding does
         tap(edit.getWindow().getDecorView(), "i_menu_save");
 

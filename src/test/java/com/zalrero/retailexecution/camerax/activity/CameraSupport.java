@@ -64,6 +64,17 @@ public final class CameraSupport {
         }
     }
 
+    /** Takes a picture in a product camera, then masks it: the masking screen's crop runs through the cropping stand-in. */
+    public static void photographAndMask(Activity camera) throws Exception {
+        takePicture(camera);
+        for (int i = 0; i < 100 && shadowOf(camera).peekNextStartedActivity() == null; i++) VisitSupport.idle();
+        Activity masking = VisitSupport.next(camera);
+        Intent crop = shadowOf(masking).getNextStartedActivityForResult().intent;
+        Activity cropper = Robolectric.buildActivity(com.elvalia.croppylib.main.CropActivity.class, crop).setup().get();
+        shadowOf(masking).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        VisitSupport.idle();
+    }
+
     /** Takes a picture: the image -Dcamera.image names, else a grey JPEG, as CameraView's engine hands it over. */
     public static void takePicture(Activity camera) throws Exception {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();

@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import com.elvalia.croppylib.main.CropActivity;
 import com.zalrero.retailexecution.Launch;
 import com.zalrero.retailexecution.VisitSupport;
 import com.zalrero.retailexecution.camerax.activity.CameraSupport;
@@ -46,13 +45,7 @@ public class UserFeedbackActivityTest {
             ((ViewGroup) VisitSupport.view(feedback.getWindow().getDecorView(), "capture_id").getParent()).getChildAt(0).performClick();
         VisitSupport.idle();
         Activity camera = VisitSupport.next(feedback);
-        CameraSupport.takePicture(camera);
-        for (int i = 0; i < 100 && shadowOf(camera).peekNextStartedActivity() == null; i++) VisitSupport.idle();
-        Activity masking = VisitSupport.next(camera);
-        Intent crop = shadowOf(masking).getNextStartedActivityForResult().intent;
-        Activity cropper = Robolectric.buildActivity(CropActivity.class, crop).setup().get();
-        shadowOf(masking).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        VisitSupport.idle();
+        CameraSupport.photographAndMask(camera);
         feedback.getCurrentProductEditBarcodeViewModel().getValue().set("5000000000011"); // as the barcode field's binding does
         VisitSupport.tap(feedback.getWindow().getDecorView(), "i_menu_save");
         List<BackendServer.Request> posts = server.received("/fix-oos");
