@@ -34,6 +34,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.OnLifecycleEvent
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraView
@@ -75,6 +77,29 @@ import io.reactivex.functions.Consumer
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.UUID
+
+/** Supplies the host activity's view model store, so view models are shared with the activity. */
+class ActivityViewModelStoreProducer(private val fragment: Fragment) : () -> ViewModelStore {
+    /**
+     * requireActivity throws IllegalStateException when the fragment is not attached.
+     */
+    override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
+}
+
+/** Supplies the host activity's default view model factory. */
+class ActivityViewModelFactoryProducer(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
+}
+
+/** Closes the dialog it belongs to. */
+object CancelDialogClickListener : DialogInterface.OnClickListener {
+    /**
+     * cancel() also fires the dialog's cancel listener, not just a dismiss.
+     */
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.cancel()
+    }
+}
 
 @SuppressLint("RestrictedApi")
 class CameraFragment : Fragment() {
