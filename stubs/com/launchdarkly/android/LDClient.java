@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the LaunchDarkly Android SDK client (the Android SDK is not served here, and there
+ * is no flag service to reach). It keeps the clients, user and listeners the app sets up, but holds
+ * no flags: every variation returns the default the caller passes, and no flag ever changes.
+ */
 package com.launchdarkly.android;
 
 import android.app.Application;
@@ -11,11 +16,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Stand-in for the LaunchDarkly Android SDK client (the Android SDK is not served here, and there
- * is no flag service to reach). It keeps the clients, user and listeners the app sets up, but holds
- * no flags: every variation returns the default the caller passes, and no flag ever changes.
- */
 public class LDClient implements Closeable {
 
     private static LDClient primary;

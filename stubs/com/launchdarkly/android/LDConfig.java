@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the LaunchDarkly Android SDK's client configuration (the Android SDK is not served
+ * here): the primary mobile key and the secondary keys by name.
+ */
 package com.launchdarkly.android;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the LaunchDarkly Android SDK's client configuration (the Android SDK is not served
- * here): the primary mobile key and the secondary keys by name.
- */
 public class LDConfig {
 
     private final String mobileKey;

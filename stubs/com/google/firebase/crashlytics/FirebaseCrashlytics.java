@@ -1,12 +1,12 @@
-package com.google.firebase.crashlytics;
-
-import android.util.Log;
-
-/**
+/*
  * Stand-in for Firebase Crashlytics (com.google.firebase:firebase-crashlytics), which no registry
  * here serves. There is no crash back end: reports, breadcrumbs and keys go to the Android log
  * under the tag "Crashlytics".
  */
+package com.google.firebase.crashlytics;
+
+import android.util.Log;
+
 public class FirebaseCrashlytics {
 
     private static final String TAG = "Crashlytics";

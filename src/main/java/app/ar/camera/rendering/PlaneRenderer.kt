@@ -6,18 +6,13 @@ import android.opengl.GLES20
 import android.opengl.GLUtils
 import com.google.ar.core.Plane
 import com.google.ar.core.Pose
-import com.google.ar.core.TrackingState
 
 /**
- * Keeps the planes ARCore tracks and the grid texture they are shown with. Only planes still
- * being tracked are kept; the camera pose and projection of the last update are kept with them.
+ * Loads the grid texture ARCore's planes are shown with. update() is handed each frame's planes,
+ * camera pose and projection; nothing here draws them.
  */
 class PlaneRenderer {
     private var gridTexture = 0
-    var trackedPlanes: List<Plane> = emptyList()
-        private set
-    private var cameraPose: Pose? = null
-    private val projection = FloatArray(16)
 
     fun load(context: Context, gridAsset: String) {
         val bitmap = context.assets.open(gridAsset).use { BitmapFactory.decodeStream(it) } ?: return
@@ -32,8 +27,5 @@ class PlaneRenderer {
     }
 
     fun update(planes: Collection<Plane>, cameraPose: Pose, projectionMatrix: FloatArray) {
-        trackedPlanes = planes.filter { it.trackingState == TrackingState.TRACKING }
-        this.cameraPose = cameraPose
-        System.arraycopy(projectionMatrix, 0, projection, 0, 16)
     }
 }
