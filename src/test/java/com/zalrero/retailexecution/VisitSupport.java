@@ -13,9 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalrero.retailexecution.remote.AuthTokensHandler;
-import com.zalrero.retailexecution.remote.request.MetadataRequestHandler;
 import com.zalrero.retailexecution.remote.request.ProjectsRequestHandler;
-import com.zalrero.retailexecution.remote.request.RoutesRequestHandler;
 import com.zalrero.retailexecution.ui.activity.StoreDetailsActivity;
 import com.zalrero.retailexecution.ui.activity.TasklistActivity;
 import com.zalrero.retailexecution.ui.util.visitStarter.ManualLaunchPayload;
@@ -41,11 +39,9 @@ public final class VisitSupport {
     public static BackendServer backend;
 
     public static BackendServer login(Context context) throws Exception {
+        new Preferences().setCurrentVersion("1.47.1.1"); // as SplashActivity stores it
         BackendServer server = signIn(context);
-        await(ProjectsRequestHandler.getProjects(true));
-        new Preferences().setProjectName("northmart");
-        await(RoutesRequestHandler.getRoutes());
-        await(MetadataRequestHandler.getFullMetadata());
+        await(ProjectsRequestHandler.changeProjectAndRoute("northmart", r -> r.getId().equals("r-n1")));
         return server;
     }
 

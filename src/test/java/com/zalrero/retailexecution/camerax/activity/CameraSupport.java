@@ -47,7 +47,7 @@ public final class CameraSupport {
         details.getOrCreateSession("s-101", "1", false, null, null);
         tasklist = Robolectric.buildActivity(TasklistActivity.class, new Intent(app, TasklistActivity.class)).setup().get();
         TasklistViewModel visit = tasklist.getViewModel();
-        for (int i = 0; i < 100 && visit.getStoreTasks().get() == null; i++) idle();
+        for (int i = 0; i < 100 && visit.getStoreTasks().get() == null; i++) VisitSupport.idle();
         visit.executeTask(visit.getStoreTasks().get().get(0)); // the scene task, as its row's tap does
         ShadowLooper.idleMainLooper();
         SnapshotCameraActivity camera = Robolectric.buildActivity(SnapshotCameraActivity.class,
@@ -60,7 +60,7 @@ public final class CameraSupport {
     public static void takePictures(SnapshotCameraActivity camera, int count) throws Exception {
         for (int n = camera.getViewModel().getNumberOfImages().getValue() + 1; n <= count; n++) {
             takePicture(camera);
-            for (int i = 0; i < 100 && camera.getViewModel().getNumberOfImages().getValue() < n; i++) idle();
+            for (int i = 0; i < 100 && camera.getViewModel().getNumberOfImages().getValue() < n; i++) VisitSupport.idle();
         }
     }
 
@@ -98,10 +98,5 @@ public final class CameraSupport {
         picture.format = PictureFormat.JPEG;
         picture.facing = Facing.BACK;
         ((CameraEngine.Callback) callbacks.get(camera.findViewById(R.id.camera_view))).dispatchOnPictureTaken(picture);
-    }
-
-    public static void idle() throws InterruptedException {
-        ShadowLooper.idleMainLooper();
-        Thread.sleep(30);
     }
 }

@@ -10,6 +10,8 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.zalrero.retailexecution.VisitSupport;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,16 +33,16 @@ public class ImageQualityEnforcementActivityTest {
         CameraSupport.takePictures(camera, 1);
         Intent quality = null;
         for (int i = 0; i < 100 && (quality == null || quality.getComponent() == null); i++) { // past the permission requests
-            CameraSupport.idle();
+            VisitSupport.idle();
             quality = shadowOf(camera).getNextStartedActivity();
         }
         assertEquals(ImageQualityEnforcementActivity.class.getName(), quality.getComponent().getClassName());
-        for (int i = 0; i < 30; i++) CameraSupport.idle(); // the image's processing ends
+        for (int i = 0; i < 2; i++) VisitSupport.idle(); // the image's processing ends
         ActivityController<ImageQualityEnforcementActivity> screen = Robolectric.buildActivity(ImageQualityEnforcementActivity.class, quality).setup();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Retake", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // keep it ("Ignore")
-        CameraSupport.idle();
+        VisitSupport.idle();
         assertEquals(Activity.RESULT_FIRST_USER, shadowOf(screen.get()).getResultCode());
         assertFalse(shadowOf(screen.get()).getResultIntent().getBooleanExtra("is_retake_mode", true));
     }

@@ -3,6 +3,7 @@ package com.zalrero.retailexecution.camerax.imageprocesss;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.zalrero.retailexecution.VisitSupport;
 import com.zalrero.retailexecution.camerax.activity.CameraSupport;
 import com.zalrero.retailexecution.camerax.activity.SnapshotCameraActivity;
 
@@ -25,7 +26,7 @@ public class OnImageProcessFinishTaskTest {
         CameraSupport.takePictures(camera, 2);
         String scene = "/session/" + camera.getViewModel().getLiveTask().getSession().getSessionUid() + "/scene/";
         List<BackendServer.Request> images = CameraSupport.server.received(scene);
-        for (int i = 0; i < 200 && images.size() < 2; i++, images = CameraSupport.server.received(scene)) CameraSupport.idle();
+        for (int i = 0; i < 200 && images.size() < 2; i++, images = CameraSupport.server.received(scene)) VisitSupport.idle();
         assertEquals(2, images.size());
         for (BackendServer.Request image : images) {
             String body = new String(image.body, "ISO-8859-1");

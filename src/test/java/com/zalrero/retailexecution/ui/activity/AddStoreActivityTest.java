@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -40,7 +41,7 @@ public class AddStoreActivityTest {
 
     /** Logs in, opens "suggest a store" from home's side menu with the device at North Kiosk Station and waits for the nearby stores. */
     static AddStoreActivity openAddStore() throws Exception {
-        HomeActivityTest.login("r-n1");
+        VisitSupport.login(RuntimeEnvironment.getApplication());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         VisitSupport.setLocation(40.8, -74.1); // at North Kiosk Station
         home.findViewById(R.id.i_home_menu_suggest_a_store).performClick();

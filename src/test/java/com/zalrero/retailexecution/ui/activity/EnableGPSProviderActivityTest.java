@@ -26,7 +26,7 @@ public class EnableGPSProviderActivityTest {
 
     @Test
     public void homePromptsForGpsUntilItIsOn() throws Exception {
-        HomeActivityTest.login("r-n1");
+        VisitSupport.login(RuntimeEnvironment.getApplication());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         VisitSupport.setLocation(LocationManager.NETWORK_PROVIDER, 40.71, -74.0);
         Intent prompt; // the fix reaches home through the location service's event, posted to the main thread

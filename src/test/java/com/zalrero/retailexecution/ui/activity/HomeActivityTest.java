@@ -10,7 +10,6 @@ import androidx.appcompat.widget.SearchView;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.VisitSupport;
-import com.zalrero.retailexecution.remote.request.ProjectsRequestHandler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +29,7 @@ public class HomeActivityTest {
 
     @Test
     public void listsRouteStoresAndSearchFiltersThem() throws Exception {
-        login("r-n1");
+        VisitSupport.login(RuntimeEnvironment.getApplication());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("North Mart Central", "North Mart Riverside"), names(home.findViewById(R.id.viewpager)));
@@ -44,15 +43,6 @@ public class HomeActivityTest {
         Thread.sleep(1000);
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("North Mart Riverside"), names(home.findViewById(R.id.rv_stores_list_to_search)));
-    }
-
-    /** Signs ana.field@example.com in against the back-end stand-in and runs the app's sync chain for the route. */
-    public static standin.backend.BackendServer login(String route) throws Exception {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        new com.zalrero.retailexecution.util.Preferences().setCurrentVersion("1.47.1.1"); // as SplashActivity stores it
-        standin.backend.BackendServer server = VisitSupport.signIn(app);
-        VisitSupport.await(ProjectsRequestHandler.changeProjectAndRoute("northmart", r -> r.getId().equals(route)));
-        return server;
     }
 
     /** The first view of a type under a view. */

@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 
 import com.zalrero.retailexecution.R;
+import com.zalrero.retailexecution.VisitSupport;
 import com.zalrero.retailexecution.model.RealmFactory;
 import com.zalrero.retailexecution.model.metadata.RealmUser;
 import com.zalrero.retailexecution.ui.activity.login.FlutterLoginActivity;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,7 +31,7 @@ public class HomeMenuTest {
 
     @Test
     public void feedbackMailsAndLogoutReturnsToLogin() throws Exception {
-        HomeActivityTest.login("r-n1");
+        VisitSupport.login(RuntimeEnvironment.getApplication());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         home.findViewById(R.id.i_home_menu_send_feedback).performClick();

@@ -23,7 +23,7 @@ public class HomeSortTest {
 
     @Test
     public void sortByLocationPutsTheNearestStoreFirst() throws Exception {
-        HomeActivityTest.login("r-n1");
+        VisitSupport.login(RuntimeEnvironment.getApplication());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("North Mart Central", "North Mart Riverside"), HomeActivityTest.names(home.findViewById(R.id.viewpager)));

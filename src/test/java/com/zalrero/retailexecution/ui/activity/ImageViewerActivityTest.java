@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import app.camera.mapping.CameraEvent;
 import com.zalrero.retailexecution.R;
+import com.zalrero.retailexecution.VisitSupport;
 import com.zalrero.retailexecution.camerax.activity.CameraSupport;
 import com.zalrero.retailexecution.camerax.activity.SnapshotCameraActivity;
 import com.zalrero.retailexecution.model.RealmFactory;
@@ -30,17 +31,17 @@ public class ImageViewerActivityTest {
         camera.sendRequestCameraOperation(CameraEvent.THUMBNAIL);
         Intent review = null;
         for (int i = 0; i < 100 && (review == null || review.getComponent() == null); i++) { // past the permission requests
-            CameraSupport.idle();
+            VisitSupport.idle();
             review = shadowOf(camera).getNextStartedActivity();
         }
         ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, review).setup().get();
-        for (int i = 0; i < 20; i++) CameraSupport.idle();
+        for (int i = 0; i < 2; i++) VisitSupport.idle();
         assertEquals(2, viewer.getViewModel().getProbeListChanges().getValue().size());
 
         viewer.findViewById(R.id.act_image_viewer_delete).performClick();
-        CameraSupport.idle();
+        VisitSupport.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tr_pos_btn).performClick();
-        for (int i = 0; i < 20; i++) CameraSupport.idle();
+        for (int i = 0; i < 2; i++) VisitSupport.idle();
         assertEquals(1, viewer.getViewModel().getProbeListChanges().getValue().size());
         assertEquals(1, RealmFactory.getUploadInstance().where(RealmUploadProbe.class).equalTo("isDeleted", true).count());
     }

@@ -8,11 +8,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.zalrero.retailexecution.R;
+import com.zalrero.retailexecution.VisitSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -25,7 +27,7 @@ public class ProjectsAndRoutesActivityTest {
 
     @Test
     public void switchesRouteThenProject() throws Exception {
-        HomeActivityTest.login("r-n1");
+        VisitSupport.login(RuntimeEnvironment.getApplication());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.i_home_menu_projects_and_routes).performClick();
         ProjectsAndRoutesActivity screen = Robolectric.buildActivity(ProjectsAndRoutesActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();

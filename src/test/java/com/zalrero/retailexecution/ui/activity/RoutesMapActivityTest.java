@@ -29,7 +29,7 @@ public class RoutesMapActivityTest {
 
     @Test
     public void marksStoresOpensTappedOneAndSwitchesRoute() throws Exception {
-        HomeActivityTest.login("r-n1");
+        VisitSupport.login(RuntimeEnvironment.getApplication());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.i_home_menu_projects_and_routes).performClick();
         ProjectsAndRoutesActivity routes = VisitSupport.next(home);

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.SearchView;
 
 import com.zalrero.retailexecution.R;
+import com.zalrero.retailexecution.VisitSupport;
 import com.zalrero.retailexecution.model.RealmFactory;
 import com.zalrero.retailexecution.model.metadata.RealmRoute;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -30,7 +32,7 @@ public class SelectStoreRouteActivityTest {
 
     @Test
     public void searchedStoreSwitchesToItsRoute() throws Exception {
-        HomeActivityTest.login("r-n1");
+        VisitSupport.login(RuntimeEnvironment.getApplication());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.i_menu_search).performClick();
         ((SearchView) home.mSearchMenuItem.getActionView()).setQuery("kiosk", false);

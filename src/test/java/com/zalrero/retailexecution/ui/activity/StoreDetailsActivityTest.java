@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.zalrero.retailexecution.R;
+import com.zalrero.retailexecution.VisitSupport;
 import com.zalrero.retailexecution.ui.feature.storedetailsinfo.presentation.StoreDetailsInfoActivity;
 
 import org.junit.Test;
@@ -26,7 +27,7 @@ public class StoreDetailsActivityTest {
 
     @Test
     public void detailsOpenTheStoreInfoAndImage() throws Exception {
-        HomeActivityTest.login("r-n1");
+        VisitSupport.login(RuntimeEnvironment.getApplication());
         Intent open = new Intent(RuntimeEnvironment.getApplication(), StoreDetailsActivity.class).putExtra("store_uid", "s-101");
         StoreDetailsActivity details = Robolectric.buildActivity(StoreDetailsActivity.class, open).setup().get();
         assertEquals("North Mart Central", ((TextView) details.findViewById(R.id.tv_store_name)).getText().toString());

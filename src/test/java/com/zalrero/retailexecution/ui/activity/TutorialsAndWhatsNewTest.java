@@ -8,11 +8,13 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.zalrero.retailexecution.R;
+import com.zalrero.retailexecution.VisitSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -24,7 +26,7 @@ public class TutorialsAndWhatsNewTest {
 
     @Test
     public void tutorialsPageAndWhatsNewNotes() throws Exception {
-        HomeActivityTest.login("r-n1");
+        VisitSupport.login(RuntimeEnvironment.getApplication());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.i_home_menu_tutorials).performClick();
         TutorialsActivity tutorials = Robolectric.buildActivity(TutorialsActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();

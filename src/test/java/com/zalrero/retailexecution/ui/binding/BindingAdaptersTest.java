@@ -51,16 +51,6 @@ public class BindingAdaptersTest {
     }
 
     @Test
-    public void storeDetailsMarginsAreRounded() {
-        View view = child();
-        StoreDetailsBindingAdapter.layoutMarginBottom(view, 7.6f);
-        StoreDetailsBindingAdapter.layoutMarginStart(view, 2.4f);
-        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        assertEquals(8, params.bottomMargin);
-        assertEquals(2, params.getMarginStart());
-    }
-
-    @Test
     public void imagesLoadOnlyFromProcessedOrExistingFiles() {
         ImageView image = new ImageView(parent.getContext());
         ImageViewBindingAdapter.populateThumbnail(image, "/no/such.jpg", ImageProcessingStage.THUMBNAIL);

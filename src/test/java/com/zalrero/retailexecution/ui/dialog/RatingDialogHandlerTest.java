@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.zalrero.retailexecution.Launch;
 import com.zalrero.retailexecution.R;
+import com.zalrero.retailexecution.VisitSupport;
 import com.zalrero.retailexecution.ui.activity.HomeActivity;
 import com.zalrero.retailexecution.ui.activity.HomeActivityTest;
 import com.zalrero.retailexecution.util.Preferences;
@@ -32,7 +33,7 @@ public class RatingDialogHandlerTest {
 
     @Test
     public void lowRatingOffersFeedbackAndTheJobAsksAgain() throws Exception {
-        HomeActivityTest.login("r-n1");
+        VisitSupport.login(RuntimeEnvironment.getApplication());
         android.app.Application app = RuntimeEnvironment.getApplication();
         app.getPackageManager().setInstallerPackageName(app.getPackageName(), "com.android.vending"); // installed from the store
         Preferences preferences = new Preferences();

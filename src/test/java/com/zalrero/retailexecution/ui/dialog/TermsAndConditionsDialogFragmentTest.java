@@ -7,14 +7,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 
 import com.zalrero.retailexecution.R;
+import com.zalrero.retailexecution.VisitSupport;
 import com.zalrero.retailexecution.ui.activity.HomeActivity;
-import com.zalrero.retailexecution.ui.activity.HomeActivityTest;
 import com.zalrero.retailexecution.util.Preferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -28,7 +29,7 @@ public class TermsAndConditionsDialogFragmentTest {
 
     @Test
     public void acceptingSignsTheTerms() throws Exception {
-        BackendServer server = HomeActivityTest.login("r-n1");
+        BackendServer server = VisitSupport.login(RuntimeEnvironment.getApplication());
         new Preferences().setLastWhatsNewVersion("1.47"); // what's new seen: its banner does not come first
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         for (int i = 0; i < 20; i++) {
