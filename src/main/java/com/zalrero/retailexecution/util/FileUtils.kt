@@ -80,9 +80,16 @@ object FileUtils {
     @JvmStatic
     fun deleteDirectory(directory: File): Boolean = directory.deleteRecursively()
 
+    /**
+     * Copies [source] over [target]; a failed copy (a missing source) is logged, not thrown.
+     */
     @JvmStatic
     fun copyFile(source: File, target: File) {
-        source.copyTo(target, overwrite = true)
+        try {
+            source.copyTo(target, overwrite = true)
+        } catch (e: java.io.IOException) {
+            TXLog.e(TAG, "copyFile: ${e.message}")
+        }
     }
 
     @JvmStatic

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Home of a user logged in to northmart, route North 1: the to-visit tab lists the route's stores and search filters them. */
+/** Home of a user logged in to northmart, route North 1: the to-visit tab lists the route's stores and search filters them; leaving Home closes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class HomeActivityTest {
@@ -31,7 +31,8 @@ public class HomeActivityTest {
     @Test
     public void listsRouteStoresAndSearchFiltersThem() throws Exception {
         login("r-n1");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("North Mart Central", "North Mart Riverside"), names(home.findViewById(R.id.viewpager)));
         ((ViewGroup) home.findViewById(R.id.elv_stores_list)).getChildAt(1).performClick(); // the first store row
@@ -44,6 +45,7 @@ public class HomeActivityTest {
         Thread.sleep(1000);
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("North Mart Riverside"), names(home.findViewById(R.id.rv_stores_list_to_search)));
+        controller.pause().stop().destroy(); // back from Home flushes the logs, with no cached log yet
     }
 
     /** Signs ana.field@example.com in against the back-end stand-in and runs the app's sync chain for the route. */
