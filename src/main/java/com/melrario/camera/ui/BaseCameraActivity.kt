@@ -21,6 +21,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveDataReactiveStreams
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
@@ -279,10 +280,12 @@ abstract class BaseCameraActivity : AppCompatActivity(), ReviewListener {
 
         //Throttle multiple button taps -- of the operations arriving within 750 ms,
         //process only the last one.
-        cameraOpsDisposable = io.reactivex.Observable.create<ViewOperation> { emitter ->
-            viewModel.operationLd.observe(this) { operation -> emitter.onNext(operation) }
-        }
-            .throttleLast(750, TimeUnit.MILLISECONDS)
+        cameraOpsDisposable = io.reactivex.Observable.fromPublisher(
+            LiveDataReactiveStreams.toPublisher(
+                this, viewModel.operationLd
+            )
+        )
+            .throttleLast(750, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { operation ->
                 handleCameraOperation(operation)
             }
