@@ -105,8 +105,8 @@ class StoreDetailsActivity: BaseVisitActivity<StoreDetailsViewModel, StoreDetail
         // debounce emits only the last action after one quiet second, so each action arrives a
         // second late, and of a burst of actions only the final one is handled.
         addSubscription(viewModel.actionInvoked
-                .observeOn(AndroidSchedulers.mainThread())
                 .debounce(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { onViewModelActionInvoked(it) })
 
         // A please-wait dialog follows isLoadingReport while a report loads.

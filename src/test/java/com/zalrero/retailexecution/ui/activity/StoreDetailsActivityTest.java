@@ -39,14 +39,14 @@ public class StoreDetailsActivityTest {
         assertTrue(HomeActivityTest.texts(image.getWindow().getDecorView()).contains("North Mart Central"));
     }
 
-    /** Taps a view of the details screen and opens the activity it starts (after the view model's one-second debounce, on its thread). */
+    /** Taps a view of the details screen and opens the activity it starts (after the view model's one-second debounce). */
     private static Activity next(android.view.View view, Class<? extends Activity> expected) throws Exception {
         view.performClick();
         Intent started = null;
         for (int i = 0; i < 50 && started == null; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
-            started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // started off the main thread
+            started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         assertEquals(expected.getName(), started.getComponent().getClassName());
         Activity a = Robolectric.buildActivity(expected, started).setup().get();

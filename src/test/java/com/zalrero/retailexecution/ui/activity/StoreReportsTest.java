@@ -23,12 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 
-/** Job #41: the store's report list opens the visit summary in WebActivity; ServiceReports polls the back end and downloads a waiting store's report files. */
+/** Job #41: the store's report list opens the visit summary in WebActivity (offline, a message says it is not available); ServiceReports polls the back end and downloads a waiting store's report files. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class StoreReportsTest {
@@ -41,6 +42,12 @@ public class StoreReportsTest {
         StoreDetailsActivity details = Robolectric.buildActivity(StoreDetailsActivity.class,
                 new Intent(app, StoreDetailsActivity.class).putExtra(StoreDetailsActivity.STORE_UID, "s-101")).setup().get();
         ShadowLooper.idleMainLooper();
+        com.zalrero.retailexecution.Launch.setNetwork(app, false);
+        VisitSupport.tap(details.getWindow().getDecorView(), "Visit summary"); // offline: a message, after the view model's one-second debounce
+        Thread.sleep(1200);
+        VisitSupport.idle();
+        assertTrue(HomeActivityTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Report not available"));
+        com.zalrero.retailexecution.Launch.setNetwork(app, true);
         View row = VisitSupport.view(details.getWindow().getDecorView(), "Visit summary");
         while (!row.isClickable()) row = (View) row.getParent();
         row.performClick();
