@@ -17,7 +17,8 @@ interface EventBusSubscriber {
     val subscriber: LifecycleSubscriber
 
     /**
-     * Registers the subscriber to the event bus on `ON_START` and unregisters it on `ON_STOP`.
+     * Registers the subscriber to the event bus on `ON_START` (sticky: the last posted events arrive at
+     * once) and unregisters it on `ON_STOP`.
      */
     class LifecycleSubscriber(val subscriber: EventBusSubscriber, lifecycle: Lifecycle) : LifecycleObserver {
 
@@ -29,7 +30,7 @@ interface EventBusSubscriber {
 
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
         fun registerToEventBus() {
-            EventBus.getDefault().register(subscriber)
+            EventBus.getDefault().registerSticky(subscriber)
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)

@@ -194,8 +194,7 @@ class CreateStoreViewModel(
      * Fills empty street and city fields from the first non-null values of the geocoded addresses
      */
     fun onEvent(locationEvent : LocationEvent) {
-        // `location` is lateinit, so save() throws UninitializedPropertyAccessException until the
-        // first event arrives.
+        // The sticky registration hands over the last fix as the form opens.
         location = locationEvent.location!!
         // Blocking lookup of up to 5 addresses on the calling thread.
         val geoResults = Geocoder(context, Locale.getDefault()).getFromLocation(location.latitude, location.longitude, 5)

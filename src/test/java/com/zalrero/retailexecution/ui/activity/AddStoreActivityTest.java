@@ -44,9 +44,7 @@ public class AddStoreActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         VisitSupport.setLocation(40.8, -74.1); // at North Kiosk Station
         home.findViewById(R.id.i_home_menu_suggest_a_store).performClick();
-        AddStoreActivity add = Robolectric.buildActivity(AddStoreActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
-        Thread.sleep(5);
-        VisitSupport.setLocation(40.8, -74.1); // the next fix, which the open screen receives
+        AddStoreActivity add = Robolectric.buildActivity(AddStoreActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get(); // with the fix from before
         for (int i = 0; i < 100 && HomeActivityTest.names(add.getWindow().getDecorView()).isEmpty(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.zalrero.retailexecution.R;
-import com.zalrero.retailexecution.VisitSupport;
 import com.zalrero.retailexecution.model.RealmFactory;
 import com.zalrero.retailexecution.model.dao.RealmStoreDao;
 
@@ -40,8 +39,7 @@ public class CreateStoreActivityTest {
         HomeActivityTest.tap(add.getWindow().getDecorView(), "Add store list footer");
         ShadowLooper.idleMainLooper();
         Intent open = Shadows.shadowOf(add).getNextStartedActivity();
-        CreateStoreActivity form = Robolectric.buildActivity(CreateStoreActivity.class, open).setup().get();
-        VisitSupport.setLocation(40.81, -74.09);
+        CreateStoreActivity form = Robolectric.buildActivity(CreateStoreActivity.class, open).setup().get(); // no fix comes after it opened
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         form.findViewById(R.id.ll_exterior_image_layout).performClick(); // the system camera writes the photo

@@ -101,7 +101,7 @@ abstract class BaseActivity<ViewModel: BaseViewModel, DataBinding: ViewDataBindi
         // These registrations pair with the unregistrations in onStop.
         viewModel.registerEvents(this)
         if (parameters.registerForEventBus)
-            EventBus.getDefault().register(viewModel)
+            EventBus.getDefault().registerSticky(viewModel)
     }
 
     override fun onStop() {
