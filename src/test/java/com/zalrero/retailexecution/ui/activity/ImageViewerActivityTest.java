@@ -31,6 +31,7 @@ public class ImageViewerActivityTest {
         camera.sendRequestCameraOperation(CameraEvent.THUMBNAIL);
         Intent review = null;
         for (int i = 0; i < 100 && (review == null || review.getComponent() == null); i++) { // past the permission requests
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the taps of 750 ms count once
             VisitSupport.idle();
             review = shadowOf(camera).getNextStartedActivity();
         }
