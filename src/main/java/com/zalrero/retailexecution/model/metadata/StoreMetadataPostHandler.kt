@@ -65,6 +65,7 @@ class StoreMetadataPostHandler(private val storeMetadata: StoreMetadataRequestHa
                         this.taskId = taskId
                         this.id = realmStoreTask.storeTaskId
                         storeId = storeMetadata.store.storeUid
+                        visitTypeId = tasksByVisitType.first { type -> type.visitTasks.any { it === realmStoreTask } }.visitTypeId
                         note = realmStoreTask.note ?: ""
                         description = taskGroup.description ?: ""
                         imageUrl = taskGroup.referenceImageUrl ?: ""

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 
 import com.zalrero.retailexecution.R
+import com.zalrero.retailexecution.TXApp
 import com.zalrero.retailexecution.analytics.MixpanelFunctions
 import com.zalrero.retailexecution.common.NavigationParameters
 import com.zalrero.retailexecution.eventbus.LocationEvent
@@ -37,7 +38,7 @@ import io.realm.kotlin.where
  * Lists stores near the device location; a picked store is visited (after fetching its metadata if
  * needed) and createStore opens the new-store form.
  */
-class AddStoreViewModel(val navigator: Navigator) : BaseViewModel() {
+class AddStoreViewModel(val navigator: Navigator) : BaseVisitViewModel(TXApp.appContext) {
 
     /**
      * Set only by updateLocation, so loadStores must not run before the first location event.
@@ -122,7 +123,8 @@ class AddStoreViewModel(val navigator: Navigator) : BaseViewModel() {
      */
     private fun openChecklistActivity(storeUid: String) {
 
-        RealmStoreDao.findById(metadataRealm, storeUid)
+        // The task list opens the active session's visit: the store's first visit type.
+        RealmStoreDao.findById(metadataRealm, storeUid)?.let { getOrCreateSession(storeUid, it.visitTypes.first()!!.visitTypeId, false) }
 
         val intent = Intent(context, TasklistActivity::class.java)
         navigator.finish()

@@ -1,6 +1,7 @@
 package com.zalrero.retailexecution.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-/** Job #20: "suggest a store" lists the stores near the device's fix; picking one outside the route downloads it and opens its task list. */
+/** Job #20: "suggest a store" lists the stores near the device's fix; picking one outside the route downloads it and opens its visit's task list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class AddStoreActivityTest {
@@ -36,6 +37,10 @@ public class AddStoreActivityTest {
         }
         assertEquals(TasklistActivity.class.getName(), tasks.getComponent().getClassName());
         assertTrue(add.isFinishing());
+        TasklistActivity list = Robolectric.buildActivity(TasklistActivity.class, tasks).setup().get();
+        VisitSupport.idle();
+        assertFalse(list.isFinishing()); // the visit is the picked store's
+        WebActivityTest.row(list, "Display form"); // s-103's task, from its downloaded metadata
     }
 
     /** Logs in, opens "suggest a store" from home's side menu with the device at North Kiosk Station and waits for the nearby stores. */
