@@ -34,9 +34,9 @@ class RealmTaskValidator : BaseValidator<RealmTask>() {
         for (i in 0 until task.formData!!.componentUrls.size) {
             val modifiedUrl = task.formData!!.componentUrls[i]!!.value
 
-            // Drops everything up to and including the first separator: "a/b/c.js" is stored as
-            // "<forms>/b/c.js". With no separator, indexOf gives -1, so the whole string is kept.
-            val rightPart = modifiedUrl.substring(modifiedUrl.indexOf(File.separatorChar) + 1)
+            // Drops everything up to and including the last separator: "a/b/c.js" is stored as
+            // "<forms>/c.js". With no separator, lastIndexOf gives -1, so the whole string is kept.
+            val rightPart = modifiedUrl.substring(modifiedUrl.lastIndexOf(File.separatorChar) + 1)
             val filePath = localPath + File.separatorChar + rightPart
 
             // Entries whose path resolves outside the forms directory, for example through "..",
@@ -44,9 +44,9 @@ class RealmTaskValidator : BaseValidator<RealmTask>() {
             if (!isInsideDirectory(directory, File(filePath))) continue
 
             if (!File(filePath).exists()) {
-                // The prefix up to and including the first separator ("a/" in the example above)
+                // The prefix up to and including the last separator ("a/b/" in the example above)
                 // is passed to the download handler along with the remainder.
-                val intermediaryPath = modifiedUrl.substring(0, modifiedUrl.indexOf(File.separatorChar) + 1)
+                val intermediaryPath = modifiedUrl.substring(0, modifiedUrl.lastIndexOf(File.separatorChar) + 1)
                 // Blocks until the download returns, so validating a form task can wait on the
                 // network.
                 FileDownloadHandler(TXApp.appContext, intermediaryPath, rightPart, filePath).executeBlocking()

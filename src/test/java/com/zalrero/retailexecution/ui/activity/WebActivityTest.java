@@ -42,7 +42,8 @@ public class WebActivityTest {
         assertEquals(WebActivity.class.getName(), form.getComponent().getClassName());
         WebActivity web = Robolectric.buildActivity(WebActivity.class, form).setup().get();
         ShadowWebView page = shadowOf(web.mWebView);
-        assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().endsWith("/files/shelf_form.html"));
+        java.io.File html = new java.io.File(page.getLastLoadedUrl().replaceFirst("^file:///", "")); // the page downloaded with its style and script
+        assertTrue(page.getLastLoadedUrl(), html.isFile() && new java.io.File(html.getParentFile(), "shelf_form.js").isFile());
         page.getWebViewClient().onPageStarted(web.mWebView, page.getLastLoadedUrl(), null); // the page loads
         page.getWebViewClient().onPageFinished(web.mWebView, page.getLastLoadedUrl());
         for (String call : new String[]{"trax://subscribe/", "trax://send/%7B%22event%22:%22SUBMIT_FORM%22,%22upload%22:%22%7B%5C%22facings%5C%22:4%7D%22%7D",
