@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zalrero.retailexecution.TXApp
 import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.UploadItemController
+import com.zalrero.retailexecution.old_data.api.upload.queue.refactor.UIJobsUpdater
 import java.io.File
 
 /**
@@ -70,11 +71,15 @@ object FileUtils {
     fun getRealUriPath(path: String?): Uri? =
         path?.let { if (it.startsWith("file:")) Uri.parse(it) else Uri.fromFile(File(it)) }
 
+    /**
+     * Deletes a file of the upload queue and posts the queue's new state, as writing one does.
+     */
     @JvmStatic
     fun deleteUploadFile(file: File) {
         if (file.exists() && !file.delete()) {
             TXLog.e(TAG, "deleteUploadFile: failed to delete ${file.path}")
         }
+        UIJobsUpdater.onUploadJobInfoUpdated()
     }
 
     @JvmStatic

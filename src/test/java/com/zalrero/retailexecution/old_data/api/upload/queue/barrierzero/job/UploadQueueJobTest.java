@@ -1,6 +1,7 @@
 package com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,12 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
 
 import com.zalrero.retailexecution.Launch;
+import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.VisitSupport;
 import com.zalrero.retailexecution.common.checklist.CheckListController;
 import com.zalrero.retailexecution.model.RealmFactory;
@@ -21,6 +26,7 @@ import com.zalrero.retailexecution.old_data.api.upload.queue.Probe;
 import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.UserResponseController;
 import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.filenamebuilder.EnumFilePrefix;
 import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.filenamebuilder.FileNameBuilder;
+import com.zalrero.retailexecution.ui.activity.HomeActivity;
 import com.zalrero.retailexecution.ui.activity.StoreDetailsActivity;
 import com.zalrero.retailexecution.ui.activity.TasklistActivity;
 import com.zalrero.retailexecution.ui.util.visitStarter.ManualLaunchPayload;
@@ -43,7 +49,7 @@ import java.util.List;
 
 import standin.backend.BackendServer;
 
-/** Job #49: the files of a finished visit go up through the upload queue (JobScheduler), scenes before the session. */
+/** Job #49: the files of a finished visit go up through the upload queue (JobScheduler), scenes before the session; the queue bar shows them until then. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadQueueJobTest {
 
@@ -51,8 +57,18 @@ public class UploadQueueJobTest {
     public void finishedVisitIsUploadedByTheQueue() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         BackendServer server = VisitSupport.login(app);
+        TextView bar = Robolectric.buildActivity(HomeActivity.class).setup().get().findViewById(R.id.tv_items_count);
+        List<String> shown = new ArrayList<>(); // the queue bar's texts (the job may start as soon as a file is written)
+        bar.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) { shown.add(s.toString()); }
+            public void afterTextChanged(Editable s) {}
+        });
         writeVisit(app);
         Launch.runJobs(app);
+        VisitSupport.idle();
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.matches("Size in queue [\\d.,]+ K?B"))); // the visit's files waited
+        assertFalse(shown.toString(), bar.getText().toString().contains("in queue")); // until the job emptied the queue
         String session = "/mobile/v4.2/northmart/session";
         assertEquals(List.of("POST " + session + "/" + sessionUid + "/scene", "POST " + session, "POST /mobile/v4.2/northmart/user-response",
                 "POST /mobile/v4.2/northmart/store-task-list", "PUT " + session + "/" + sessionUid + "/scene/scene-1/image"), uploads(server));
