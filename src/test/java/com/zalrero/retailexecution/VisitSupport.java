@@ -95,6 +95,17 @@ public final class VisitSupport {
         idle();
     }
 
+    /** A finger's tap: ACTION_DOWN and ACTION_UP at the view's centre, dispatched to its window as the touch screen does, and the app reacts. */
+    public static void touch(View v) throws InterruptedException {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     /** Runs the main looper while background work (Realm's async queries, io threads) hands results to it. */
     public static void idle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {

@@ -34,11 +34,15 @@ public class HomeActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("North Mart Central", "North Mart Riverside"), names(home.findViewById(R.id.viewpager)));
-        ((ViewGroup) home.findViewById(R.id.elv_stores_list)).getChildAt(1).performClick(); // the first store row
-        ShadowLooper.idleMainLooper();
+        View row = ((ViewGroup) home.findViewById(R.id.elv_stores_list)).getChildAt(1); // the first store row
+        VisitSupport.touch(row);
         android.content.Intent details = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(StoreDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("s-101", details.getStringExtra("store_uid"));
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000);
+        VisitSupport.touch(row.findViewById(R.id.fl_open_store)); // its visit button (s-101 has one visit type) starts the visit
+        assertEquals(TasklistActivity.class.getName(), org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.i_menu_search).performClick();
         ((SearchView) home.mSearchMenuItem.getActionView()).setQuery("river", false);
         Thread.sleep(1000);

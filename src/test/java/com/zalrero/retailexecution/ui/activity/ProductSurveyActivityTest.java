@@ -38,7 +38,7 @@ public class ProductSurveyActivityTest {
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             option = VisitSupport.view(chooser.getWindow().getDecorView(), ManualCollectionType.PRODUCT_HUNT.getValue());
         }
-        ((android.view.ViewGroup) option.getParent()).getChildAt(0).performClick(); // the row's tappable part
+        VisitSupport.touch((View) option.getParent()); // the row holding the text
         Intent categories = shadowOf(chooser).getNextStartedActivity();
         assertEquals(CategoriesActivity.class.getName(), categories.getComponent().getClassName());
         assertEquals("PRODUCT_HUNT", categories.getStringExtra(CategoriesActivity.STATE_KEY));

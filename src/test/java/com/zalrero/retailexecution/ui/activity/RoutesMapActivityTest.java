@@ -41,7 +41,12 @@ public class RoutesMapActivityTest {
         markers.getChildAt(1).performClick(); // s-102
         VisitSupport.idle();
         assertEquals("North Mart Riverside", ((TextView) map.findViewById(R.id.tv_store_name)).getText().toString());
-        ((RoutesMapBindingImpl) map.getBinding()).mboundView7.performClick(); // the selected store's card
+        for (int fold = 0; fold < 3; fold++) { // the sheet opens on the tapped marker; its header (the route's name) folds and opens it again
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            if (fold < 2) VisitSupport.touch(map.findViewById(R.id.tv_route_name));
+        }
+        while (Shadows.shadowOf(map).getNextStartedActivity() != null) ; // the location permission request
+        VisitSupport.touch(((RoutesMapBindingImpl) map.getBinding()).mboundView7); // the selected store's card
         Intent details = Shadows.shadowOf(map).getNextStartedActivity();
         assertEquals(StoreDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("s-102", details.getStringExtra("store_uid"));

@@ -41,7 +41,7 @@ public class StoreDetailsActivityTest {
 
     /** Taps a view of the details screen and opens the activity it starts (after the view model's one-second debounce, on its thread). */
     private static Activity next(android.view.View view, Class<? extends Activity> expected) throws Exception {
-        view.performClick();
+        com.zalrero.retailexecution.VisitSupport.touch(view);
         Intent started = null;
         for (int i = 0; i < 50 && started == null; i++) {
             Thread.sleep(100);

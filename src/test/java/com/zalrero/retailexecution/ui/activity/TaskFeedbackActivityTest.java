@@ -33,8 +33,7 @@ public class TaskFeedbackActivityTest {
         TaskListItemBinding row = DataBindingUtil.getBinding(((ViewGroup) list.findViewById(R.id.rv_tasks)).getChildAt(0));
         row.getViewModel().provideTaskFeedback(); // the row's options menu: task feedback
         TaskFeedbackActivity feedback = Robolectric.buildActivity(TaskFeedbackActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        ((ViewGroup) feedback.findViewById(R.id.lv_feedback_options_list)).getChildAt(0).findViewById(R.id.cl_selection_area).performClick();
-        ShadowLooper.idleMainLooper();
+        VisitSupport.touch(((ViewGroup) feedback.findViewById(R.id.lv_feedback_options_list)).getChildAt(0).findViewById(R.id.tv_title)); // the row's text selects it
         View dialog = ((DialogFragment) feedback.getSupportFragmentManager().findFragmentByTag("fragment_edit_name")).getDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.et_text)).setText("Shelf blocked by pallets");
         dialog.findViewById(R.id.tv_positive).performClick();

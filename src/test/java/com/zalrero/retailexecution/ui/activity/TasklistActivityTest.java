@@ -49,8 +49,7 @@ public class TasklistActivityTest {
         list.findViewById(R.id.iv_add_icon).performClick();
         Intent intent = shadowOf(list).getNextStartedActivity();
         AddTaskActivity add = Robolectric.buildActivity(AddTaskActivity.class, intent).setup().get();
-        View checkbox = add.findViewById(R.id.cb_add); // the first row: Shelf photos; its row takes the tap
-        ((ViewGroup) checkbox.getParent()).getChildAt(0).performClick();
+        VisitSupport.touch((View) add.findViewById(R.id.cb_add).getParent().getParent()); // the first row (Shelf photos) takes the tap
         shadowOf(add).clickMenuItem(R.id.i_menu_add);
         shadowOf(list).receiveResult(intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         ShadowLooper.idleMainLooper();
