@@ -10,7 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zalrero.retailexecution.Launch;
@@ -56,7 +56,7 @@ public class ProductHuntTest {
         assertFalse(edit.isFinishing());
         assertEquals(edit.getString(R.string.product_hunt_mandatory2), ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
-        ((ViewGroup) VisitSupport.view(edit.getWindow().getDecorView(), "capture_id").getParent()).getChildAt(0).performClick();
+        VisitSupport.touch((View) VisitSupport.view(edit.getWindow().getDecorView(), "capture_id").getParent());
         Intent walkThrough = shadowOf(edit).getNextStartedActivity(); // shown the first time; the camera opens after it
         shadowOf(edit).receiveResult(walkThrough, Activity.RESULT_OK, null);
         Activity camera = VisitSupport.next(edit);

@@ -8,7 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.ViewGroup;
+import android.view.View;
 
 import com.zalrero.retailexecution.Launch;
 import com.zalrero.retailexecution.VisitSupport;
@@ -42,7 +42,7 @@ public class UserFeedbackActivityTest {
         UserFeedbackActivity feedback = Robolectric.buildActivity(UserFeedbackActivity.class, intent).setup().get();
         shadowOf(feedback).getNextStartedActivity(); // the first-time walk-through
         for (int tap = 0; tap < 2; tap++) // the first tap only clears the shelf-fix walk-through flag
-            ((ViewGroup) VisitSupport.view(feedback.getWindow().getDecorView(), "capture_id").getParent()).getChildAt(0).performClick();
+            VisitSupport.touch((View) VisitSupport.view(feedback.getWindow().getDecorView(), "capture_id").getParent());
         VisitSupport.idle();
         Activity camera = VisitSupport.next(feedback);
         CameraSupport.photographAndMask(camera);

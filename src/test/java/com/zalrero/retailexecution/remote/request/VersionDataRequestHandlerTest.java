@@ -31,7 +31,7 @@ public class VersionDataRequestHandlerTest {
         Intent homeIntent = LoginSupport.login("ana.field@example.com", "North Mart", "North 1");
         new Preferences().setCurrentVersion("1.40");
         Activity suggest = open(homeIntent, NewVersionActivity.class);
-        suggest.findViewById(R.id.cancelButton).performClick();
+        com.zalrero.retailexecution.VisitSupport.touch(suggest.findViewById(R.id.cancelButton));
         assertTrue(suggest.isFinishing());
 
         new Preferences().setCurrentVersion("1.20");

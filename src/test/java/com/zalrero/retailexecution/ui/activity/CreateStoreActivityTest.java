@@ -44,7 +44,7 @@ public class CreateStoreActivityTest {
         VisitSupport.setLocation(40.81, -74.09);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        form.findViewById(R.id.ll_exterior_image_layout).performClick(); // the system camera writes the photo
+        VisitSupport.touch(form.findViewById(R.id.ll_exterior_image_layout)); // the system camera writes the photo
         Intent camera = Shadows.shadowOf(form).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         File[] photos = RuntimeEnvironment.getApplication().getExternalFilesDir("TempStoreImages").listFiles();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.zalrero.retailexecution.R;
+import com.zalrero.retailexecution.VisitSupport;
 import com.zalrero.retailexecution.util.Preferences;
 
 import org.junit.Test;
@@ -32,7 +33,7 @@ public class SettingsActivityTest {
         TextView lastSync = settings.findViewById(R.id.tv_last_data_refresh);
         java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US);
         assertTrue(lastSync.getText().toString().contains(day.format(new java.util.Date(0))));
-        settings.findViewById(R.id.cl_refresh_metadata).performClick();
+        VisitSupport.touch(settings.findViewById(R.id.cl_refresh_metadata));
         for (int i = 0; i < 100 && settings.getViewModel().isRefreshing().get(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
