@@ -3,7 +3,8 @@
  * port) that serves the identity provider and sign-in page, the auth tokens, the mobile API, the
  * uploads, the log and event sinks and the recovery bucket from a JSON data file given at start
  * (see BackendApi for the endpoints). It keeps every request it gets, so a run can see what the app
- * sent, and a run can make it answer a status for a path or flag the answers with a force-logout.
+ * sent, and a run can make it answer a status for a path, flag the answers with a force-logout, or
+ * cut it off as a phone without network is (it answers nothing).
  * The app reaches it through the "server_url" preference (RetroUtils.getDefaultServerUrl), and each
  * project's server_url in my-user points back at it.
  */
@@ -42,6 +43,8 @@ public final class BackendServer {
         public final String query;
         public final Map<String, List<String>> headers;
         public final byte[] body;
+        /** The status answered: -1 while unanswered, 0 when cut off (offline) */
+        public volatile int status = -1;
 
         Request(String method, String path, String query, Map<String, List<String>> headers, byte[] body) {
             this.method = method;
@@ -71,6 +74,7 @@ public final class BackendServer {
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Integer> statuses = new ConcurrentHashMap<>();
     private volatile boolean forceLogout;
+    private volatile boolean offline;
 
     private BackendServer(Reader data) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -119,6 +123,11 @@ public final class BackendServer {
         forceLogout = on;
     }
 
+    /** While on, the server is out of reach: each request's connection closes unanswered. */
+    public void setOffline(boolean on) {
+        offline = on;
+    }
+
     /** Requests whose path contains pathPart are answered with this status (0 removes the rule). */
     public void answerStatus(String pathPart, int status) {
         if (status == 0) statuses.remove(pathPart);
@@ -132,6 +141,10 @@ public final class BackendServer {
             Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getRawPath(),
                     exchange.getRequestURI().getRawQuery(), headers, readAll(exchange.getRequestBody()));
             requests.add(request);
+            if (offline) {
+                request.status = 0;
+                return;
+            }
             BackendApi.Answer answer = null;
             for (Map.Entry<String, Integer> rule : statuses.entrySet()) {
                 if (request.path.contains(rule.getKey())) {
@@ -142,6 +155,7 @@ public final class BackendServer {
             Map<String, String> out = new LinkedHashMap<>(answer.headers);
             if (forceLogout && !request.path.startsWith("/auth/")) out.put("Warning", "199 - Force-Logout");
             out.forEach((name, value) -> exchange.getResponseHeaders().add(name, value));
+            request.status = answer.status;
             exchange.getResponseHeaders().add("Content-Type", answer.contentType);
             exchange.sendResponseHeaders(answer.status, answer.body.length == 0 ? -1 : answer.body.length);
             if (answer.body.length > 0) {

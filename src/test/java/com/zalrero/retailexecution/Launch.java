@@ -59,6 +59,11 @@ import java.util.List;
  * browser (the web view's page is fetched; its redirect goes to the WebViewClient), the Flutter login's Dart
  * side: dart-signin:EMAIL (save_email, open_web_view), dart-tokens (code exchanged, login_success).
  * wecom:CODE (the WeCom app's reply to the app's sign-in request), jobs (the JobScheduler runs its due jobs), net:on / net:off (the device's network), force-logout:on|off (back end). Started services run too.
+ * The phone's devices and the servers: camera / camera:FILE (a picture), scan:CODE[,FORMAT] (the barcode scanner's answer),
+ * location:LAT,LON[,network][,mock] (a fix), push:{json} (a Firebase message), notification:TITLE (its tap), status:PATH=CODE
+ * (the back end's answer for paths holding PATH; =0 clears it), mqtt:TOPIC={json} (the recognition server publishes on the
+ * broker Launch starts), biometric:ok|fail (the biometric prompt). After each step: the toasts shown and the requests the
+ * back end got since the step before.
  * -Dprefs=KEY=VALUE,... sets preferences first (new_login_screen_feature_flag=false: the legacy login).
  * -Danimations=off turns the device's animations off (the legacy login's splash waits for its Lottie animation to end,
  * and Robolectric's window never becomes visible to play it). -Dlink=URI opens the launcher with a VIEW link (deep link). -Ddata=FILE gives the back end's data file (default src/test/resources/backend/data.json).
@@ -86,13 +91,46 @@ public class Launch {
         return server;
     }
 
+    private io.moquette.broker.Server broker;
+    private final List<String> subscribed = new java.util.concurrent.CopyOnWriteArrayList<>(); // the topics the app subscribed to on the broker
+    private int toasts, requests; // how many of each the run has printed
+
+    /** The MQTT broker (Moquette) on the host and port of the app's broker URL (mqtt_base_url tcp://localhost takes no port: 443). */
+    public static io.moquette.broker.Server startBroker() throws java.io.IOException {
+        java.util.Properties config = new java.util.Properties();
+        config.putAll(java.util.Map.of("host", "127.0.0.1", "port", "443", "websocket_port", "disabled", "allow_anonymous", "true",
+                "persistence_enabled", "false", "telemetry_enabled", "false"));
+        io.moquette.broker.Server broker = new io.moquette.broker.Server();
+        broker.startServer(new io.moquette.broker.config.MemoryConfig(config));
+        return broker;
+    }
+
+    /** Publishes a message on the broker as the recognition server does. */
+    public static void publish(io.moquette.broker.Server broker, String topic, String json) {
+        broker.internalPublish(io.netty.handler.codec.mqtt.MqttMessageBuilders.publish().topicName(topic).qos(io.netty.handler.codec.mqtt.MqttQoS.AT_LEAST_ONCE)
+                .payload(io.netty.buffer.Unpooled.copiedBuffer(json.getBytes(java.nio.charset.StandardCharsets.UTF_8))).build(), "backend");
+    }
+
     @Test
     public void start() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         server = startBackend(app);
         System.out.println("back end: " + server.url());
+        try {
+            broker = startBroker();
+            broker.addInterceptHandler(new io.moquette.interception.AbstractInterceptHandler() {
+                public String getID() { return "launch"; }
+                public void onSessionLoopError(Throwable error) { }
+                public void onSubscribe(io.moquette.interception.messages.InterceptSubscribeMessage message) { subscribed.add(message.getTopicFilter()); }
+            });
+            System.out.println("mqtt broker: tcp://127.0.0.1:443");
+        } catch (java.io.IOException | RuntimeException busy) {
+            System.out.println("mqtt broker not started: " + busy);
+        }
         // the phone's storage has 4 GB free (the visit start checks the free space)
         org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000);
+        // the phone has a screen lock and a fingerprint (the biometric prompt answers through the biometric step)
+        Shadows.shadowOf(app.getSystemService(android.app.KeyguardManager.class)).setIsDeviceSecure(true);
         // -Dprefs=KEY=VALUE,... sets preferences before the start (true/false as booleans)
         android.content.SharedPreferences.Editor editor = android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit();
         for (String pref : System.getProperty("prefs", "").split(",")) {
@@ -116,7 +154,21 @@ public class Launch {
             System.out.println("> " + step);
             run(step.trim());
             if (!settle()) screen();
+            happened();
         }
+    }
+
+    /** Prints the toasts shown and the requests the back end got (method, path, status) since the last step, and new MQTT subscriptions. */
+    private void happened() throws InterruptedException {
+        List<android.widget.Toast> shown = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) System.out.println("   toast: " + org.robolectric.util.ReflectionHelpers.getField(org.robolectric.shadow.api.Shadow.extract(shown.get(toasts)), "text"));
+        List<BackendServer.Request> got = server.received("");
+        for (int i = 0; i < 20 && !got.isEmpty() && got.get(got.size() - 1).status == -1; i++) Thread.sleep(100); // an answer on its way
+        for (; requests < got.size(); requests++) {
+            BackendServer.Request r = got.get(requests);
+            System.out.println("   request: " + r.method + " " + r.path + " " + (r.status == 0 ? "not answered (offline)" : r.status == -1 ? "(no answer yet)" : r.status));
+        }
+        while (!subscribed.isEmpty()) System.out.println("   mqtt: the app subscribed to " + subscribed.remove(0));
     }
 
     /** Builds the activity of an intent and makes it the current screen. */
@@ -149,7 +201,7 @@ public class Launch {
             if (next == null) return opened;
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 System.out.println("started (outside the app): " + next);
-                outside = next;
+                if (!android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) outside = next; // the system's permission prompt is answered above
                 continue;
             }
             open(next);
@@ -230,8 +282,73 @@ public class Launch {
             server.setForceLogout(arg.equals("on"));
         } else if (step.equals("jobs")) {
             runJobs(RuntimeEnvironment.getApplication());
-        } else if (step.startsWith("net:")) {
+        } else if (step.startsWith("net:")) { // off: the back end is out of reach too
             setNetwork(RuntimeEnvironment.getApplication(), arg.equals("on"));
+            server.setOffline(!arg.equals("on"));
+        } else if (step.equals("camera") || step.startsWith("camera:")) { // the camera device's picture: FILE, else -Dcamera.image, else plain grey
+            String path = arg.isEmpty() ? System.getProperty("camera.image") : arg;
+            if (a.findViewById(R.id.camera_view) != null) {
+                com.zalrero.retailexecution.camerax.activity.CameraSupport.takePicture(a, path);
+            } else if (outside != null && android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(outside.getAction())) { // the system camera app writes EXTRA_OUTPUT
+                try (java.io.OutputStream out = a.getContentResolver().openOutputStream(outside.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT))) {
+                    out.write(com.zalrero.retailexecution.camerax.activity.CameraSupport.jpeg(path));
+                }
+                Shadows.shadowOf(a).receiveResult(outside, Activity.RESULT_OK, new Intent());
+                outside = null;
+            } else {
+                throw new AssertionError("no camera open on " + a);
+            }
+        } else if (step.startsWith("scan:")) { // the barcode scanner answers with the code and its format (EAN_13 unless given)
+            String[] code = arg.split(",", 2);
+            if (!(a instanceof com.journeyapps.barcodescanner.CaptureActivity)) throw new AssertionError("no scanner open: " + a);
+            android.app.Dialog cameraError = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // the phone's camera works: no camera-error dialog
+            if (cameraError != null && cameraError.isShowing()) cameraError.dismiss();
+            a.setResult(Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code[0]).putExtra("SCAN_RESULT_FORMAT", code.length > 1 ? code[1] : "EAN_13"));
+            a.finish();
+        } else if (step.startsWith("location:")) { // the device's fix (GPS on; ,network: GPS off; ,mock: a mock provider's): the app's listeners get it, else its one-minute check reads it
+            String[] v = arg.split(",");
+            android.location.Location fix = VisitSupport.deviceFix(arg.contains(",network") ? android.location.LocationManager.NETWORK_PROVIDER : android.location.LocationManager.GPS_PROVIDER,
+                    Double.parseDouble(v[0]), Double.parseDouble(v[1]), arg.contains(",mock"));
+            org.robolectric.shadows.ShadowLocationManager lm = Shadows.shadowOf(a.getSystemService(android.location.LocationManager.class));
+            if (!lm.getLocationUpdateListeners().isEmpty()) {
+                lm.simulateLocation(fix);
+            } else if (services.containsKey(com.zalrero.retailexecution.service.ServiceLocation.class.getName())) { // its timer's next tick, which a run's seconds don't reach
+                java.lang.reflect.Constructor<?> check = Class.forName(com.zalrero.retailexecution.service.ServiceLocation.class.getName() + "$TaskCheckLocation").getDeclaredConstructor(Context.class);
+                check.setAccessible(true);
+                System.out.println("   no location listener: the app's one-minute check reads the fix");
+                ((java.util.TimerTask) check.newInstance(a.getApplicationContext())).run();
+            }
+        } else if (step.startsWith("push:")) { // Firebase delivers a message (its data) to the app's messaging service
+            Bundle data = new Bundle();
+            new com.google.gson.Gson().fromJson(arg, java.util.Map.class).forEach((k, v) -> data.putString(String.valueOf(k), String.valueOf(v)));
+            String name = com.zalrero.retailexecution.service.ServiceFcmToken.class.getName();
+            if (!services.containsKey(name)) services.put(name, Robolectric.buildService(com.zalrero.retailexecution.service.ServiceFcmToken.class).create().get());
+            ((com.zalrero.retailexecution.service.ServiceFcmToken) services.get(name)).onMessageReceived(new com.google.firebase.messaging.RemoteMessage(data));
+            for (android.app.Notification n : Shadows.shadowOf(a.getSystemService(android.app.NotificationManager.class)).getAllNotifications()) {
+                if (n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) != null) System.out.println("   notification: " + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " / " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+            }
+        } else if (step.startsWith("notification:")) { // the user taps the notification with this title
+            for (android.app.Notification n : Shadows.shadowOf(a.getSystemService(android.app.NotificationManager.class)).getAllNotifications()) {
+                if (arg.equals(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)))) n.contentIntent.send();
+            }
+        } else if (step.startsWith("status:")) { // the back end answers the paths holding PATH with CODE; status:PATH=0 (or no code) answers as usual again
+            String[] kv = arg.split("=", 2);
+            server.answerStatus(kv[0], kv.length > 1 ? Integer.parseInt(kv[1]) : 0);
+        } else if (step.startsWith("mqtt:")) { // the recognition server publishes a scene result: {session} and {scene} name the last scene the back end got
+            String session = "", scene = "";
+            for (BackendServer.Request r : server.received("/scene/")) {
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("/session/([^/]+)/scene/([^/]+)").matcher(r.path);
+                if (m.find()) {
+                    session = m.group(1);
+                    scene = m.group(2);
+                }
+            }
+            String[] kv = arg.replace("{session}", session).replace("{scene}", scene).split("=", 2);
+            publish(broker, kv[0], kv[1]);
+            System.out.println("   mqtt: published on " + kv[0] + ": " + kv[1]);
+        } else if (step.startsWith("biometric:")) { // the phone's biometric prompt: a recognised finger, or it gives up after failed tries
+            if (arg.equals("ok")) org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+            else org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts. Try again later.");
         } else if (step.equals("back")) {
             a.onBackPressed();
         } else if (step.equals("browser")) {

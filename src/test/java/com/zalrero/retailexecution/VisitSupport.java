@@ -137,15 +137,24 @@ public final class VisitSupport {
     public static void setLocation(String provider, double latitude, double longitude) {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        deviceFix(provider, latitude, longitude, false);
+        android.app.Service service = org.robolectric.Robolectric.buildService(com.zalrero.retailexecution.service.ServiceLocation.class).create().get();
+        for (android.content.Intent i; (i = org.robolectric.Shadows.shadowOf(app).getNextStartedService()) != null; ) service.onStartCommand(i, 0, 1);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The device's part: only this provider on, and its last fix (mock: from a mock provider). */
+    public static android.location.Location deviceFix(String provider, double latitude, double longitude, boolean mock) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         android.location.LocationManager lm = app.getSystemService(android.location.LocationManager.class);
         for (String p : lm.getAllProviders()) org.robolectric.Shadows.shadowOf(lm).setProviderEnabled(p, p.equals(provider));
         android.location.Location fix = new android.location.Location(provider);
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);
         fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        fix.setMock(mock);
         org.robolectric.Shadows.shadowOf(lm).setLastKnownLocation(provider, fix);
-        android.app.Service service = org.robolectric.Robolectric.buildService(com.zalrero.retailexecution.service.ServiceLocation.class).create().get();
-        for (android.content.Intent i; (i = org.robolectric.Shadows.shadowOf(app).getNextStartedService()) != null; ) service.onStartCommand(i, 0, 1);
-        ShadowLooper.idleMainLooper();
+        return fix;
     }
 }

@@ -77,27 +77,33 @@ public final class CameraSupport {
 
     /** Takes a picture: the image -Dcamera.image names, else a grey JPEG, as CameraView's engine hands it over. */
     public static void takePicture(Activity camera) throws Exception {
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        String path = System.getProperty("camera.image");
-        if (path != null) {
-            jpeg.write(Files.readAllBytes(Paths.get(path)));
-        } else {
-            BufferedImage grey = new BufferedImage(1600, 1200, BufferedImage.TYPE_INT_RGB);
-            Graphics g = grey.getGraphics();
-            g.setColor(Color.GRAY);
-            g.fillRect(0, 0, 1600, 1200);
-            ImageIO.write(grey, "jpg", jpeg);
-        }
+        takePicture(camera, System.getProperty("camera.image"));
+    }
+
+    /** Takes a picture of the image file at path (null: a grey JPEG), as CameraView's engine hands it over. */
+    public static void takePicture(Activity camera, String path) throws Exception {
         Constructor<PictureResult.Stub> stub = PictureResult.Stub.class.getDeclaredConstructor();
         stub.setAccessible(true);
         Field callbacks = CameraView.class.getDeclaredField("mCameraCallbacks");
         callbacks.setAccessible(true);
         PictureResult.Stub picture = stub.newInstance();
-        picture.data = jpeg.toByteArray();
+        picture.data = jpeg(path);
         picture.size = new Size(1600, 1200);
         picture.format = PictureFormat.JPEG;
         picture.facing = Facing.BACK;
         ((CameraEngine.Callback) callbacks.get(camera.findViewById(R.id.camera_view))).dispatchOnPictureTaken(picture);
+    }
+
+    /** The image file at path, else (null) a plain grey 1600x1200 JPEG. */
+    public static byte[] jpeg(String path) throws java.io.IOException {
+        if (path != null) return Files.readAllBytes(Paths.get(path));
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        BufferedImage grey = new BufferedImage(1600, 1200, BufferedImage.TYPE_INT_RGB);
+        Graphics g = grey.getGraphics();
+        g.setColor(Color.GRAY);
+        g.fillRect(0, 0, 1600, 1200);
+        ImageIO.write(grey, "jpg", jpeg);
+        return jpeg.toByteArray();
     }
 
     public static void idle() throws InterruptedException {

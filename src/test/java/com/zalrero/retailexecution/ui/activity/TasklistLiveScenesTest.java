@@ -14,10 +14,6 @@ import com.zalrero.retailexecution.model.upload.RealmUploadProbe;
 import com.zalrero.retailexecution.model.upload.RealmUploadScene;
 
 import io.moquette.broker.Server;
-import io.moquette.broker.config.MemoryConfig;
-import io.netty.buffer.Unpooled;
-import io.netty.handler.codec.mqtt.MqttMessageBuilders;
-import io.netty.handler.codec.mqtt.MqttQoS;
 import io.realm.Realm;
 
 import org.junit.Test;
@@ -26,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Properties;
-
 /** Job #29: a live visit's task list subscribes on the broker (Moquette on localhost, the project's mqtt_base_url); a published scene result completes its task and the live banner. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -35,11 +29,7 @@ public class TasklistLiveScenesTest {
 
     @Test
     public void publishedSceneResultUpdatesTaskAndBanner() throws Exception {
-        Properties config = new Properties();
-        config.putAll(java.util.Map.of("host", "127.0.0.1", "port", "443", "websocket_port", "disabled", "allow_anonymous", "true",
-                "persistence_enabled", "false", "telemetry_enabled", "false"));
-        Server broker = new Server();
-        broker.startServer(new MemoryConfig(config)); // the app's broker URL has no port: 443
+        Server broker = com.zalrero.retailexecution.Launch.startBroker();
         try {
             TasklistActivity list = WebActivityTest.openVisit("southfresh", "r-s1", "s-201").get();
             View banner = list.findViewById(R.id.cl_live_image_layout);
@@ -62,8 +52,7 @@ public class TasklistLiveScenesTest {
             idleUntil(() -> list.getViewModel().getCompletedTraxLiveScenesCount().get() == 1);
             assertFalse(banner.isEnabled()); // no scene calculated yet
             String result = "{\"event_name\":\"SESSION_CALCULATED-LIVE\",\"scene_uids\":[\"" + task.getTaskUid() + "\"]}";
-            broker.internalPublish(MqttMessageBuilders.publish().topicName("TRAX_LIVE_EVENT/southfresh/" + list.getViewModel().getSession().getSessionUid() + "/scene")
-                    .qos(MqttQoS.AT_LEAST_ONCE).payload(Unpooled.copiedBuffer(result.getBytes())).build(), "backend");
+            com.zalrero.retailexecution.Launch.publish(broker, "TRAX_LIVE_EVENT/southfresh/" + list.getViewModel().getSession().getSessionUid() + "/scene", result);
             idleUntil(task::getTraxLiveCompleted);
             ShadowLooper.idleMainLooper();
             assertTrue(banner.isEnabled());
