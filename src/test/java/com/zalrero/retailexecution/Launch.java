@@ -38,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -64,6 +66,8 @@ import java.util.List;
  * and Robolectric's window never becomes visible to play it). -Dlink=URI opens the launcher with a VIEW link (deep link). -Ddata=FILE gives the back end's data file (default src/test/resources/backend/data.json).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the views draw as on the phone, so each PNG shows the screen
 public class Launch {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -71,6 +75,7 @@ public class Launch {
     private final java.util.Map<String, Service> services = new java.util.HashMap<>();
     private BackendServer server;
     private Intent outside; // the last intent for another app
+    private final List<View> controls = new java.util.ArrayList<>(); // the clickable controls of the printed screen, [1] first
 
     /** The back-end stand-in, started with the data file; the app reaches it through the server_url preference. */
     public static BackendServer startBackend(android.content.Context context) throws Exception {
@@ -207,13 +212,11 @@ public class Launch {
         Activity a = current();
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
         if (step.startsWith("tap:")) {
-            View v = find(a.getWindow().getDecorView(), arg);
-            if (v == null) throw new AssertionError("no view " + arg);
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent(); // the row or button holding the text
-            v.performClick();
+            touch(arg.matches("\\[\\d+]") ? controls.get(Integer.parseInt(arg.substring(1, arg.length() - 1)) - 1) : find(arg));
         } else if (step.startsWith("type:")) {
             String[] kv = arg.split("=", 2);
-            View v = find(a.getWindow().getDecorView(), kv[0]);
+            View v = find(kv[0]);
+            if (window(v) != v.getRootView()) throw new AssertionError(kv[0] + " lies under a dialog or popup");
             ((EditText) v).setText(kv.length > 1 ? kv[1] : "");
         } else if (step.startsWith("wait:")) {
             ShadowLooper.idleMainLooper(Long.parseLong(arg), java.util.concurrent.TimeUnit.MILLISECONDS);
@@ -222,8 +225,25 @@ public class Launch {
             LoginSupport.signIn((com.zalrero.retailexecution.ui.activity.BrowserActivity) a, arg);
         } else if (step.startsWith("select:")) { // a spinner's item, by its text
             String[] kv = arg.split("=", 2);
-            android.widget.Spinner spinner = (android.widget.Spinner) find(a.getWindow().getDecorView(), kv[0]);
+            android.widget.Spinner spinner = (android.widget.Spinner) find(kv[0]);
             for (int i = 0; i < spinner.getCount(); i++) if (String.valueOf(spinner.getItemAtPosition(i)).equals(kv[1])) spinner.setSelection(i);
+        } else if (step.equals("drawer")) { // the side menu slides open, as a swipe from the screen's edge opens it
+            View drawer = find(a.getWindow().getDecorView(), androidx.drawerlayout.widget.DrawerLayout.class);
+            if (drawer == null) throw new AssertionError("no side menu on " + a);
+            ((androidx.drawerlayout.widget.DrawerLayout) drawer).openDrawer(androidx.core.view.GravityCompat.START, false);
+        } else if (step.startsWith("swipe:")) { // a pager's next page, as a swipe to the left ends
+            androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) find(arg);
+            if (!pager.isUserInputEnabled()) System.out.println("   the pager takes no swipe");
+            else pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+        } else if (step.startsWith("scroll:")) { // a list scrolled until its row N shows (scroll:KEY=N), or the lists holding a view until it shows (scroll:KEY)
+            String[] kv = arg.split("=", 2);
+            View v = find(kv[0]);
+            if (kv.length > 1 && v instanceof androidx.recyclerview.widget.RecyclerView) ((androidx.recyclerview.widget.RecyclerView) v).scrollToPosition(Integer.parseInt(kv[1]));
+            else if (kv.length > 1 && v instanceof android.widget.AbsListView) ((android.widget.AbsListView) v).setSelection(Integer.parseInt(kv[1]));
+            else {
+                if (kv.length > 1) v = ((ViewGroup) v).getChildAt(Integer.parseInt(kv[1]));
+                v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            }
         } else if (step.startsWith("wecom:")) { // the WeCom app answers the sign-in request with this code
             LoginSupport.answerWeCom(outside, arg);
         } else if (step.startsWith("force-logout:")) { // the back end's answers carry Warning: Force-Logout
@@ -235,7 +255,13 @@ public class Launch {
         } else if (step.equals("back")) {
             a.onBackPressed();
         } else if (step.equals("browser")) {
-            System.out.println("   sign-in page redirected: " + FlutterLoginDart.browse(a));
+            android.webkit.WebView web = find(a.getWindow().getDecorView(), android.webkit.WebView.class);
+            String url = Shadows.shadowOf(web).getLastLoadedUrl();
+            if (url != null && url.startsWith("http") && FlutterLoginDart.browse(a)) System.out.println("   sign-in page redirected");
+            else load(web);
+        } else if (step.startsWith("browser:")) { // the page goes to the URL (its script's location.href), which its WebViewClient sees first
+            android.webkit.WebView web = find(a.getWindow().getDecorView(), android.webkit.WebView.class);
+            if (!Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, arg)) web.loadUrl(arg);
         } else if (step.startsWith("dart-signin:")) {
             FlutterLoginDart.openSignIn(dartExecutor(a), arg);
         } else if (step.equals("dart-tokens")) {
@@ -265,27 +291,95 @@ public class Launch {
         throw new AssertionError("no Flutter engine in " + a);
     }
 
-    /** A view by id name ("id/name" or "name") or by its text. */
-    private View find(View v, String key) {
-        String name = key.startsWith("id/") ? key.substring(3) : key;
-        if (v.getId() != View.NO_ID && v.isShown()) {
-            try {
-                if (v.getResources().getResourceEntryName(v.getId()).equals(name)) return v;
-            } catch (RuntimeException ignored) {
-            }
+    /** The shown view with this text, content description or id name ("id/NAME"), in the windows shown, top first. */
+    private View find(String key) {
+        for (View window : windows()) {
+            View v = VisitSupport.view(window, key.startsWith("id/") ? key.substring(3) : key);
+            if (v != null) return v;
         }
-        if (v instanceof TextView && v.isShown() && key.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), key);
-                if (f != null) return f;
-            }
+        throw new AssertionError("no view " + key);
+    }
+
+    /** The first shown view of the type under v. */
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v) && v.isShown()) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
         }
         return null;
     }
 
-    /** Prints the activity, its visible texts and controls, and writes a PNG. */
+    /** The windows shown now, top first: the dialogs and popups over the current activity, then its own (toasts left out). */
+    private List<View> windows() {
+        View decor = current().getWindow().getDecorView();
+        List<View> all = android.view.inspector.WindowInspector.getGlobalWindowViews(), shown = new java.util.ArrayList<>();
+        for (View w : all.subList(Math.max(all.indexOf(decor), 0), all.size())) {
+            if (w.isShown() && ((android.view.WindowManager.LayoutParams) w.getLayoutParams()).type != android.view.WindowManager.LayoutParams.TYPE_TOAST) shown.add(0, w);
+        }
+        if (!shown.contains(decor)) shown.add(decor);
+        return shown;
+    }
+
+    /** The window that takes a touch at the view's centre: the top one over it that holds the point or takes every touch (modal), else the view's own. */
+    private View window(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        for (View w : windows()) {
+            if (w == v.getRootView()) break;
+            w.getLocationOnScreen(at);
+            int flags = ((android.view.WindowManager.LayoutParams) w.getLayoutParams()).flags;
+            if (x >= at[0] && y >= at[1] && x < at[0] + w.getWidth() && y < at[1] + w.getHeight()
+                    || (flags & (android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0) return w;
+        }
+        return v.getRootView();
+    }
+
+    /** A finger's tap at the view's centre, through the touch path of the window that takes it; a view of no size can't be touched. */
+    private void touch(View v) {
+        if (v.getWidth() == 0 || v.getHeight() == 0) throw new AssertionError(v + " is " + v.getWidth() + "x" + v.getHeight() + " px: a finger can't touch it");
+        View window = window(v);
+        int[] at = new int[2], origin = new int[2];
+        v.getLocationOnScreen(at);
+        window.getLocationOnScreen(origin);
+        float x = at[0] - origin[0] + v.getWidth() / 2f, y = at[1] - origin[1] + v.getHeight() / 2f;
+        if (window != v.getRootView()) System.out.println("   the touch goes to the window over it: " + window.getClass().getSimpleName());
+        else if (x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) throw new AssertionError(v + " is off the screen at " + x + "," + y + " (scroll to it)");
+        long t = android.os.SystemClock.uptimeMillis();
+        boolean taken = false;
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, x, y, 0);
+            e.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+            taken |= window.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        if (!taken) System.out.println("   nothing took the touch at " + x + "," + y);
+    }
+
+    /** The web view's page finishes loading, as the phone's web view ends a load; prints what it was given. */
+    private static void load(android.webkit.WebView web) throws Exception {
+        org.robolectric.shadows.ShadowWebView page = Shadows.shadowOf(web);
+        String url = page.getLastLoadedUrl();
+        if (page.getLastLoadDataWithBaseURL() != null) {
+            url = page.getLastLoadDataWithBaseURL().baseUrl;
+            System.out.println("   web view given data (base " + url + "): " + page.getLastLoadDataWithBaseURL().data);
+        } else if (page.getLastLoadData() != null && url == null) {
+            System.out.println("   web view given data: " + page.getLastLoadData().data);
+        } else {
+            System.out.println("   web view given: " + url);
+            try (java.io.InputStream in = new java.net.URL(url.replaceFirst("^file:/+", "file:/")).openStream()) {
+                System.out.println("   page: " + new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+            } catch (java.io.IOException e) {
+                System.out.println("   page not loaded: " + e);
+            }
+        }
+        page.getWebViewClient().onPageStarted(web, url, null);
+        if (page.getWebChromeClient() != null) page.getWebChromeClient().onProgressChanged(web, 100);
+        page.getWebViewClient().onPageFinished(web, url);
+    }
+
+    /** Prints the activity, its visible texts and controls, each dialog and popup over it, and writes a PNG of them. */
     private void screen() throws Exception {
         Activity a = current();
         if (a == null) {
@@ -293,13 +387,23 @@ public class Launch {
             return;
         }
         System.out.println("== " + a.getClass().getName() + (a.isFinishing() ? " (finishing)" : ""));
-        dump(a.getWindow().getDecorView(), "  ");
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) dump(dialog.getWindow().getDecorView(), "  dialog: ");
+        controls.clear();
         View root = a.getWindow().getDecorView();
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bmp));
+        Canvas canvas = new Canvas(bmp);
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View window = windows.get(i);
+            int type = ((android.view.WindowManager.LayoutParams) window.getLayoutParams()).type;
+            dump(window, window == root ? "  " : type == android.view.WindowManager.LayoutParams.TYPE_APPLICATION ? "  dialog: " : "  popup: ");
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            window.draw(canvas);
+            canvas.restore();
+        }
         File dir = new File("target/screens");
         dir.mkdirs();
         File out = new File(dir, String.format("%02d-%s.png", shot++, a.getClass().getSimpleName()));
@@ -309,6 +413,7 @@ public class Launch {
         System.out.println("   screenshot: " + out);
     }
 
+    /** Prints the shown views; each clickable one gets its number [N] (tap:[N]), and its size when it has none. */
     private void dump(View v, String indent) {
         if (!v.isShown()) return;
         String id = "";
@@ -318,12 +423,18 @@ public class Launch {
             } catch (RuntimeException ignored) {
             }
         }
+        String control = "";
+        if (v.isClickable()) {
+            controls.add(v);
+            control = " [" + controls.size() + "]" + (v.getWidth() == 0 || v.getHeight() == 0 ? " " + v.getWidth() + "x" + v.getHeight() + " px" : "");
+        }
+        String desc = v.getContentDescription() == null ? "" : " desc=\"" + v.getContentDescription() + "\"";
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             String hint = t.getHint() == null ? "" : " hint=\"" + t.getHint() + "\"";
-            System.out.println(indent + v.getClass().getSimpleName() + id + " \"" + t.getText() + "\"" + hint);
-        } else if (!id.isEmpty() || v.isClickable()) {
-            System.out.println(indent + v.getClass().getSimpleName() + id + (v.isClickable() ? " (clickable)" : ""));
+            System.out.println(indent + v.getClass().getSimpleName() + id + " \"" + t.getText() + "\"" + hint + desc + control);
+        } else if (!id.isEmpty() || !control.isEmpty() || !desc.isEmpty()) {
+            System.out.println(indent + v.getClass().getSimpleName() + id + desc + control);
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

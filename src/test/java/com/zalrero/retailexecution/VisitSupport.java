@@ -75,10 +75,11 @@ public final class VisitSupport {
         return activity;
     }
 
-    /** The shown view with this text or id name, null if none. */
+    /** The shown view with this text, content description or id name, null if none. */
     public static View view(View root, String key) {
         if (!root.isShown()) return null;
         if (root instanceof TextView && key.contentEquals(((TextView) root).getText())) return root;
+        if (root.getContentDescription() != null && key.contentEquals(root.getContentDescription())) return root;
         if (root.getId() > 0xffffff && key.equals(root.getResources().getResourceEntryName(root.getId()))) return root;
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
             View found = view(((ViewGroup) root).getChildAt(i), key);
