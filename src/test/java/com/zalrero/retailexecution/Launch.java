@@ -395,12 +395,15 @@ public class Launch {
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View window = windows.get(i);
-            int type = ((android.view.WindowManager.LayoutParams) window.getLayoutParams()).type;
-            dump(window, window == root ? "  " : type == android.view.WindowManager.LayoutParams.TYPE_APPLICATION ? "  dialog: " : "  popup: ");
+            android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) window.getLayoutParams();
+            dump(window, window == root ? "  " : lp.type == android.view.WindowManager.LayoutParams.TYPE_APPLICATION ? "  dialog: " : "  popup: ");
             int[] at = new int[2];
             window.getLocationOnScreen(at);
+            if ((lp.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(android.graphics.Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
             canvas.save();
             canvas.translate(at[0], at[1]);
+            canvas.clipRect(0, 0, window.getWidth(), window.getHeight());
+            if (window != root) canvas.drawColor(android.graphics.Color.WHITE); // a dialog or popup hides what lies under it
             window.draw(canvas);
             canvas.restore();
         }
