@@ -212,7 +212,7 @@ public class Launch {
         Activity a = current();
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
         if (step.startsWith("tap:")) {
-            touch(arg.matches("\\[\\d+]") ? controls.get(Integer.parseInt(arg.substring(1, arg.length() - 1)) - 1) : find(arg));
+            touch(arg.matches("\\[\\d+]") ? controls.get(Integer.parseInt(arg.substring(1, arg.length() - 1)) - 1) : find(arg), 0);
         } else if (step.startsWith("type:")) {
             String[] kv = arg.split("=", 2);
             View v = find(kv[0]);
@@ -231,10 +231,11 @@ public class Launch {
             View drawer = find(a.getWindow().getDecorView(), androidx.drawerlayout.widget.DrawerLayout.class);
             if (drawer == null) throw new AssertionError("no side menu on " + a);
             ((androidx.drawerlayout.widget.DrawerLayout) drawer).openDrawer(androidx.core.view.GravityCompat.START, false);
-        } else if (step.startsWith("swipe:")) { // a pager's next page, as a swipe to the left ends
-            androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) find(arg);
-            if (!pager.isUserInputEnabled()) System.out.println("   the pager takes no swipe");
-            else pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+        } else if (step.startsWith("swipe:")) { // a finger swipes across the pager to the left, towards its next page
+            View pager = find(arg);
+            touch(pager, -0.8f * pager.getWidth());
+            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS); // the page settles (or the app scrolls it back)
+            if (pager instanceof androidx.viewpager2.widget.ViewPager2) System.out.println("   page " + (((androidx.viewpager2.widget.ViewPager2) pager).getCurrentItem() + 1) + " of " + ((androidx.viewpager2.widget.ViewPager2) pager).getAdapter().getItemCount());
         } else if (step.startsWith("scroll:")) { // a list scrolled until its row N shows (scroll:KEY=N), or the lists holding a view until it shows (scroll:KEY)
             String[] kv = arg.split("=", 2);
             View v = find(kv[0]);
@@ -321,11 +322,18 @@ public class Launch {
         return shown;
     }
 
-    /** The window that takes a touch at the view's centre: the top one over it that holds the point or takes every touch (modal), else the view's own. */
+    /**
+     * The window that takes a touch at the view's centre: the top one over it that holds the point or takes every touch (modal),
+     * else the view's own; a view of no size or off the screen can't be touched.
+     */
     private View window(View v) {
-        int[] at = new int[2];
+        if (v.getWidth() == 0 || v.getHeight() == 0) throw new AssertionError(v + " is " + v.getWidth() + "x" + v.getHeight() + " px: a finger can't touch it");
+        int[] at = new int[2], origin = new int[2];
         v.getLocationOnScreen(at);
+        v.getRootView().getLocationOnScreen(origin);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        if (x < origin[0] || y < origin[1] || x >= origin[0] + v.getRootView().getWidth() || y >= origin[1] + v.getRootView().getHeight())
+            throw new AssertionError(v + " is off the screen at " + x + "," + y + " (scroll to it)");
         for (View w : windows()) {
             if (w == v.getRootView()) break;
             w.getLocationOnScreen(at);
@@ -336,20 +344,22 @@ public class Launch {
         return v.getRootView();
     }
 
-    /** A finger's tap at the view's centre, through the touch path of the window that takes it; a view of no size can't be touched. */
-    private void touch(View v) {
-        if (v.getWidth() == 0 || v.getHeight() == 0) throw new AssertionError(v + " is " + v.getWidth() + "x" + v.getHeight() + " px: a finger can't touch it");
+    /**
+     * A finger on the view's centre, through the touch path of the window that takes it: a tap, or with dx a swipe of dx
+     * pixels across (ten moves in 100 ms). A view of no size can't be touched.
+     */
+    private void touch(View v, float dx) {
         View window = window(v);
         int[] at = new int[2], origin = new int[2];
         v.getLocationOnScreen(at);
         window.getLocationOnScreen(origin);
-        float x = at[0] - origin[0] + v.getWidth() / 2f, y = at[1] - origin[1] + v.getHeight() / 2f;
+        float x = at[0] - origin[0] + v.getWidth() / 2f - dx / 2, y = at[1] - origin[1] + v.getHeight() / 2f;
         if (window != v.getRootView()) System.out.println("   the touch goes to the window over it: " + window.getClass().getSimpleName());
-        else if (x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) throw new AssertionError(v + " is off the screen at " + x + "," + y + " (scroll to it)");
         long t = android.os.SystemClock.uptimeMillis();
         boolean taken = false;
-        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, x, y, 0);
+        for (int i = 0, moves = dx == 0 ? 1 : 10; i <= moves; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == moves ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 10L * Math.min(moves - 1, 1), action, x + dx * i / moves, y, 0);
             e.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
             taken |= window.dispatchTouchEvent(e);
             e.recycle();
@@ -418,7 +428,7 @@ public class Launch {
 
     /** Prints the shown views; each clickable one gets its number [N] (tap:[N]), and its size when it has none. */
     private void dump(View v, String indent) {
-        if (!v.isShown()) return;
+        if (!v.isShown() || v.getWidth() > 0 && v.getHeight() > 0 && !v.getGlobalVisibleRect(new android.graphics.Rect())) return; // off the screen
         String id = "";
         if (v.getId() != View.NO_ID) {
             try {
@@ -429,7 +439,7 @@ public class Launch {
         String control = "";
         if (v.isClickable()) {
             controls.add(v);
-            control = " [" + controls.size() + "]" + (v.getWidth() == 0 || v.getHeight() == 0 ? " " + v.getWidth() + "x" + v.getHeight() + " px" : "");
+            control = (v instanceof android.widget.Checkable && ((android.widget.Checkable) v).isChecked() ? " checked" : "") + " [" + controls.size() + "]" + (v.getWidth() == 0 || v.getHeight() == 0 ? " " + v.getWidth() + "x" + v.getHeight() + " px" : "");
         }
         String desc = v.getContentDescription() == null ? "" : " desc=\"" + v.getContentDescription() + "\"";
         if (v instanceof TextView) {
