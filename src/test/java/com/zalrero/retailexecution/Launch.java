@@ -230,7 +230,12 @@ public class Launch {
         } else if (step.equals("drawer")) { // the side menu slides open, as a swipe from the screen's edge opens it
             View drawer = find(a.getWindow().getDecorView(), androidx.drawerlayout.widget.DrawerLayout.class);
             if (drawer == null) throw new AssertionError("no side menu on " + a);
+            for (int i = 0; i < 30; i++) { // a slide still under way ends first (frames of 16 ms)
+                drawer.computeScroll();
+                ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
             ((androidx.drawerlayout.widget.DrawerLayout) drawer).openDrawer(androidx.core.view.GravityCompat.START, false);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the next frame lays it out
         } else if (step.startsWith("swipe:")) { // a finger swipes across the pager to the left, towards its next page
             View pager = find(arg);
             touch(pager, -0.8f * pager.getWidth());
@@ -292,13 +297,28 @@ public class Launch {
         throw new AssertionError("no Flutter engine in " + a);
     }
 
-    /** The shown view with this text, content description or id name ("id/NAME"), in the windows shown, top first. */
+    /**
+     * The shown view with this text, content description or id name ("id/NAME"), in the windows shown, top first; of
+     * several in a window, the first that a tap works on (a control, or inside one), as a user picks the button over a title.
+     */
     private View find(String key) {
         for (View window : windows()) {
-            View v = VisitSupport.view(window, key.startsWith("id/") ? key.substring(3) : key);
-            if (v != null) return v;
+            List<View> all = new java.util.ArrayList<>();
+            views(window, all);
+            View first = null;
+            for (View v : all) {
+                if (VisitSupport.view(v, key.startsWith("id/") ? key.substring(3) : key) != v) continue;
+                if (first == null) first = v;
+                for (View c = v; c != window; c = (View) c.getParent()) if (c.isClickable()) return v;
+            }
+            if (first != null) return first;
         }
         throw new AssertionError("no view " + key);
+    }
+
+    private static void views(View v, List<View> out) {
+        out.add(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), out);
     }
 
     /** The first shown view of the type under v. */
@@ -332,8 +352,8 @@ public class Launch {
         v.getLocationOnScreen(at);
         v.getRootView().getLocationOnScreen(origin);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        if (x < origin[0] || y < origin[1] || x >= origin[0] + v.getRootView().getWidth() || y >= origin[1] + v.getRootView().getHeight())
-            throw new AssertionError(v + " is off the screen at " + x + "," + y + " (scroll to it)");
+        if (!v.getGlobalVisibleRect(new android.graphics.Rect()) || x < origin[0] || y < origin[1] || x >= origin[0] + v.getRootView().getWidth() || y >= origin[1] + v.getRootView().getHeight())
+            throw new AssertionError(v + " is hidden or off the screen at " + x + "," + y + " (scroll to it)");
         for (View w : windows()) {
             if (w == v.getRootView()) break;
             w.getLocationOnScreen(at);
@@ -430,7 +450,7 @@ public class Launch {
     private void dump(View v, String indent) {
         if (!v.isShown() || v.getWidth() > 0 && v.getHeight() > 0 && !v.getGlobalVisibleRect(new android.graphics.Rect())) return; // off the screen
         String id = "";
-        if (v.getId() != View.NO_ID) {
+        if (v.getId() > 0xffffff) { // a resource's id, not a generated one
             try {
                 id = " #" + v.getResources().getResourceEntryName(v.getId());
             } catch (RuntimeException ignored) {
