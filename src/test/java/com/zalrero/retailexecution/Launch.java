@@ -262,6 +262,7 @@ public class Launch {
             a.onBackPressed();
         } else if (step.equals("browser")) {
             android.webkit.WebView web = find(a.getWindow().getDecorView(), android.webkit.WebView.class);
+            if (web == null) throw new AssertionError("no web view on " + a);
             String url = Shadows.shadowOf(web).getLastLoadedUrl();
             if (url != null && url.startsWith("http") && FlutterLoginDart.browse(a)) System.out.println("   sign-in page redirected");
             else load(web);
