@@ -56,9 +56,12 @@ import java.util.List;
  * Run: mvn -B test -Dtest=Launch -Dsteps="tap:Login;type:email=a@b.c;wait:500;back"
  * The back-end stand-in (when present) starts first, then TXApp (Robolectric creates the Application
  * from the manifest), then the MAIN/LAUNCHER activity; each activity the app starts is followed.
- * Steps, separated by ';': tap:TEXT_OR_ID, type:ID=TEXT, select:ID=ITEM_TEXT (spinner), wait:MS, back, signin:EMAIL (on the sign-in page),
+ * Steps, separated by ';': tap:TEXT_OR_ID_OR_DESCRIPTION or tap:[N] (the printed control N; a finger's tap at the view's centre,
+ * through the touch path of the window that takes it), type:ID=TEXT, select:ID=ITEM_TEXT (spinner), wait:MS, back, signin:EMAIL (on the sign-in page),
+ * drawer (the side menu opens), swipe:ID (a finger swipes a pager to the left), scroll:ID=N (a list's row N) or scroll:TEXT_OR_ID,
  * dart:CHANNEL/METHOD={json arguments} (a call the Dart side of the current screen's Flutter engine sends),
- * browser (the web view's page is fetched; its redirect goes to the WebViewClient), the Flutter login's Dart
+ * browser (the web view's page is fetched; its redirect goes to the WebViewClient; any other page finishes loading and is printed),
+ * browser:URL (the page goes to URL, which its WebViewClient sees first), the Flutter login's Dart
  * side: dart-signin:EMAIL (save_email, open_web_view), dart-tokens (code exchanged, login_success).
  * wecom:CODE (the WeCom app's reply to the app's sign-in request), jobs (the JobScheduler runs its due jobs), net:on / net:off (the device's network), force-logout:on|off (back end). Started services run too.
  * -Dprefs=KEY=VALUE,... sets preferences first (new_login_screen_feature_flag=false: the legacy login).
