@@ -222,7 +222,10 @@ public class Launch {
             if (window(v) != v.getRootView()) throw new AssertionError(kv[0] + " lies under a dialog or popup");
             ((EditText) v).setText(kv.length > 1 ? kv[1] : "");
         } else if (step.startsWith("wait:")) {
-            ShadowLooper.idleMainLooper(Long.parseLong(arg), java.util.concurrent.TimeUnit.MILLISECONDS);
+            for (long left = Long.parseLong(arg); left > 0; left -= 16) { // frame by frame, so what a drawn frame moves on (a sliding side menu) moves
+                ShadowLooper.idleMainLooper(Math.min(left, 16), java.util.concurrent.TimeUnit.MILLISECONDS);
+                if (current() != null) for (View w : windows()) frame(w);
+            }
             Thread.sleep(Math.min(Long.parseLong(arg), 3000));
         } else if (step.startsWith("signin")) { // the browser's part of the sign-in page (LoginSupport.signIn)
             LoginSupport.signIn((com.zalrero.retailexecution.ui.activity.BrowserActivity) a, arg);
@@ -318,6 +321,12 @@ public class Launch {
             if (first != null) return first;
         }
         throw new AssertionError("no view " + key);
+    }
+
+    /** What drawing a frame does besides painting: each view that scrolls by itself (computeScroll) takes its next step. */
+    private static void frame(View v) {
+        v.computeScroll();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) frame(((ViewGroup) v).getChildAt(i));
     }
 
     private static void views(View v, List<View> out) {
