@@ -266,15 +266,14 @@ public class Launch {
             setNetwork(RuntimeEnvironment.getApplication(), arg.equals("on"));
         } else if (step.equals("back")) {
             a.onBackPressed();
-        } else if (step.equals("browser")) {
+        } else if (step.startsWith("browser")) {
             android.webkit.WebView web = find(a.getWindow().getDecorView(), android.webkit.WebView.class);
             if (web == null) throw new AssertionError("no web view on " + a);
             String url = Shadows.shadowOf(web).getLastLoadedUrl();
-            if (url != null && url.startsWith("http") && FlutterLoginDart.browse(a)) System.out.println("   sign-in page redirected");
+            if (step.startsWith("browser:")) { // the page goes to the URL (its script's location.href), which its WebViewClient sees first
+                if (!Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, arg)) web.loadUrl(arg);
+            } else if (url != null && url.startsWith("http") && FlutterLoginDart.browse(a)) System.out.println("   sign-in page redirected");
             else load(web);
-        } else if (step.startsWith("browser:")) { // the page goes to the URL (its script's location.href), which its WebViewClient sees first
-            android.webkit.WebView web = find(a.getWindow().getDecorView(), android.webkit.WebView.class);
-            if (!Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, arg)) web.loadUrl(arg);
         } else if (step.startsWith("dart-signin:")) {
             FlutterLoginDart.openSignIn(dartExecutor(a), arg);
         } else if (step.equals("dart-tokens")) {
@@ -407,8 +406,8 @@ public class Launch {
         if (page.getLastLoadDataWithBaseURL() != null) {
             url = page.getLastLoadDataWithBaseURL().baseUrl;
             System.out.println("   web view given data (base " + url + "): " + page.getLastLoadDataWithBaseURL().data);
-        } else if (page.getLastLoadData() != null && url == null) {
-            System.out.println("   web view given data: " + page.getLastLoadData().data);
+        } else if (url == null) {
+            System.out.println("   web view given data: " + (page.getLastLoadData() == null ? null : page.getLastLoadData().data));
         } else {
             System.out.println("   web view given: " + url);
             try (java.io.InputStream in = new java.net.URL(url.replaceFirst("^file:/+", "file:/")).openStream()) {
