@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.zalrero.retailexecution.R;
+import com.zalrero.retailexecution.VisitSupport;
 import com.zalrero.retailexecution.model.RealmFactory;
 import com.zalrero.retailexecution.model.dao.RealmStoreDao;
 
