@@ -71,10 +71,11 @@ public final class VisitSupport {
         return activity;
     }
 
-    /** The shown view with this text or id name, null if none. */
+    /** The shown view with this text, content description or id name, null if none. */
     public static View view(View root, String key) {
         if (!root.isShown()) return null;
         if (root instanceof TextView && key.contentEquals(((TextView) root).getText())) return root;
+        if (root.getContentDescription() != null && key.contentEquals(root.getContentDescription())) return root;
         if (root.getId() > 0xffffff && key.equals(root.getResources().getResourceEntryName(root.getId()))) return root;
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
             View found = view(((ViewGroup) root).getChildAt(i), key);
@@ -88,6 +89,17 @@ public final class VisitSupport {
         View v = view(root, key);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
+        idle();
+    }
+
+    /** A finger's tap: ACTION_DOWN and ACTION_UP at the view's centre, dispatched to its window as the touch screen does, and the app reacts. */
+    public static void touch(View v) throws InterruptedException {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 
@@ -133,15 +145,24 @@ public final class VisitSupport {
     public static void setLocation(String provider, double latitude, double longitude) {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        deviceFix(provider, latitude, longitude, false);
+        android.app.Service service = org.robolectric.Robolectric.buildService(com.zalrero.retailexecution.service.ServiceLocation.class).create().get();
+        for (android.content.Intent i; (i = org.robolectric.Shadows.shadowOf(app).getNextStartedService()) != null; ) service.onStartCommand(i, 0, 1);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The device's part: only this provider on, and its last fix (mock: from a mock provider). */
+    public static android.location.Location deviceFix(String provider, double latitude, double longitude, boolean mock) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         android.location.LocationManager lm = app.getSystemService(android.location.LocationManager.class);
         for (String p : lm.getAllProviders()) org.robolectric.Shadows.shadowOf(lm).setProviderEnabled(p, p.equals(provider));
         android.location.Location fix = new android.location.Location(provider);
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);
         fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        fix.setMock(mock);
         org.robolectric.Shadows.shadowOf(lm).setLastKnownLocation(provider, fix);
-        android.app.Service service = org.robolectric.Robolectric.buildService(com.zalrero.retailexecution.service.ServiceLocation.class).create().get();
-        for (android.content.Intent i; (i = org.robolectric.Shadows.shadowOf(app).getNextStartedService()) != null; ) service.onStartCommand(i, 0, 1);
-        ShadowLooper.idleMainLooper();
+        return fix;
     }
 }

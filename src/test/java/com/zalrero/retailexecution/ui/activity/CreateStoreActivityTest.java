@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.zalrero.retailexecution.R;
+import com.zalrero.retailexecution.VisitSupport;
 import com.zalrero.retailexecution.model.RealmFactory;
 import com.zalrero.retailexecution.model.dao.RealmStoreDao;
 
@@ -42,7 +43,7 @@ public class CreateStoreActivityTest {
         CreateStoreActivity form = Robolectric.buildActivity(CreateStoreActivity.class, open).setup().get(); // no fix comes after it opened
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        form.findViewById(R.id.ll_exterior_image_layout).performClick(); // the system camera writes the photo
+        VisitSupport.touch(form.findViewById(R.id.ll_exterior_image_layout)); // the system camera writes the photo
         Intent camera = Shadows.shadowOf(form).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         File[] photos = RuntimeEnvironment.getApplication().getExternalFilesDir("TempStoreImages").listFiles();
