@@ -19,22 +19,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job #10: an environment link whose secret key is not the app's is refused: the environment stays and the plain login opens. */
+/** Job #10: an environment link sets the server environment for the login it opens, only with the app's secret key. */
 @RunWith(RobolectricTestRunner.class)
 public class EnvironmentDeepLinkHandlerTest {
 
     @Test
-    public void environmentLinkWithWrongSecretKeyIsRefused() throws InterruptedException {
-        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW,
-                Uri.parse("com.melrario.melrario://apiVersion?environment=int&secretKey=guess"))).setup();
+    public void environmentLinkIsTakenOnlyWithTheSecretKey() throws InterruptedException {
+        Intent next = open("com.melrario.melrario://apiVersion?environment=int&secretKey=guess");
+        assertEquals(FlutterLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(next.getExtras()); // no link handed on
+        assertEquals(Environment.PROD, new Preferences().getEnvironment());
+        assertEquals(FlutterLoginActivity.class.getName(), open("com.melrario.melrario://apiVersion?environment=stg&secretKey=YOUR_SECRET_KEY").getComponent().getClassName());
+        assertEquals(Environment.STG, new Preferences().getEnvironment());
+    }
+
+    private static Intent open(String link) throws InterruptedException {
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) { // the splash routes after its io-thread start
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        assertEquals(FlutterLoginActivity.class.getName(), next.getComponent().getClassName());
-        assertNull(next.getExtras()); // no link handed on
-        assertEquals(Environment.PROD, new Preferences().getEnvironment());
+        return next;
     }
 }
