@@ -40,12 +40,16 @@ public final class FlutterLoginDart {
         dart.deliver(LOGIC, new MethodCall("open_web_view", Map.of("url", url)), null);
     }
 
-    /** The browser's part; false when the page redirects nowhere (the web view stays). */
+    /** The browser's part; false when the page redirects nowhere or gets no answer (the web view stays). */
     public static boolean browse(Activity browser) throws Exception {
         WebView webView = webView(browser.getWindow().getDecorView());
         HttpURLConnection c = (HttpURLConnection) new URL(shadowOf(webView).getLastLoadedUrl()).openConnection();
         c.setInstanceFollowRedirects(false);
-        if (c.getResponseCode() / 100 != 3) return false;
+        try {
+            if (c.getResponseCode() / 100 != 3) return false;
+        } catch (java.io.IOException offline) {
+            return false;
+        }
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, c.getHeaderField("Location"));
         return true;
     }
