@@ -79,6 +79,7 @@ import java.util.List;
 public class Launch {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final java.util.Set<ActivityController<? extends Activity>> stopped = new java.util.HashSet<>(); // covered by another screen
     private int shot;
     private final java.util.Map<String, Service> services = new java.util.HashMap<>();
     private BackendServer server;
@@ -183,7 +184,10 @@ public class Launch {
     @SuppressWarnings("unchecked")
     private void open(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> below = stack.peek(); // covered by the new screen: paused, then stopped
+        if (below != null && !stopped.contains(below)) below.pause();
         stack.push(Robolectric.buildActivity(cls, intent).setup());
+        if (below != null && stopped.add(below)) below.stop();
         screen();
         settle();
     }
@@ -198,13 +202,24 @@ public class Launch {
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null && current() != null) next = Shadows.shadowOf(current()).getNextStartedActivity();
             while (!stack.isEmpty() && current().isFinishing() && next == null) {
-                ActivityController<? extends Activity> done = stack.pop();
+                ActivityController<? extends Activity> done = stack.pop(), back = stack.peek();
+                boolean doneStopped = stopped.remove(done);
+                if (!doneStopped) done.pause();
+                boolean comesBack = back != null && !back.get().isFinishing() && stopped.remove(back); // the screen below starts again, gets the result, resumes
+                if (comesBack) back.restart();
                 // the caller gets the result when it started the activity for one
                 try {
                     if (current() != null) Shadows.shadowOf(current()).receiveResult(done.getIntent(), Shadows.shadowOf(done.get()).getResultCode(), Shadows.shadowOf(done.get()).getResultIntent());
                 } catch (RuntimeException notForResult) {
                 }
-                done.pause().stop().destroy();
+                if (comesBack) back.resume();
+                View decor = done.get().getWindow().getDecorView();
+                List<IBinder> tokens = java.util.Arrays.asList(decor.getWindowToken(), ((android.view.WindowManager.LayoutParams) decor.getLayoutParams()).token);
+                if (!doneStopped) done.stop();
+                done.destroy();
+                for (View w : android.view.inspector.WindowInspector.getGlobalWindowViews()) { // the system closes the windows it left (its popups, dialogs)
+                    if (w != decor && tokens.contains(((android.view.WindowManager.LayoutParams) w.getLayoutParams()).token)) w.getContext().getSystemService(android.view.WindowManager.class).removeViewImmediate(w);
+                }
             }
             if (next == null) return opened;
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
@@ -381,8 +396,11 @@ public class Launch {
         } else if (step.startsWith("biometric:")) { // the phone's biometric prompt: a recognised finger, or it gives up after failed tries
             if (arg.equals("ok")) org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
             else org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts. Try again later.");
-        } else if (step.equals("back")) {
-            a.onBackPressed();
+        } else if (step.equals("back")) { // the phone's back key, to the top window (a dialog, a popup, else the activity's, where a search field collapses first)
+            View top = windows().get(0);
+            long t = android.os.SystemClock.uptimeMillis();
+            top.dispatchKeyEvent(new android.view.KeyEvent(t, t, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK, 0));
+            top.dispatchKeyEvent(new android.view.KeyEvent(t, t + 50, android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK, 0));
         } else if (step.startsWith("browser")) {
             android.webkit.WebView web = find(a.getWindow().getDecorView(), android.webkit.WebView.class);
             if (web == null) throw new AssertionError("no web view on " + a);
