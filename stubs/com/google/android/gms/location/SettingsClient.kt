@@ -1,8 +1,12 @@
 // Stand-in for Google Play services' settings client: checks on Android's LocationManager whether
-// the providers a request needs are enabled. There is no system dialog to resolve it here.
+// the providers a request needs are enabled. Its resolution (the system's dialog that turns location
+// on) opens the phone's location settings, where the user turns GPS on.
 package com.google.android.gms.location
 
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
+import android.provider.Settings
 import android.location.LocationManager
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.ResolvableApiException
@@ -16,6 +20,7 @@ class SettingsClient(private val context: Context) {
         val satisfied = if (needsGps) manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
         else manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
         return if (satisfied) Task.forResult(LocationSettingsResponse())
-        else Task.forException(ResolvableApiException(Status(CommonStatusCodes.RESOLUTION_REQUIRED)))
+        else Task.forException(ResolvableApiException(Status(CommonStatusCodes.RESOLUTION_REQUIRED,
+            PendingIntent.getActivity(context, 0, Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE))))
     }
 }

@@ -35,6 +35,7 @@ public class EnableGPSProviderActivityTest {
         EnableGPSProviderActivity gps = Robolectric.buildActivity(EnableGPSProviderActivity.class, prompt).setup().get();
         gps.findViewById(R.id.action_button).performClick(); // the system's location settings dialog
         ShadowLooper.idleMainLooper();
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, Shadows.shadowOf(gps).getNextStartedActivity().getAction()); // its resolution, where the user turns GPS on
         assertFalse(gps.isFinishing());
         LocationManager lm = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         Shadows.shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true); // the system broadcasts the change
