@@ -140,6 +140,8 @@ public class Launch {
         org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000);
         // the phone has a screen lock and a fingerprint (the biometric prompt answers through the biometric step)
         Shadows.shadowOf(app.getSystemService(android.app.KeyguardManager.class)).setIsDeviceSecure(true);
+        // the app was installed from the Play Store
+        app.getPackageManager().setInstallerPackageName(app.getPackageName(), "com.android.vending");
         // -Dprefs=KEY=VALUE,... sets preferences before the start (true/false as booleans)
         android.content.SharedPreferences.Editor editor = android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit();
         for (String pref : System.getProperty("prefs", "").split(",")) {
