@@ -51,7 +51,7 @@ public class SurveyActivityTest {
         view(page(survey, 3), "rl_question").performClick(); // multiple choice with numbers
         view(page(survey, 4), "rl_question").performClick(); // radio
         view(page(survey, 5), "rl_question").performClick(); // radio with text
-        view(page(survey, 6), "iv_scan").performClick(); // barcode: the zxing scan activity answers
+        VisitSupport.touch(view(page(survey, 6), "iv_scan")); // barcode, a finger on the scan button: the zxing scan activity answers
         shadowOf(survey).receiveResult(shadowOf(survey).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("SCAN_RESULT", "5000000000011").putExtra("SCAN_RESULT_FORMAT", "EAN_13"));
         assertEquals("5000000000011", ((TextView) view(page(survey, 6), "et_barcode_text")).getText().toString());
