@@ -122,6 +122,9 @@ public class Launch {
     @Test
     public void start() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
+        // the native graphics' JNI constants (java.nio's buffer classes) are set up here, on the main thread: left to
+        // the first image decoded on a worker thread, their lookup may fail there and abort the run
+        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
         server = startBackend(app);
         System.out.println("back end: " + server.url());
         try {
@@ -193,7 +196,6 @@ public class Launch {
         boolean opened = false;
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
-            if (current() != null) LoginSupport.grantRequestedPermissions(current());
             for (Intent s; (s = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) startService(s);
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null && current() != null) next = Shadows.shadowOf(current()).getNextStartedActivity();
@@ -209,13 +211,25 @@ public class Launch {
             if (next == null) return opened;
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 System.out.println("started (outside the app): " + next);
-                if (!android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) outside = next; // the system's permission prompt is answered above
+                if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) allow(next);
+                else outside = next;
                 continue;
             }
             open(next);
             opened = true;
         }
         return opened;
+    }
+
+    /**
+     * The system's permission prompt, allowed: the app gets what the request names, and the activity that asked gets
+     * the answer as Android hands it back (a second request made while one is pending was already answered empty).
+     */
+    private void allow(Intent request) {
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        Shadows.shadowOf(current()).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length])); // PERMISSION_GRANTED is 0
     }
 
     /** Creates the service of an intent once, as Android does, and delivers the start to it. */
@@ -330,6 +344,12 @@ public class Launch {
             } else {
                 throw new AssertionError("no camera open on " + a);
             }
+        } else if (step.equals("gallery") || step.startsWith("gallery:")) { // the phone's gallery answers the app's image pick with FILE, else -Dcamera.image, else plain grey
+            if (outside == null || !Intent.ACTION_GET_CONTENT.equals(outside.getAction())) throw new AssertionError("no gallery open on " + a);
+            java.io.File picked = java.io.File.createTempFile("gallery", ".jpg");
+            java.nio.file.Files.write(picked.toPath(), com.zalrero.retailexecution.camerax.activity.CameraSupport.jpeg(arg.isEmpty() ? System.getProperty("camera.image") : arg));
+            Shadows.shadowOf(a).receiveResult(outside, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+            outside = null;
         } else if (step.startsWith("scan:")) { // the barcode scanner answers with the code and its format (EAN_13 unless given)
             String[] code = arg.split(",", 2);
             if (!(a instanceof com.journeyapps.barcodescanner.CaptureActivity)) throw new AssertionError("no scanner open: " + a);
