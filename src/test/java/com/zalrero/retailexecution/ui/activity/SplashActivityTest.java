@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
 
 import com.zalrero.retailexecution.TXApp;
 import com.zalrero.retailexecution.ui.activity.login.FlutterLoginActivity;
@@ -23,6 +25,18 @@ public class SplashActivityTest {
     @Test
     public void startWithoutUserOpensLogin() throws InterruptedException {
         assertTrue(RuntimeEnvironment.getApplication() instanceof TXApp);
+        assertEquals(FlutterLoginActivity.class.getName(), login().getComponent().getClassName());
+    }
+
+    /** Job #56: the login flag, off in the preferences, stays off (LaunchDarkly has no flag for it) and the splash opens the legacy login once its animation ends. */
+    @Test
+    public void loginFlagOffOpensLegacyLogin() throws InterruptedException {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("new_login_screen_feature_flag", false).commit();
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        assertEquals(LoginSSOActivity.class.getName(), login().getComponent().getClassName());
+    }
+
+    private static Intent login() throws InterruptedException {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = null;
         // The splash reads the stored version on an io thread, then routes on the main thread.
@@ -31,6 +45,6 @@ public class SplashActivityTest {
             ShadowLooper.idleMainLooper();
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        assertEquals(FlutterLoginActivity.class.getName(), next.getComponent().getClassName());
+        return next;
     }
 }
