@@ -1,5 +1,6 @@
 package com.zalrero.retailexecution.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -42,5 +43,11 @@ public class SettingsActivityTest {
         assertTrue(lastSync.getText().toString().contains(day.format(new java.util.Date())));
         settings.findViewById(R.id.sw_wifi_upload).performClick();
         assertTrue(new Preferences().isWifiOnly());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.widget.CompoundButton gps = settings.findViewById(R.id.sw_gps_state);
+        boolean enabled = gps.isChecked();
+        VisitSupport.touch(gps); // the location switch opens the phone's location settings and keeps showing their state
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, Shadows.shadowOf(settings).getNextStartedActivity().getAction());
+        assertEquals(enabled, gps.isChecked());
     }
 }
