@@ -87,7 +87,7 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
     private lateinit var puzzleViewHelperFragment: PuzzleViewHelperFragment
     private var disposable = CompositeDisposable()
     internal val preferences = Preferences()
-    private val imageProcessFinishObserver = Observer<ImageResult> { handleProcessFinish(it) }
+    private val imageProcessFinishObserver = ImageProcessFinishObserver(this)
     private lateinit var deviceUtils: DeviceUtils
     private lateinit var imageClassifier: ImageClassifier
     private var retakeUtilView: View? = null
