@@ -4,6 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import app.camera.mapping.CameraViewModel
 
-/** True while the latest file status is past its click: the file is being saved or processed. */
+/** True while the latest file status is its click: the picture is taken and its file not yet saved. */
 fun CameraViewModel.createSystemImageProcessingStream(): LiveData<Boolean> =
-    Transformations.map(processStatusLd, ClickFilter.NOT_CLICK)
+    Transformations.map(processStatusLd) { !ClickFilter.NOT_CLICK.apply(it) }
