@@ -488,6 +488,11 @@ public class Launch {
             if (w.isShown() && ((android.view.WindowManager.LayoutParams) w.getLayoutParams()).type != android.view.WindowManager.LayoutParams.TYPE_TOAST) shown.add(0, w);
         }
         if (!shown.contains(decor)) shown.add(decor);
+        for (View w : all.subList(0, Math.max(all.indexOf(decor), 0))) { // a dialog the screen showed in onCreate, before its own window was added, is over it
+            android.content.Context c = w.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (c == current() && w.isShown()) shown.add(0, w);
+        }
         return shown;
     }
 
