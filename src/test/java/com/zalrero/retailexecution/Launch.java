@@ -63,7 +63,7 @@ import java.util.List;
  * browser (the web view's page is fetched; its redirect goes to the WebViewClient; any other page finishes loading and is printed),
  * browser:URL (the page goes to URL, which its WebViewClient sees first), the Flutter login's Dart
  * side: dart-signin:EMAIL (save_email, open_web_view), dart-tokens (code exchanged, login_success).
- * wecom:CODE (the WeCom app's reply to the app's sign-in request), jobs (the JobScheduler runs its due jobs), net:on / net:off (the device's network), force-logout:on|off (back end). Started services run too.
+ * wecom:CODE (the WeCom app's reply to the app's sign-in request), jobs (the JobScheduler runs its due jobs), net:on / net:off / net:mobile (the device's network: Wi-Fi, none, mobile), force-logout:on|off (back end). Started services run too.
  * The phone's devices and the servers: camera / camera:FILE (a picture), scan:CODE[,FORMAT] (the barcode scanner's answer),
  * location:LAT,LON[,network][,mock] (a fix), push:{json} (a Firebase message), notification:TITLE (its tap), status:PATH=CODE
  * (the back end's answer for paths holding PATH; =0 clears it), mqtt:TOPIC={json} (the recognition server publishes on the
@@ -253,8 +253,13 @@ public class Launch {
 
     /** Turns the device's network on (Wi-Fi) or off and sends the connectivity broadcast. */
     public static void setNetwork(Context context, boolean on) {
-        Shadows.shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(on
-                ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+        setNetwork(context, on ? ConnectivityManager.TYPE_WIFI : -1);
+    }
+
+    /** The device's network of this type (ConnectivityManager.TYPE_WIFI, TYPE_MOBILE), or none (-1), and the connectivity broadcast. */
+    public static void setNetwork(Context context, int type) {
+        Shadows.shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(type >= 0
+                ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED) : null);
         context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         ShadowLooper.idleMainLooper();
     }
@@ -314,9 +319,9 @@ public class Launch {
             server.setForceLogout(arg.equals("on"));
         } else if (step.equals("jobs")) {
             runJobs(RuntimeEnvironment.getApplication());
-        } else if (step.startsWith("net:")) { // off: the back end is out of reach too
-            setNetwork(RuntimeEnvironment.getApplication(), arg.equals("on"));
-            server.setOffline(!arg.equals("on"));
+        } else if (step.startsWith("net:")) { // off: the back end is out of reach too; mobile: a mobile (metered) network instead of Wi-Fi
+            setNetwork(RuntimeEnvironment.getApplication(), arg.equals("off") ? -1 : arg.equals("mobile") ? ConnectivityManager.TYPE_MOBILE : ConnectivityManager.TYPE_WIFI);
+            server.setOffline(arg.equals("off"));
         } else if (step.equals("camera") || step.startsWith("camera:")) { // the camera device's picture: FILE, else -Dcamera.image, else plain grey
             String path = arg.isEmpty() ? System.getProperty("camera.image") : arg;
             if (a.findViewById(R.id.camera_view) != null) {
