@@ -2,7 +2,10 @@
  * Stand-in for the Realm Java 10 storage engine (io.realm with its native core), which runs only on
  * Android. This in-memory engine keeps one store per configuration name, shared by every Realm
  * instance of that name; the stored ("managed") objects are instances of the app's own model classes,
- * whose declared fields (not static, transient, synthetic or @Ignore) hold the data.
+ * whose declared fields (not static, transient, synthetic or @Ignore) hold the data. As Realm's findFirst
+ * gives a new proxy object per call (equal to the others of its row, not the same reference), findFirst
+ * here hands out a copy of the stored object that stands for it: its edits reach the stored object when
+ * the transaction commits (and before each query inside it), and a commit refreshes every live copy.
  *
  * Primary keys (upsert by copyToRealmOrUpdate / insertOrUpdate and the managed-object setter path):
  * a field annotated @PrimaryKey wins; otherwise the table below, rebuilt from the app's proxies,
@@ -23,8 +26,9 @@
  * drop them from lists; a commit adopts unmanaged objects put into managed fields or lists, then posts
  * change notifications with an android.os.Handler on each listener's looper (the main looper if the
  * registering thread has none). Not modelled: schema versions and migrations (each store starts at the
- * current schema), cancelTransaction restoring edited fields (it restores which objects exist),
- * cross-thread checks, use after close.
+ * current schema), cancelTransaction restoring edited fields (it restores which objects exist; copies
+ * drop their edits), a copy's edit seen through another object of its row before the next query or
+ * commit, cross-thread checks, use after close.
  */
 package io.realm;
 
@@ -35,6 +39,7 @@ import io.realm.annotations.Ignore;
 import io.realm.annotations.LinkingObjects;
 import io.realm.annotations.PrimaryKey;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -92,6 +97,7 @@ final class InMemoryStore {
     private final Map<Class<?>, List<Object>> tables = new LinkedHashMap<>();
     private final Map<Class<?>, Map<Object, Object>> pkIndex = new HashMap<>();
     private final List<Notifier> notifiers = new CopyOnWriteArrayList<>();
+    private final List<Copy> copies = new ArrayList<>();
     private Map<Class<?>, List<Object>> txSnapshot;
     volatile long version;
     int openReferences;
@@ -113,7 +119,97 @@ final class InMemoryStore {
     }
 
     static InMemoryStore ownerOf(Object object) {
-        return object == null ? null : OWNER.get(object);
+        return object == null ? null : OWNER.get(rowOf(object));
+    }
+
+    /** The stored object a handed-out copy stands for; any other object stands for itself. */
+    static Object rowOf(Object object) {
+        return object instanceof RealmObject && ((RealmObject) object).row != null ? ((RealmObject) object).row : object;
+    }
+
+    // ---------------------------------------------------------------- handed-out copies
+
+    /** A copy handed out for a stored object, with the field values it was last given. */
+    private static final class Copy {
+        final WeakReference<Object> ref;
+        final Object row;
+        final Object[] seen;
+
+        Copy(Object copy, Object row) {
+            this.ref = new WeakReference<>(copy);
+            this.row = row;
+            this.seen = new Object[meta(row.getClass()).fields.size()];
+        }
+    }
+
+    /** A new managed object for a stored one, as each Realm read gives a new proxy of its row. */
+    @SuppressWarnings("unchecked")
+    static <E> E handOut(E row) {
+        InMemoryStore store = ownerOf(row);
+        if (store == null || !(row instanceof RealmObject)) {
+            return row;
+        }
+        RealmObject copy = (RealmObject) newInstance(row.getClass());
+        copy.row = row;
+        Copy c = new Copy(copy, row);
+        synchronized (store) {
+            store.refresh(c, copy);
+            store.copies.add(c);
+        }
+        return (E) copy;
+    }
+
+    private void refresh(Copy c, Object copy) {
+        Meta meta = meta(c.row.getClass());
+        for (int i = 0; i < c.seen.length; i++) {
+            Object value = read(meta.fields.get(i), c.row);
+            write(meta.fields.get(i), copy, detachedValue(value));
+            c.seen[i] = detachedValue(value);
+        }
+        for (Field f : meta.backlinks) {
+            write(f, copy, read(f, c.row));
+        }
+    }
+
+    /** Writes the fields edited on live copies to their stored objects. */
+    private synchronized void flushCopies() {
+        boolean changed = false;
+        for (Copy c : copies) {
+            Object copy = c.ref.get();
+            if (copy == null || OWNER.get(c.row) != this) {
+                continue;
+            }
+            List<Field> fields = meta(c.row.getClass()).fields;
+            for (int i = 0; i < c.seen.length; i++) {
+                Object value = read(fields.get(i), copy);
+                if (value instanceof RealmModel || value instanceof List ? value != c.seen[i] : !Objects.deepEquals(value, c.seen[i])) {
+                    write(fields.get(i), c.row, rowOf(value));
+                    changed = true;
+                }
+            }
+        }
+        if (changed) {
+            version++;
+        }
+    }
+
+    /** Gives every live copy of a stored object its current values. */
+    private synchronized void refreshCopies() {
+        copies.removeIf(c -> c.ref.get() == null);
+        for (Copy c : copies) {
+            Object copy = c.ref.get();
+            if (copy != null && OWNER.get(c.row) == this) {
+                refresh(c, copy);
+            }
+        }
+    }
+
+    /** Inside this thread's transaction a query sees the edits made on copies, as Realm's proxies write at once. */
+    void syncInTransaction() {
+        if (writeLock.isHeldByCurrentThread()) {
+            flushCopies();
+            refreshCopies();
+        }
     }
 
     // ---------------------------------------------------------------- model reflection
@@ -314,12 +410,12 @@ final class InMemoryStore {
 
     private Object copyValueIn(Object value, boolean update, Map<Object, Object> done, Object owner) {
         if (value instanceof RealmModel) {
-            return copyIn(value, update, done);
+            return rowOf(copyIn(value, update, done));
         }
         if (value instanceof RealmList) {
             RealmList<Object> list = new RealmList<>();
             for (Object element : (RealmList<?>) value) {
-                list.rawAdd(element instanceof RealmModel ? copyIn(element, update, done) : element);
+                list.rawAdd(element instanceof RealmModel ? rowOf(copyIn(element, update, done)) : element);
             }
             list.attach(this, owner);
             return list;
@@ -343,12 +439,12 @@ final class InMemoryStore {
         if (source == null) {
             return null;
         }
-        Object copied = done.get(source);
+        Object copied = done.get(rowOf(source));
         if (copied != null) {
             return (E) copied;
         }
         Object target = newInstance(source.getClass());
-        done.put(source, target);
+        done.put(rowOf(source), target);
         Meta meta = meta(source.getClass());
         for (Field f : meta.fields) {
             Object value = read(f, source);
@@ -388,7 +484,9 @@ final class InMemoryStore {
             Object object = pending.remove(pending.size() - 1);
             for (Field f : meta(object.getClass()).fields) {
                 Object value = read(f, object);
-                if (value instanceof RealmModel && ownerOf(value) == null && !PLACEHOLDERS.contains(value)) {
+                if (rowOf(value) != value) {
+                    write(f, object, rowOf(value));
+                } else if (value instanceof RealmModel && ownerOf(value) == null && !PLACEHOLDERS.contains(value)) {
                     write(f, object, adopt(value, done, pending));
                 } else if (value instanceof RealmList) {
                     RealmList<Object> list = (RealmList<Object>) value;
@@ -397,7 +495,9 @@ final class InMemoryStore {
                     }
                     for (int i = 0; i < list.size(); i++) {
                         Object element = list.get(i);
-                        if (element instanceof RealmModel && ownerOf(element) == null) {
+                        if (rowOf(element) != element) {
+                            list.rawSet(i, rowOf(element));
+                        } else if (element instanceof RealmModel && ownerOf(element) == null) {
                             list.rawSet(i, adopt(element, done, pending));
                         }
                     }
@@ -425,7 +525,7 @@ final class InMemoryStore {
         Set<Object> dead = Collections.newSetFromMap(new IdentityHashMap<>());
         for (Object o : objects) {
             if (ownerOf(o) == this) {
-                dead.add(o);
+                dead.add(rowOf(o));
             }
         }
         if (dead.isEmpty()) {
@@ -495,7 +595,9 @@ final class InMemoryStore {
 
     void commit() {
         try {
+            flushCopies();
             adoptReachable();
+            refreshCopies();
             synchronized (this) {
                 txSnapshot = null;
                 version++;
@@ -544,6 +646,7 @@ final class InMemoryStore {
                     version++;
                 }
             }
+            refreshCopies();
         } finally {
             writeLock.unlock();
         }

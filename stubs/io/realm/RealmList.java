@@ -64,7 +64,7 @@ public class RealmList<E> extends ArrayList<E> implements OrderedRealmCollection
         if (element instanceof RealmModel && InMemoryStore.ownerOf(element) != store) {
             return store.copyIn(element, InMemoryStore.meta(element.getClass()).primaryKey != null, new IdentityHashMap<>());
         }
-        return element;
+        return cast(InMemoryStore.rowOf(element));
     }
 
     private void touched() {

@@ -1,5 +1,6 @@
 /* Stand-in for Realm Java 10's io.realm.RealmObject, base class of the app's models: a managed object is
- * the stored instance itself (in-memory Realm, see InMemoryStore). */
+ * the stored instance itself or a copy findFirst handed out for it, equal as Realm's proxies of one row
+ * are (in-memory Realm, see InMemoryStore). */
 package io.realm;
 
 import java.util.Collections;
@@ -64,7 +65,7 @@ public abstract class RealmObject implements RealmModel {
     }
 
     private static boolean wasManaged(Object object) {
-        return object instanceof RealmObject && ((RealmObject) object).deletedFrom;
+        return object instanceof RealmObject && ((RealmObject) InMemoryStore.rowOf(object)).deletedFrom;
     }
 
     public static <E extends RealmModel> boolean isManaged(E object) {
@@ -126,6 +127,18 @@ public abstract class RealmObject implements RealmModel {
         return store;
     }
 
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof RealmObject && InMemoryStore.rowOf(other) == InMemoryStore.rowOf(this);
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(InMemoryStore.rowOf(this));
+    }
+
     /** Set when a managed object is deleted, so isValid turns false as for a deleted Realm object. */
     transient boolean deletedFrom;
+    /** The stored object that this copy (handed out by findFirst) stands for. */
+    transient Object row;
 }

@@ -591,6 +591,9 @@ public class RealmQuery<E> {
         if (groups.size() != 1) {
             throw new UnsupportedOperationException("Missing endGroup() for a beginGroup().");
         }
+        if (store != null) {
+            store.syncInTransaction();
+        }
         return new Plan<>(base, groups.peek().toPredicate(), new ArrayList<>(steps));
     }
 
@@ -612,7 +615,7 @@ public class RealmQuery<E> {
 
     public E findFirst() {
         List<E> rows = plan().evaluate();
-        return rows.isEmpty() ? null : rows.get(0);
+        return rows.isEmpty() ? null : InMemoryStore.handOut(rows.get(0));
     }
 
     /** A miss gives a placeholder object that is loaded but not valid, as Realm's async miss. */

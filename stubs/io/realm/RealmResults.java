@@ -18,6 +18,9 @@ public class RealmResults<E> extends OrderedRealmCollectionImpl<E> {
 
     @Override
     synchronized List<E> items() {
+        if (store != null) {
+            store.syncInTransaction();
+        }
         long version = store == null ? -1 : store.version;
         if (items == null || store == null || version != evaluatedAt) {
             items = plan.evaluate();

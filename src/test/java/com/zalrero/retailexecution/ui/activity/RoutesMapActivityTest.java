@@ -57,5 +57,6 @@ public class RoutesMapActivityTest {
         for (int i = 0; i < 40 && map.getViewModel().isChangingRoute().get(); i++) VisitSupport.idle();
         assertEquals("North 2", ((TextView) map.findViewById(R.id.tv_route_name)).getText().toString());
         assertEquals(List.of("s-102", "s-103"), map.getViewModel().getStores().stream().map(s -> s.getStoreUid()).collect(Collectors.toList()));
+        assertEquals(List.of("s-102", "s-103"), HomeActivityTest.texts(markers)); // the new route's markers
     }
 }
