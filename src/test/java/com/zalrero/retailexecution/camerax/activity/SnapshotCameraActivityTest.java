@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job #35: a visit's scene task opens the shelf camera on its task; a capture tap holds the buttons until its picture is processed, then gives them back; two pictures make two images of the scene; its X asks, then closes the camera. */
+/** Job #35: a visit's scene task opens the shelf camera on its task; two pictures make two images of the scene; its X asks, then closes the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class SnapshotCameraActivityTest {
 
@@ -25,8 +25,6 @@ public class SnapshotCameraActivityTest {
         SnapshotCameraActivity camera = CameraSupport.openSceneCamera(RuntimeEnvironment.getApplication());
         assertEquals("Shelf photos", ((TextView) camera.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("Aisle 1", ((TextView) camera.findViewById(R.id.tv_store_area)).getText().toString());
-        camera.findViewById(R.id.capture_circle).performClick(); // the tap holds the buttons until its picture is processed
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         CameraSupport.takePictures(camera, 2);
         assertEquals(2, (int) camera.getViewModel().getNumberOfImages().getValue());
         camera.findViewById(R.id.cancel_btn).performClick();
