@@ -54,5 +54,7 @@ public class ProductEditActivityTest {
         assertEquals(1.99f, live.where(LivePriceMetric.class).equalTo("productId", 11).findFirst().getValue(), 0.001f);
         assertEquals(6f, live.where(LiveNumberMetric.class).equalTo("productId", 11).findFirst().getValue(), 0.001f);
         assertEquals(1, LiveProductMetricDao.getProductsWithFilledMetricsCount(live, ManualCollectionType.PRODUCT_ATTRIBUTE_SURVEY));
+        tap(categories.getWindow().getDecorView(), "Soft drinks (2)"); // the category's list, opened again, counts the product
+        assertEquals("Total products category list single 1", ((TextView) view(VisitSupport.next(categories).getWindow().getDecorView(), "countTextView")).getText().toString());
     }
 }
