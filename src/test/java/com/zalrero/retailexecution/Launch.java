@@ -53,7 +53,7 @@ import java.util.List;
 
 /**
  * Starts the app as Android does and follows the steps given in -Dsteps, printing each screen.
- * Run: mvn -B test -Dtest=Launch -Dsteps="tap:Login;type:email=a@b.c;wait:500;back"
+ * Run: mvn -B test -Dtest=Launch -Dsteps="dart-signin:user@example.com;wait:500;back"
  * The back-end stand-in (when present) starts first, then TXApp (Robolectric creates the Application
  * from the manifest), then the MAIN/LAUNCHER activity; each activity the app starts is followed.
  * Steps, separated by ';': tap:TEXT_OR_ID_OR_DESCRIPTION or tap:[N] (the printed control N; a finger's tap at the view's centre,
