@@ -1,6 +1,7 @@
 package com.zalrero.retailexecution.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job #37: the camera's thumbnail opens the review of the scene's two images; a confirmed delete removes one. */
+/** Job #37: the camera's thumbnail opens the review of the scene's two images, shown; a confirmed delete removes one. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageViewerActivityTest {
 
@@ -38,6 +39,7 @@ public class ImageViewerActivityTest {
         ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, review).setup().get();
         for (int i = 0; i < 2; i++) VisitSupport.idle();
         assertEquals(2, viewer.getViewModel().getProbeListChanges().getValue().size());
+        assertTrue(viewer.findViewById(R.id.iv_image_display).getHeight() > 0); // the picture shows: its page has a height
 
         viewer.findViewById(R.id.act_image_viewer_delete).performClick();
         VisitSupport.idle();
