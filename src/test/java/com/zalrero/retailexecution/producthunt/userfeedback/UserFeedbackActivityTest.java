@@ -1,6 +1,7 @@
 package com.zalrero.retailexecution.producthunt.userfeedback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,7 @@ import java.util.List;
 
 import standin.backend.BackendServer;
 
-/** Job #47: the fix-out-of-stock feedback opened from the report takes a photo, masks it and posts it with its barcode to fix-oos. */
+/** Job #47: the fix-out-of-stock feedback opened from the report takes a photo, masks it, scans a barcode into its field and posts the photo with it to fix-oos. */
 @Config(shadows = FileImageDecoder.class)
 @RunWith(RobolectricTestRunner.class)
 public class UserFeedbackActivityTest {
@@ -46,7 +47,11 @@ public class UserFeedbackActivityTest {
         VisitSupport.idle();
         Activity camera = VisitSupport.next(feedback);
         CameraSupport.photographAndMask(camera);
-        feedback.getCurrentProductEditBarcodeViewModel().getValue().set("5000000000011"); // as the barcode field's binding does
+        VisitSupport.tap(feedback.getWindow().getDecorView(), "Scan new barcode"); // the barcode group stays in the list below the photo
+        Intent scan = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        shadowOf(feedback).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "5000000000011"));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the field's binding runs on the next frame
+        assertNotNull(VisitSupport.view(feedback.getWindow().getDecorView(), "5000000000011")); // the scanned code is in the barcode field
         VisitSupport.tap(feedback.getWindow().getDecorView(), "i_menu_save");
         List<BackendServer.Request> posts = server.received("/fix-oos");
         for (int i = 0; i < 20 && posts.isEmpty(); i++, posts = server.received("/fix-oos")) Launch.runJobs(app);
