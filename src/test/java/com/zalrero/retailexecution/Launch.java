@@ -123,8 +123,9 @@ public class Launch {
     @Test
     public void start() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        // the native graphics' JNI constants (java.nio's buffer classes) are set up here, on the main thread: left to
-        // the first image decoded on a worker thread, their lookup may fail there and abort the run
+        // the native graphics' JNI constants (java.io.FileDescriptor, java.nio's buffers) are looked up once, by the first native
+        // call that needs them: here, on the main thread. Left to the camera, two of its worker threads decode the picture at once
+        // (BitmapFactory.nativeIsSeekable), both enter that lookup, and the one that runs it fails in Robolectric's class loader: abort
         android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
         server = startBackend(app);
         System.out.println("back end: " + server.url());
