@@ -53,7 +53,7 @@ import java.util.List;
 
 /**
  * Starts the app as Android does and follows the steps given in -Dsteps, printing each screen.
- * Run: mvn -B test -Dtest=Launch -Dsteps="tap:Login;type:email=a@b.c;wait:500;back"
+ * Run: mvn -B test -Dtest=Launch -Dsteps="dart-signin:user@example.com;wait:500;back"
  * The back-end stand-in (when present) starts first, then TXApp (Robolectric creates the Application
  * from the manifest), then the MAIN/LAUNCHER activity; each activity the app starts is followed.
  * Steps, separated by ';': tap:TEXT_OR_ID_OR_DESCRIPTION or tap:[N] (the printed control N; a finger's tap at the view's centre,
@@ -63,7 +63,7 @@ import java.util.List;
  * browser (the web view's page is fetched; its redirect goes to the WebViewClient; any other page finishes loading and is printed),
  * browser:URL (the page goes to URL, which its WebViewClient sees first), the Flutter login's Dart
  * side: dart-signin:EMAIL (save_email, open_web_view), dart-tokens (code exchanged, login_success).
- * wecom:CODE (the WeCom app's reply to the app's sign-in request), jobs (the JobScheduler runs its due jobs), net:on / net:off (the device's network), force-logout:on|off (back end). Started services run too.
+ * wecom:CODE (the WeCom app's reply to the app's sign-in request), jobs (the JobScheduler runs its due jobs), net:on / net:off / net:mobile (the device's network: Wi-Fi, none, mobile), force-logout:on|off (back end). Started services run too.
  * The phone's devices and the servers: camera / camera:FILE (a picture), scan:CODE[,FORMAT] (the barcode scanner's answer),
  * location:LAT,LON[,network][,mock] (a fix), push:{json} (a Firebase message), notification:TITLE (its tap), status:PATH=CODE
  * (the back end's answer for paths holding PATH; =0 clears it), mqtt:TOPIC={json} (the recognition server publishes on the
@@ -79,6 +79,7 @@ import java.util.List;
 public class Launch {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final java.util.Set<ActivityController<? extends Activity>> stopped = new java.util.HashSet<>(); // covered by another screen
     private int shot;
     private final java.util.Map<String, Service> services = new java.util.HashMap<>();
     private BackendServer server;
@@ -122,6 +123,10 @@ public class Launch {
     @Test
     public void start() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
+        // the native graphics' JNI constants (java.io.FileDescriptor, java.nio's buffers) are looked up once, by the first native
+        // call that needs them: here, on the main thread. Left to the camera, two of its worker threads decode the picture at once
+        // (BitmapFactory.nativeIsSeekable), both enter that lookup, and the one that runs it fails in Robolectric's class loader: abort
+        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
         server = startBackend(app);
         System.out.println("back end: " + server.url());
         try {
@@ -139,6 +144,8 @@ public class Launch {
         org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000);
         // the phone has a screen lock and a fingerprint (the biometric prompt answers through the biometric step)
         Shadows.shadowOf(app.getSystemService(android.app.KeyguardManager.class)).setIsDeviceSecure(true);
+        // the app was installed from the Play Store
+        app.getPackageManager().setInstallerPackageName(app.getPackageName(), "com.android.vending");
         // -Dprefs=KEY=VALUE,... sets preferences before the start (true/false as booleans)
         android.content.SharedPreferences.Editor editor = android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit();
         for (String pref : System.getProperty("prefs", "").split(",")) {
@@ -183,7 +190,10 @@ public class Launch {
     @SuppressWarnings("unchecked")
     private void open(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> below = stack.peek(); // covered by the new screen: paused, then stopped
+        if (below != null && !stopped.contains(below)) below.pause();
         stack.push(Robolectric.buildActivity(cls, intent).setup());
+        if (below != null && stopped.add(below)) below.stop();
         screen();
         settle();
     }
@@ -193,29 +203,51 @@ public class Launch {
         boolean opened = false;
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
-            if (current() != null) LoginSupport.grantRequestedPermissions(current());
             for (Intent s; (s = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) startService(s);
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null && current() != null) next = Shadows.shadowOf(current()).getNextStartedActivity();
             while (!stack.isEmpty() && current().isFinishing() && next == null) {
-                ActivityController<? extends Activity> done = stack.pop();
+                ActivityController<? extends Activity> done = stack.pop(), back = stack.peek();
+                boolean doneStopped = stopped.remove(done);
+                if (!doneStopped) done.pause();
+                boolean comesBack = back != null && !back.get().isFinishing() && stopped.remove(back); // the screen below starts again, gets the result, resumes
+                if (comesBack) back.restart();
                 // the caller gets the result when it started the activity for one
                 try {
                     if (current() != null) Shadows.shadowOf(current()).receiveResult(done.getIntent(), Shadows.shadowOf(done.get()).getResultCode(), Shadows.shadowOf(done.get()).getResultIntent());
                 } catch (RuntimeException notForResult) {
                 }
-                done.pause().stop().destroy();
+                if (comesBack) back.resume();
+                View decor = done.get().getWindow().getDecorView();
+                List<IBinder> tokens = java.util.Arrays.asList(decor.getWindowToken(), ((android.view.WindowManager.LayoutParams) decor.getLayoutParams()).token);
+                if (!doneStopped) done.stop();
+                done.destroy();
+                for (View w : android.view.inspector.WindowInspector.getGlobalWindowViews()) { // the system closes the windows it left (its popups, dialogs)
+                    if (w != decor && tokens.contains(((android.view.WindowManager.LayoutParams) w.getLayoutParams()).token)) w.getContext().getSystemService(android.view.WindowManager.class).removeViewImmediate(w);
+                }
             }
             if (next == null) return opened;
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 System.out.println("started (outside the app): " + next);
-                if (!android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) outside = next; // the system's permission prompt is answered above
+                if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) allow(next);
+                else outside = next;
                 continue;
             }
             open(next);
             opened = true;
         }
         return opened;
+    }
+
+    /**
+     * The system's permission prompt, allowed: the app gets what the request names, and the activity that asked gets
+     * the answer as Android hands it back (a second request made while one is pending was already answered empty).
+     */
+    private void allow(Intent request) {
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        Shadows.shadowOf(current()).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length])); // PERMISSION_GRANTED is 0
     }
 
     /** Creates the service of an intent once, as Android does, and delivers the start to it. */
@@ -253,8 +285,13 @@ public class Launch {
 
     /** Turns the device's network on (Wi-Fi) or off and sends the connectivity broadcast. */
     public static void setNetwork(Context context, boolean on) {
-        Shadows.shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(on
-                ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+        setNetwork(context, on ? ConnectivityManager.TYPE_WIFI : -1);
+    }
+
+    /** The device's network of this type (ConnectivityManager.TYPE_WIFI, TYPE_MOBILE), or none (-1), and the connectivity broadcast. */
+    public static void setNetwork(Context context, int type) {
+        Shadows.shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(type >= 0
+                ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED) : null);
         context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         ShadowLooper.idleMainLooper();
     }
@@ -314,9 +351,9 @@ public class Launch {
             server.setForceLogout(arg.equals("on"));
         } else if (step.equals("jobs")) {
             runJobs(RuntimeEnvironment.getApplication());
-        } else if (step.startsWith("net:")) { // off: the back end is out of reach too
-            setNetwork(RuntimeEnvironment.getApplication(), arg.equals("on"));
-            server.setOffline(!arg.equals("on"));
+        } else if (step.startsWith("net:")) { // off: the back end is out of reach too; mobile: a mobile (metered) network instead of Wi-Fi
+            setNetwork(RuntimeEnvironment.getApplication(), arg.equals("off") ? -1 : arg.equals("mobile") ? ConnectivityManager.TYPE_MOBILE : ConnectivityManager.TYPE_WIFI);
+            server.setOffline(arg.equals("off"));
         } else if (step.equals("camera") || step.startsWith("camera:")) { // the camera device's picture: FILE, else -Dcamera.image, else plain grey
             String path = arg.isEmpty() ? System.getProperty("camera.image") : arg;
             if (a.findViewById(R.id.camera_view) != null) {
@@ -330,6 +367,12 @@ public class Launch {
             } else {
                 throw new AssertionError("no camera open on " + a);
             }
+        } else if (step.equals("gallery") || step.startsWith("gallery:")) { // the phone's gallery answers the app's image pick with FILE, else -Dcamera.image, else plain grey
+            if (outside == null || !Intent.ACTION_GET_CONTENT.equals(outside.getAction())) throw new AssertionError("no gallery open on " + a);
+            java.io.File picked = java.io.File.createTempFile("gallery", ".jpg");
+            java.nio.file.Files.write(picked.toPath(), com.zalrero.retailexecution.camerax.activity.CameraSupport.jpeg(arg.isEmpty() ? System.getProperty("camera.image") : arg));
+            Shadows.shadowOf(a).receiveResult(outside, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+            outside = null;
         } else if (step.startsWith("scan:")) { // the barcode scanner answers with the code and its format (EAN_13 unless given)
             String[] code = arg.split(",", 2);
             if (!(a instanceof com.journeyapps.barcodescanner.CaptureActivity)) throw new AssertionError("no scanner open: " + a);
@@ -381,8 +424,11 @@ public class Launch {
         } else if (step.startsWith("biometric:")) { // the phone's biometric prompt: a recognised finger, or it gives up after failed tries
             if (arg.equals("ok")) org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
             else org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts. Try again later.");
-        } else if (step.equals("back")) {
-            a.onBackPressed();
+        } else if (step.equals("back")) { // the phone's back key, to the top window (a dialog, a popup, else the activity's, where a search field collapses first)
+            View top = windows().get(0);
+            long t = android.os.SystemClock.uptimeMillis();
+            top.dispatchKeyEvent(new android.view.KeyEvent(t, t, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK, 0));
+            top.dispatchKeyEvent(new android.view.KeyEvent(t, t + 50, android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK, 0));
         } else if (step.startsWith("browser")) {
             android.webkit.WebView web = find(a.getWindow().getDecorView(), android.webkit.WebView.class);
             if (web == null) throw new AssertionError("no web view on " + a);
@@ -468,6 +514,11 @@ public class Launch {
             if (w.isShown() && ((android.view.WindowManager.LayoutParams) w.getLayoutParams()).type != android.view.WindowManager.LayoutParams.TYPE_TOAST) shown.add(0, w);
         }
         if (!shown.contains(decor)) shown.add(decor);
+        for (View w : all.subList(0, Math.max(all.indexOf(decor), 0))) { // a dialog the screen showed in onCreate, before its own window was added, is over it
+            android.content.Context c = w.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (c == current() && w.isShown()) shown.add(0, w);
+        }
         return shown;
     }
 
