@@ -92,6 +92,12 @@ public final class VisitSupport {
         idle();
     }
 
+    /** The barcode scanner the activity started answers with the code, as zxing's scan activity does (EAN-13). */
+    public static void scanned(Activity a, String code) {
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", code).putExtra("SCAN_RESULT_FORMAT", "EAN_13"));
+    }
+
     /** A finger's tap: ACTION_DOWN and ACTION_UP at the view's centre, dispatched to its window as the touch screen does, and the app reacts. */
     public static void touch(View v) throws InterruptedException {
         int[] at = new int[2];

@@ -157,8 +157,8 @@ class ProductsFragment : Fragment() {
         // Zero leaves the text blank. Exactly one uses the singular string.
         countTextView.text = when (countPendingTasks) {
             0 -> ""
-            1 -> localize(R.string.total_products_category_list_single, *arrayOf(countPendingTasks))
-            else -> localize(R.string.total_products_list_plural, *arrayOf(countPendingTasks))
+            1 -> localize(R.string.total_products_category_list_single, countPendingTasks)
+            else -> localize(R.string.total_products_list_plural, countPendingTasks)
         }
     }
 

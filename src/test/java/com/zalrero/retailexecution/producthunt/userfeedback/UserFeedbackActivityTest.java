@@ -48,8 +48,7 @@ public class UserFeedbackActivityTest {
         Activity camera = VisitSupport.next(feedback);
         CameraSupport.photographAndMask(camera);
         VisitSupport.tap(feedback.getWindow().getDecorView(), "Scan new barcode"); // the barcode group stays in the list below the photo
-        Intent scan = shadowOf(feedback).getNextStartedActivityForResult().intent;
-        shadowOf(feedback).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "5000000000011"));
+        VisitSupport.scanned(feedback, "5000000000011");
         org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // the field's binding runs on the next frame
         assertNotNull(VisitSupport.view(feedback.getWindow().getDecorView(), "5000000000011")); // the scanned code is in the barcode field
         VisitSupport.tap(feedback.getWindow().getDecorView(), "i_menu_save");

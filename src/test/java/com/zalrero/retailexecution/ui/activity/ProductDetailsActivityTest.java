@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.zalrero.retailexecution.VisitSupport;
 
@@ -23,8 +22,7 @@ public class ProductDetailsActivityTest {
     /** Scans from the categories screen's menu; the zxing scan activity answers with the code. */
     private static void scan(Activity categories, String code) throws Exception {
         tap(categories.getWindow().getDecorView(), "i_menu_barcode");
-        shadowOf(categories).receiveResult(shadowOf(categories).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("SCAN_RESULT", code).putExtra("SCAN_RESULT_FORMAT", "EAN_13"));
+        VisitSupport.scanned(categories, code);
         VisitSupport.idle();
     }
 

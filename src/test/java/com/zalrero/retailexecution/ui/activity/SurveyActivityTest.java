@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -52,8 +51,7 @@ public class SurveyActivityTest {
         view(page(survey, 4), "rl_question").performClick(); // radio
         view(page(survey, 5), "rl_question").performClick(); // radio with text
         VisitSupport.touch(view(page(survey, 6), "iv_scan")); // barcode, a finger on the scan button: the zxing scan activity answers
-        shadowOf(survey).receiveResult(shadowOf(survey).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("SCAN_RESULT", "5000000000011").putExtra("SCAN_RESULT_FORMAT", "EAN_13"));
+        VisitSupport.scanned(survey, "5000000000011");
         assertEquals("5000000000011", ((TextView) view(page(survey, 6), "et_barcode_text")).getText().toString());
         page(survey, 7); // the price range is left empty
         assertEquals(7, RealmUserAnswerDao.getUserAnswersCount(survey.defaultRealm, survey.sessionId, "s-101", "st-101-2"));
