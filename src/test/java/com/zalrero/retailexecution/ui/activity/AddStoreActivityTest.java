@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-/** Job #20: "suggest a store" lists the stores near the device's fix; picking one outside the route downloads it and opens its visit's task list. */
+/** Job #20: "suggest a store" lists the stores near the device's fix; picking one on none of the user's routes downloads it and opens its visit's task list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class AddStoreActivityTest {
@@ -28,8 +28,8 @@ public class AddStoreActivityTest {
     @Test
     public void listsNearbyStoresAndVisitsThePickedOne() throws Exception {
         AddStoreActivity add = openAddStore();
-        assertEquals(List.of("North Kiosk Station", "North Mart Riverside", "North Mart Central"), HomeActivityTest.names(add.getWindow().getDecorView()));
-        HomeActivityTest.tap(add.getWindow().getDecorView(), "North Kiosk Station");
+        assertEquals(List.of("North Kiosk Station", "North Mart Harbour", "North Mart Riverside", "North Mart Central"), HomeActivityTest.names(add.getWindow().getDecorView()));
+        HomeActivityTest.tap(add.getWindow().getDecorView(), "North Mart Harbour");
         Intent tasks = null;
         for (int i = 0; i < 100 && tasks == null; i++) {
             Thread.sleep(50);
@@ -41,7 +41,8 @@ public class AddStoreActivityTest {
         TasklistActivity list = Robolectric.buildActivity(TasklistActivity.class, tasks).setup().get();
         VisitSupport.idle();
         assertFalse(list.isFinishing()); // the visit is the picked store's
-        WebActivityTest.row(list, "Display form"); // s-103's task, from its downloaded metadata
+        WebActivityTest.row(list, "Shelf photos"); // s-104's tasks, from its downloaded metadata
+        WebActivityTest.row(list, "Store survey");
     }
 
     /** Logs in, opens "suggest a store" from home's side menu with the device at North Kiosk Station and waits for the nearby stores. */
