@@ -2,11 +2,13 @@ package com.zalrero.retailexecution.camerax.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -41,6 +43,7 @@ public class ImageQualityEnforcementActivityTest {
         ActivityController<ImageQualityEnforcementActivity> screen = Robolectric.buildActivity(ImageQualityEnforcementActivity.class, quality).setup();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Retake", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        assertNotEquals(Color.WHITE, dialog.getButton(DialogInterface.BUTTON_POSITIVE).getCurrentTextColor()); // seen on the dialog's white
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // keep it ("Ignore")
         VisitSupport.idle();
         assertEquals(Activity.RESULT_FIRST_USER, shadowOf(screen.get()).getResultCode());
