@@ -39,6 +39,12 @@ public class ProductDetailsActivityTest {
         assertNotNull(view(details.getWindow().getDecorView(), "Fizz Cola 0.5l"));
         assertEquals("5000000000011", ((android.widget.TextView) view(details.getWindow().getDecorView(), "eanTextView")).getText().toString());
         assertNotNull(view(details.getWindow().getDecorView(), "Fizz"));
+        // the toolbar stands at the top, each value right under its label
+        int[] root = new int[2], toolbar = new int[2];
+        view(details.getWindow().getDecorView(), "layout_root").getLocationInWindow(root);
+        view(details.getWindow().getDecorView(), "toolbar_actionbar").getLocationInWindow(toolbar);
+        assertEquals(root[1], toolbar[1]);
+        assertEquals(view(details.getWindow().getDecorView(), "Ena code").getBottom(), view(details.getWindow().getDecorView(), "eanTextView").getTop());
         tap(details.getWindow().getDecorView(), "i_menu_edit");
         assertEquals(ProductEditActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }
