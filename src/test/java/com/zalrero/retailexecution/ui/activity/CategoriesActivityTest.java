@@ -4,9 +4,12 @@ import static com.zalrero.retailexecution.VisitSupport.tap;
 import static com.zalrero.retailexecution.VisitSupport.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.widget.EditText;
 
+import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.VisitSupport;
 
 import org.junit.Test;
@@ -14,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job #43: a price task of a visit lists the store's categories of its metrics, and a category its products. */
+/** Job #43: a price task of a visit lists the store's categories of its metrics, and a category its products; the toolbar's search narrows both. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesActivityTest {
 
@@ -31,5 +34,22 @@ public class CategoriesActivityTest {
         assertEquals(ProductsActivity.class, products.getClass());
         assertNotNull(view(products.getWindow().getDecorView(), "Fizz Cola 0.5l"));
         assertNotNull(view(products.getWindow().getDecorView(), "Bubbly Lemon 1l"));
+
+        search(products, "fizz");
+        assertNull(view(products.getWindow().getDecorView(), "Bubbly Lemon 1l"));
+        assertNotNull(view(products.getWindow().getDecorView(), "Fizz Cola 0.5l"));
+        search(categories, "soft");
+        assertNull(view(categories.getWindow().getDecorView(), "Snacks (1)"));
+        assertNotNull(view(categories.getWindow().getDecorView(), "Soft drinks (2)"));
+        search(categories, "zzz");
+        assertNull(view(categories.getWindow().getDecorView(), "Soft drinks (2)"));
+    }
+
+    /** Opens the toolbar's search and types the phrase into it. */
+    private static void search(Activity screen, String phrase) throws Exception {
+        screen.findViewById(R.id.i_menu_search).performClick();
+        VisitSupport.idle();
+        ((EditText) screen.findViewById(androidx.appcompat.R.id.search_src_text)).setText(phrase);
+        VisitSupport.idle();
     }
 }
