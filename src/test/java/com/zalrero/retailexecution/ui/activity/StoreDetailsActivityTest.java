@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.github.piasy.biv.view.BigImageView;
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.VisitSupport;
 import com.zalrero.retailexecution.ui.feature.storedetailsinfo.presentation.StoreDetailsInfoActivity;
@@ -38,6 +39,12 @@ public class StoreDetailsActivityTest {
 
         Activity image = next(((com.zalrero.retailexecution.databinding.StoreDetailsBindingImpl) details.getBinding()).mboundView2, LargeImageViewerActivity.class);
         assertTrue(HomeActivityTest.texts(image.getWindow().getDecorView()).contains("North Mart Central"));
+        BigImageView big = image.findViewById(R.id.iv_image_display);
+        for (int i = 0; i < 100 && (big.getSSIV() == null || big.getSSIV().getSWidth() == 0); i++) { // fetched, then its size decoded
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(160, big.getSSIV().getSWidth()); // the data file's store.jpg (160x120)
     }
 
     /** Taps a view of the details screen and opens the activity it starts (after the view model's one-second debounce). */
