@@ -13,6 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.zxing.integration.android.IntentIntegrator
 import com.zalrero.retailexecution.R
+import com.zalrero.retailexecution.model.RealmFactory
 import com.zalrero.retailexecution.ui.activity.productsActivity.ProductsMenuInflater
 import com.zalrero.retailexecution.ui.barcode.BarcodeHandler
 import com.zalrero.retailexecution.ui.fragment.ProductsFragment
@@ -81,11 +82,17 @@ class ProductsActivity : AppCompatActivity() {
     }
 
     /**
-     * A scanned code opens the products matching it.
+     * A scanned code opens the product's details when one product matches it (as the categories
+     * screen does), else the products matching it.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        BarcodeHandler.getScannedItemCode(IntentIntegrator.parseActivityResult(requestCode, resultCode, data))?.let {
+        val result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
+        val product = result?.contents?.let { RealmFactory.getMetadataInstance().use { BarcodeHandler.searchProductByItemCode(result, it).singleOrNull()?.let { p -> p.id to p.categoryId } } }
+        if (product != null) startActivity(Intent(this, ProductDetailsActivity::class.java)
+            .putExtra("product_id", product.first).putExtra("category_id", product.second)
+            .putExtra("is_product_hunt", navigationObject.isProductHunt).putExtra("store_task_id", navigationObject.storeTaskId))
+        else BarcodeHandler.getScannedItemCode(result)?.let {
             val intent = Intent(this, ProductsActivity::class.java)
             ProductsNavigationObject().apply {
                 itemCode = it

@@ -145,7 +145,7 @@ class ProductsFragment : Fragment() {
             else
             ManualCollectionType.PRODUCT_ATTRIBUTE_SURVEY
 
-        val category = MetaStoreCategoryDao.findByCategoryId(metadataRealm, categoryId!!)
+        val category = MetaStoreCategoryDao.findByCategoryId(metadataRealm, categoryId ?: return) // a scanned code's list has no category (and no header)
 
         // Number of products that already have at least one filled metric
         val countPendingTasks = products.count { product ->

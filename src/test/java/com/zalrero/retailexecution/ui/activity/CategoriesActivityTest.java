@@ -35,6 +35,9 @@ public class CategoriesActivityTest {
         assertNotNull(view(products.getWindow().getDecorView(), "Fizz Cola 0.5l"));
         assertNotNull(view(products.getWindow().getDecorView(), "Bubbly Lemon 1l"));
 
+        products.findViewById(R.id.i_menu_barcode).performClick(); // the products screen's scan opens the one matching product
+        VisitSupport.scanned(products, "05000000000011");
+        assertEquals(ProductDetailsActivity.class, VisitSupport.next(products).getClass());
         search(products, "fizz");
         assertNull(view(products.getWindow().getDecorView(), "Bubbly Lemon 1l"));
         assertNotNull(view(products.getWindow().getDecorView(), "Fizz Cola 0.5l"));
