@@ -58,7 +58,7 @@ import java.util.List;
  * from the manifest), then the MAIN/LAUNCHER activity; each activity the app starts is followed.
  * Steps, separated by ';': tap:TEXT_OR_ID_OR_DESCRIPTION or tap:[N] (the printed control N; a finger's tap at the view's centre,
  * through the touch path of the window that takes it), type:ID=TEXT, select:ID=ITEM_TEXT (spinner), wait:MS, back, signin:EMAIL (on the sign-in page),
- * drawer (the side menu opens), swipe:ID (a finger swipes a pager to the left), scroll:ID=N (a list's row N) or scroll:TEXT_OR_ID,
+ * drawer (the side menu opens), swipe:ID (a finger swipes a pager to the left), rate:N (a finger taps star N of the shown star bar), scroll:ID=N (a list's row N) or scroll:TEXT_OR_ID,
  * dart:CHANNEL/METHOD={json arguments} (a call the Dart side of the current screen's Flutter engine sends),
  * browser (the web view's page is fetched; its redirect goes to the WebViewClient; any other page finishes loading and is printed),
  * browser:URL (the page goes to URL, which its WebViewClient sees first), the Flutter login's Dart
@@ -206,6 +206,7 @@ public class Launch {
             for (Intent s; (s = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) startService(s);
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null && current() != null) next = Shadows.shadowOf(current()).getNextStartedActivity();
+            int open = stack.size();
             while (!stack.isEmpty() && current().isFinishing() && next == null) {
                 ActivityController<? extends Activity> done = stack.pop(), back = stack.peek();
                 boolean doneStopped = stopped.remove(done);
@@ -226,9 +227,10 @@ public class Launch {
                     if (w != decor && tokens.contains(((android.view.WindowManager.LayoutParams) w.getLayoutParams()).token)) w.getContext().getSystemService(android.view.WindowManager.class).removeViewImmediate(w);
                 }
             }
+            if (next == null && stack.size() < open) continue; // the screen that came back runs what it posted (a dialog it showed lays out)
             if (next == null) return opened;
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
-                System.out.println("started (outside the app): " + next);
+                System.out.println("started (outside the app): " + next + (Intent.ACTION_CHOOSER.equals(next.getAction()) ? " for " + next.getParcelableExtra(Intent.EXTRA_INTENT) : ""));
                 if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) allow(next);
                 else outside = next;
                 continue;
@@ -336,6 +338,12 @@ public class Launch {
             touch(pager, -0.8f * pager.getWidth());
             ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS); // the page settles (or the app scrolls it back)
             if (pager instanceof androidx.viewpager2.widget.ViewPager2) System.out.println("   page " + (((androidx.viewpager2.widget.ViewPager2) pager).getCurrentItem() + 1) + " of " + ((androidx.viewpager2.widget.ViewPager2) pager).getAdapter().getItemCount());
+        } else if (step.startsWith("rate:")) { // a finger taps star N of the shown star bar (the top window's first)
+            android.widget.RatingBar bar = null;
+            for (View w : windows()) if (bar == null) bar = find(w, android.widget.RatingBar.class);
+            if (bar == null) throw new AssertionError("no star bar on " + a);
+            float star = (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / (float) bar.getNumStars();
+            touch(bar, bar.getPaddingLeft() + star * (Integer.parseInt(arg) - 0.5f), 0);
         } else if (step.startsWith("scroll:")) { // a list scrolled until its row N shows (scroll:KEY=N), or the lists holding a view until it shows (scroll:KEY)
             String[] kv = arg.split("=", 2);
             View v = find(kv[0]);
@@ -549,11 +557,16 @@ public class Launch {
      * pixels across (ten moves in 100 ms). A view of no size can't be touched.
      */
     private void touch(View v, float dx) {
+        touch(v, v.getWidth() / 2f - dx / 2, dx);
+    }
+
+    /** The same, the finger landing from pixels into the view from its left (a star bar's star). */
+    private void touch(View v, float from, float dx) {
         View window = window(v);
         int[] at = new int[2], origin = new int[2];
         v.getLocationOnScreen(at);
         window.getLocationOnScreen(origin);
-        float x = at[0] - origin[0] + v.getWidth() / 2f - dx / 2, y = at[1] - origin[1] + v.getHeight() / 2f;
+        float x = at[0] - origin[0] + from, y = at[1] - origin[1] + v.getHeight() / 2f;
         if (window != v.getRootView()) System.out.println("   the touch goes to the window over it: " + window.getClass().getSimpleName());
         long t = android.os.SystemClock.uptimeMillis();
         boolean taken = false;
@@ -642,6 +655,7 @@ public class Launch {
             control = (v instanceof android.widget.Checkable && ((android.widget.Checkable) v).isChecked() ? " checked" : "") + " [" + controls.size() + "]" + (v.getWidth() == 0 || v.getHeight() == 0 ? " " + v.getWidth() + "x" + v.getHeight() + " px" : "");
         }
         String desc = v.getContentDescription() == null ? "" : " desc=\"" + v.getContentDescription() + "\"";
+        if (v instanceof android.widget.RatingBar) desc += " rating " + ((android.widget.RatingBar) v).getRating() + " of " + ((android.widget.RatingBar) v).getNumStars(); // a star bar
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             String hint = t.getHint() == null ? "" : " hint=\"" + t.getHint() + "\"";
