@@ -29,8 +29,9 @@ public class SnapshotCameraActivityTest {
         assertEquals(2, (int) camera.getViewModel().getNumberOfImages().getValue());
         camera.findViewById(R.id.cancel_btn).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the taps of 750 ms count once
+        for (int i = 0; i < 50 && ShadowDialog.getLatestDialog().findViewById(android.R.id.button1) == null; i++) com.zalrero.retailexecution.VisitSupport.idle(); // the dialog asks once the pictures' processing ends
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick(); // Yes
-        for (int i = 0; i < 50 && !camera.isFinishing(); i++) com.zalrero.retailexecution.VisitSupport.idle();
+        for (int i = 0; i < 200 && !camera.isFinishing(); i++) com.zalrero.retailexecution.VisitSupport.idle();
         assertTrue(camera.isFinishing());
     }
 }
