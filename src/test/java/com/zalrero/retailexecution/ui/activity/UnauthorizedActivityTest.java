@@ -52,7 +52,10 @@ public class UnauthorizedActivityTest {
         }
         assertTrue(unauthorized.isFinishing());
         assertTrue(new Preferences().isAuthorized());
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        for (int i = 0; i < 100 && banner.getVisibility() != View.GONE; i++) { // the event comes from the sign-in's thread
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            Thread.sleep(50);
+        }
         assertEquals(View.GONE, banner.getVisibility());
         assertEquals(metadataRequests, LoginSupport.server.received("/metadata").size()); // re-login keeps the data
     }
