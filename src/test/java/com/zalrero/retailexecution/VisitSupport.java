@@ -134,7 +134,7 @@ public final class VisitSupport {
     /** The value of a Single whose work ends on the main looper, which this keeps running. */
     public static <T> T await(Single<T> single) throws InterruptedException {
         TestObserver<T> t = single.test();
-        for (int i = 0; i < 1000 && t.valueCount() == 0 && t.errorCount() == 0; i++) {
+        for (int i = 0; i < 5000 && t.valueCount() == 0 && t.errorCount() == 0; i++) { // requests to the back end (sign-in, metadata chain), slow on a busy machine
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
@@ -143,18 +143,23 @@ public final class VisitSupport {
     }
 
     /** The device's GPS fix (permission granted, provider on), delivered through the ServiceLocation the app started. */
-    public static void setLocation(double latitude, double longitude) {
+    public static void setLocation(double latitude, double longitude) throws InterruptedException {
         setLocation(android.location.LocationManager.GPS_PROVIDER, latitude, longitude);
     }
 
     /** A fix of a provider (the only one on), delivered as {@link #setLocation(double, double)} does. */
-    public static void setLocation(String provider, double latitude, double longitude) {
+    public static void setLocation(String provider, double latitude, double longitude) throws InterruptedException {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        deviceFix(provider, latitude, longitude, false);
+        android.location.Location fix = deviceFix(provider, latitude, longitude, false);
         android.app.Service service = org.robolectric.Robolectric.buildService(com.zalrero.retailexecution.service.ServiceLocation.class).create().get();
         for (android.content.Intent i; (i = org.robolectric.Shadows.shadowOf(app).getNextStartedService()) != null; ) service.onStartCommand(i, 0, 1);
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 2000; i++) { // the service's timer thread may take the fix first and post its event later
+            com.zalrero.retailexecution.eventbus.LocationEvent posted = de.greenrobot.event.EventBus.getDefault().getStickyEvent(com.zalrero.retailexecution.eventbus.LocationEvent.class);
+            if (posted != null && posted.getLocation() != null && posted.getLocation().getTime() == fix.getTime()) break;
+            Thread.sleep(50);
+        }
+        idle();
     }
 
     /** The device's part: only this provider on, and its last fix (mock: from a mock provider). */
