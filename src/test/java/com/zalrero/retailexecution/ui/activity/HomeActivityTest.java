@@ -45,8 +45,10 @@ public class HomeActivityTest {
         assertEquals(TasklistActivity.class.getName(), org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.i_menu_search).performClick();
         ((SearchView) home.mSearchMenuItem.getActionView()).setQuery("river", false);
-        Thread.sleep(1000);
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 2000 && !names(home.findViewById(R.id.rv_stores_list_to_search)).equals(List.of("North Mart Riverside")); i++) { // the query is debounced 800 ms on a timer thread
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         assertEquals(List.of("North Mart Riverside"), names(home.findViewById(R.id.rv_stores_list_to_search)));
         controller.pause().stop().destroy(); // back from Home flushes the logs, with no cached log yet
     }
