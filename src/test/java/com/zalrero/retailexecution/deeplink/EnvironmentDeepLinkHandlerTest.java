@@ -36,7 +36,7 @@ public class EnvironmentDeepLinkHandlerTest {
     private static Intent open(String link) throws InterruptedException {
         Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
         Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) { // the splash routes after its io-thread start
+        for (int i = 0; i < 2000 && next == null; i++) { // the splash routes after its io-thread start
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

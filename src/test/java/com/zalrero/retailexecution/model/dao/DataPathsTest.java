@@ -57,7 +57,7 @@ public class DataPathsTest {
         preferences.setAuthorized(true);
         AtomicReference<Object> done = new AtomicReference<>();
         ProjectsRequestHandler.changeProject("northmart").subscribe(done::set, done::set);
-        for (int i = 0; i < 400 && done.get() == null; i++) {
+        for (int i = 0; i < 2000 && done.get() == null; i++) { // the metadata chain's requests to the back end
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }

@@ -31,7 +31,7 @@ public class AddStoreActivityTest {
         assertEquals(List.of("North Kiosk Station", "North Mart Harbour", "North Mart Riverside", "North Mart Central"), HomeActivityTest.names(add.getWindow().getDecorView()));
         HomeActivityTest.tap(add.getWindow().getDecorView(), "North Mart Harbour");
         Intent tasks = null;
-        for (int i = 0; i < 100 && tasks == null; i++) {
+        for (int i = 0; i < 2000 && tasks == null; i++) { // the store's metadata comes from the back end first
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             tasks = Shadows.shadowOf(add).getNextStartedActivity();
@@ -52,7 +52,7 @@ public class AddStoreActivityTest {
         VisitSupport.setLocation(40.8, -74.1); // at North Kiosk Station
         home.findViewById(R.id.i_home_menu_suggest_a_store).performClick();
         AddStoreActivity add = Robolectric.buildActivity(AddStoreActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get(); // with the fix from before
-        for (int i = 0; i < 100 && HomeActivityTest.names(add.getWindow().getDecorView()).isEmpty(); i++) {
+        for (int i = 0; i < 2000 && HomeActivityTest.names(add.getWindow().getDecorView()).isEmpty(); i++) { // the back end's nearby stores
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

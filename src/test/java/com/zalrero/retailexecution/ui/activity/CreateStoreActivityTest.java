@@ -62,7 +62,7 @@ public class CreateStoreActivityTest {
         assertFalse(form.isFinishing());
         ((EditText) form.findViewById(R.id.et_store_name)).setText("Lake Corner Shop");
         Shadows.shadowOf(form).clickMenuItem(R.id.i_menu_save);
-        for (int i = 0; i < 100 && !form.isFinishing(); i++) {
+        for (int i = 0; i < 2000 && !form.isFinishing(); i++) { // the post, then the store's metadata from the back end
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

@@ -41,7 +41,7 @@ public class FlutterLoginActivityTest {
         FlutterLoginDart.loginWithInjectedCode(login.flutterEngine.getDartExecutor());
 
         Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++, Thread.sleep(50)) {
+        for (int i = 0; i < 2000 && next == null; i++, Thread.sleep(50)) { // the projects request to the back end
             ShadowLooper.idleMainLooper();
             next = shadow.getNextStartedActivity();
         }
