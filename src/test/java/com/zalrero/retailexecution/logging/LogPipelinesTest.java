@@ -46,7 +46,7 @@ public class LogPipelinesTest {
     /** Brings the upload run TXApp scheduled a minute ahead to now and lets WorkManager work until path got text. */
     private static boolean uploaded(BackendServer server, String path, String text) throws Exception {
         LogWorkScheduler.INSTANCE.scheduleLogUpload(0, TimeUnit.SECONDS, 500);
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 3000; i++) { // the workers and the upload run on their own threads
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             Thread.sleep(20);
             for (BackendServer.Request r : server.received(path)) {

@@ -68,7 +68,10 @@ public class ProductHuntTest {
         categories.onBackPressed(); // leaving the hunt's categories ends the hunt and sends its metrics
         BackendServer server = VisitSupport.backend;
         List<BackendServer.Request> puts = server.received("/manual-collection/session/");
-        for (int i = 0; i < 20 && (puts.isEmpty() || server.received("/product-hunt").isEmpty()); i++, puts = server.received("/manual-collection/session/")) Launch.runJobs(app);
+        for (int i = 0; i < 200 && (puts.isEmpty() || server.received("/product-hunt").isEmpty()); i++, puts = server.received("/manual-collection/session/")) { // the photo is written to the upload folder on its own thread, which then schedules the upload
+            Launch.runJobs(app);
+            VisitSupport.idle();
+        }
         assertEquals("PUT", puts.get(0).method);
         assertTrue(puts.get(0).path.endsWith("/image/" + imageUid));
         String body = puts.get(0).bodyText();

@@ -38,7 +38,7 @@ public class LoginSSOActivityTest {
         LoginSSOActivity login = Robolectric.buildActivity(LoginSSOActivity.class).setup().get();
         login.mEmailEditText.setText("nobody@example.com");
         login.findViewById(R.id.login_screen_login).performClick();
-        for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) {
+        for (int i = 0; i < 600 && ShadowToast.getLatestToast() == null; i++) { // the identity provider's refusal comes from the network thread
             LoginSupport.grantRequestedPermissions(login);
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);

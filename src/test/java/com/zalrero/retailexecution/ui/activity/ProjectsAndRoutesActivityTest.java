@@ -48,7 +48,7 @@ public class ProjectsAndRoutesActivityTest {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (item.equals(list.getAdapter().getItem(i).toString())) list.performItemClick(list.getChildAt(i), i, i);
         }
-        for (int i = 0; i < 20 || i < 200 && screen.getViewModel().isLoading().get(); i++) {
+        for (int i = 0; i < 20 || i < 2000 && screen.getViewModel().isLoading().get(); i++) { // the metadata comes from the network thread
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

@@ -30,7 +30,7 @@ public class ReferenceImagesActivityTest {
         TasklistActivity list = VisitSupport.openTaskList(RuntimeEnvironment.getApplication());
         ViewGroup row = (ViewGroup) ((ViewGroup) list.findViewById(R.id.rv_tasks)).getChildAt(0);
         TextView count = row.findViewById(R.id.tv_image_reference_counter);
-        for (int i = 0; i < 200 && !count.getText().toString().equals("3"); i++) { // the ref-images answer arrives
+        for (int i = 0; i < 3000 && !count.getText().toString().equals("3"); i++) { // the ref-images answer arrives from the network thread
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }

@@ -54,7 +54,7 @@ public class RoutesMapActivityTest {
         Shadows.shadowOf(map).clickMenuItem(R.id.i_menu_sort);
         ListView list = (ListView) HomeActivityTest.find(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
         list.performItemClick(null, 1, 1); // "North 2"
-        for (int i = 0; i < 40 && map.getViewModel().isChangingRoute().get(); i++) VisitSupport.idle();
+        for (int i = 0; i < 200 && map.getViewModel().isChangingRoute().get(); i++) VisitSupport.idle(); // the route's metadata comes from the network thread
         assertEquals("North 2", ((TextView) map.findViewById(R.id.tv_route_name)).getText().toString());
         assertEquals(List.of("s-102", "s-103"), map.getViewModel().getStores().stream().map(s -> s.getStoreUid()).collect(Collectors.toList()));
         assertEquals(List.of("s-102", "s-103"), HomeActivityTest.texts(markers)); // the new route's markers
