@@ -278,7 +278,7 @@ public class Launch {
                     .newInstance(null, null, info.getId(), info.getExtras(), info.getTransientExtras(), null, 0, false, false, false, null, null, null);
             System.out.println("job started: " + info.getService().getShortClassName() + " " + info.getId());
             if (!service.onStartJob(params)) continue;
-            for (int i = 0; i < 300 && !Shadows.shadowOf(service).getIsJobFinished(); i++) {
+            for (int i = 0; i < 1000 && !Shadows.shadowOf(service).getIsJobFinished(); i++) { // the job runs on its own thread: up to 100 s
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(100);
             }

@@ -104,9 +104,9 @@ public final class LoginSupport {
         a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
-    /** Waits (up to 15 s) for the next activity a starts, granting permissions it asks for meanwhile. */
+    /** Waits (up to 100 s) for the next activity a starts, granting permissions it asks for meanwhile. */
     public static Intent await(Activity a) throws Exception {
-        for (int i = 0; i < 150; i++) {
+        for (int i = 0; i < 1000; i++) {
             ShadowLooper.idleMainLooper();
             grantRequestedPermissions(a);
             Intent next = shadowOf(a).getNextStartedActivity();

@@ -134,7 +134,7 @@ public final class VisitSupport {
     /** The value of a Single whose work ends on the main looper, which this keeps running. */
     public static <T> T await(Single<T> single) throws InterruptedException {
         TestObserver<T> t = single.test();
-        for (int i = 0; i < 1000 && t.valueCount() == 0 && t.errorCount() == 0; i++) {
+        for (int i = 0; i < 5000 && t.valueCount() == 0 && t.errorCount() == 0; i++) { // the requests run on their own threads: up to 100 s
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }

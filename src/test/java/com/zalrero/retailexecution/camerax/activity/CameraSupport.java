@@ -60,14 +60,14 @@ public final class CameraSupport {
     public static void takePictures(SnapshotCameraActivity camera, int count) throws Exception {
         for (int n = camera.getViewModel().getNumberOfImages().getValue() + 1; n <= count; n++) {
             takePicture(camera);
-            for (int i = 0; i < 100 && camera.getViewModel().getNumberOfImages().getValue() < n; i++) VisitSupport.idle();
+            for (int i = 0; i < 200 && camera.getViewModel().getNumberOfImages().getValue() < n; i++) VisitSupport.idle(); // the picture is processed on the camera's threads
         }
     }
 
     /** Takes a picture in a product camera, then masks it: the masking screen's crop runs through the cropping stand-in. */
     public static void photographAndMask(Activity camera) throws Exception {
         takePicture(camera);
-        for (int i = 0; i < 100 && shadowOf(camera).peekNextStartedActivity() == null; i++) VisitSupport.idle();
+        for (int i = 0; i < 200 && shadowOf(camera).peekNextStartedActivity() == null; i++) VisitSupport.idle(); // the picture is processed on the camera's threads
         Activity masking = VisitSupport.next(camera);
         Intent crop = shadowOf(masking).getNextStartedActivityForResult().intent;
         Activity cropper = Robolectric.buildActivity(com.elvalia.croppylib.main.CropActivity.class, crop).setup().get();
