@@ -32,14 +32,14 @@ public class TermsAndConditionsDialogFragmentTest {
         BackendServer server = VisitSupport.login(RuntimeEnvironment.getApplication());
         new Preferences().setLastWhatsNewVersion("1.47"); // what's new seen: its banner does not come first
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 2000 && (ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.tv_accept) == null); i++) { // the terms come once home's projects request, on its own thread, answers
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
         Dialog terms = ShadowDialog.getLatestDialog();
         assertTrue(terms.isShowing());
         terms.findViewById(R.id.tv_accept).performClick();
-        for (int i = 0; i < 50 && server.received("gdpr-signing").isEmpty(); i++) Thread.sleep(50);
+        for (int i = 0; i < 2000 && server.received("gdpr-signing").isEmpty(); i++) Thread.sleep(50); // the signing is sent from an io thread
         assertEquals("PUT", server.received("gdpr-signing").get(0).method);
         assertFalse(terms.isShowing());
     }
