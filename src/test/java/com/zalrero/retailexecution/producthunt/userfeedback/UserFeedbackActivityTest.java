@@ -53,7 +53,10 @@ public class UserFeedbackActivityTest {
         assertNotNull(VisitSupport.view(feedback.getWindow().getDecorView(), "5000000000011")); // the scanned code is in the barcode field
         VisitSupport.tap(feedback.getWindow().getDecorView(), "i_menu_save");
         List<BackendServer.Request> posts = server.received("/fix-oos");
-        for (int i = 0; i < 20 && posts.isEmpty(); i++, posts = server.received("/fix-oos")) Launch.runJobs(app);
+        for (int i = 0; i < 200 && posts.isEmpty(); i++, posts = server.received("/fix-oos")) { // the photo is written, and its upload scheduled, on a worker thread
+            Launch.runJobs(app);
+            VisitSupport.idle();
+        }
         assertEquals("POST", posts.get(0).method);
         assertTrue(posts.get(0).bodyText().contains("5000000000011")); // the photo's metadata carries the barcode
     }

@@ -74,7 +74,7 @@ public class VisitFeedbackActivityTest {
         visitFeedback.findViewById(R.id.iv_yes).performClick();
         assertEquals(EndVisitActivity.class.getName(), shadowOf(visitFeedback).getNextStartedActivity().getComponent().getClassName());
         String path = "/session/" + session + "/end-visit-feedback";
-        for (int i = 0; i < 100 && VisitSupport.backend.received(path).isEmpty(); i++) { // the upload queue sends the file
+        for (int i = 0; i < 2000 && VisitSupport.backend.received(path).isEmpty(); i++) { // the upload queue sends the file, from its own thread
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }

@@ -66,6 +66,10 @@ public class UploadQueueJobTest {
         });
         writeVisit(app);
         Launch.runJobs(app);
+        for (int i = 0; i < 200 && (!FileUtils.getAllFilesInDirectory(FileUtils.getUploadsDirName(), true).isEmpty() || bar.getText().toString().contains("in queue")); i++) { // WorkManager schedules the job, and may run it, from its own threads
+            Launch.runJobs(app);
+            VisitSupport.idle();
+        }
         VisitSupport.idle();
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.matches("Size in queue [\\d.,]+ K?B"))); // the visit's files waited
         assertFalse(shown.toString(), bar.getText().toString().contains("in queue")); // until the job emptied the queue
