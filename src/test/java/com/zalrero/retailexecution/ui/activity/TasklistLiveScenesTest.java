@@ -30,11 +30,17 @@ public class TasklistLiveScenesTest {
     @Test
     public void publishedSceneResultUpdatesTaskAndBanner() throws Exception {
         Server broker = com.zalrero.retailexecution.Launch.startBroker();
+        java.util.List<String> subscribed = new java.util.concurrent.CopyOnWriteArrayList<>();
+        broker.addInterceptHandler(new io.moquette.interception.AbstractInterceptHandler() {
+            public String getID() { return "test"; }
+            public void onSessionLoopError(Throwable error) { }
+            public void onSubscribe(io.moquette.interception.messages.InterceptSubscribeMessage message) { subscribed.add(message.getTopicFilter()); }
+        });
         try {
             TasklistActivity list = WebActivityTest.openVisit("southfresh", "r-s1", "s-201").get();
             View banner = list.findViewById(R.id.cl_live_image_layout);
             assertEquals(View.VISIBLE, banner.getVisibility());
-            idleUntil(() -> !broker.listConnectedClients().isEmpty());
+            idleUntil(() -> !subscribed.isEmpty()); // the app subscribes from its io thread once connected; a message before that is lost
             // the shelf photo taken: its scene as the camera records it
             WebActivityTest.row(list, "Shelf photos").findViewById(R.id.constraintLayout).performClick();
             Realm live = RealmFactory.getLiveInstance(), upload = RealmFactory.getUploadInstance();
@@ -57,6 +63,7 @@ public class TasklistLiveScenesTest {
             ShadowLooper.idleMainLooper();
             assertTrue(banner.isEnabled());
             String session = list.getViewModel().getSession().getSessionUid();
+            idleUntil(() -> list.getViewModel().getSession().getLiveReportAccessToken() != null); // the status asked for on connecting answers on its own thread
             assertEquals(session, list.getViewModel().getSession().getLiveReportAccessToken()); // the back end's live-report status
         } finally {
             broker.stopServer();
@@ -64,7 +71,7 @@ public class TasklistLiveScenesTest {
     }
 
     static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 5000 && !done.getAsBoolean(); i++) { // the broker and the app's MQTT client work on their own threads: up to 100 s
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
