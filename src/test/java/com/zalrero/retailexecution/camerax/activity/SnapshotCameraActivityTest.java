@@ -28,8 +28,7 @@ public class SnapshotCameraActivityTest {
         CameraSupport.takePictures(camera, 2);
         assertEquals(2, (int) camera.getViewModel().getNumberOfImages().getValue());
         camera.findViewById(R.id.cancel_btn).performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the taps of 750 ms count once
-        for (int i = 0; i < 50 && ShadowDialog.getLatestDialog().findViewById(android.R.id.button1) == null; i++) com.zalrero.retailexecution.VisitSupport.idle(); // the dialog asks once the pictures' processing ends
+        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog); i++) ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the taps of 750 ms count once, at the throttle's next tick: timed by the wall clock, it may lie over a second of looper time ahead
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick(); // Yes
         for (int i = 0; i < 200 && !camera.isFinishing(); i++) com.zalrero.retailexecution.VisitSupport.idle();
         assertTrue(camera.isFinishing());
