@@ -36,11 +36,11 @@ public class SessionDeepLinkTest {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 200 && shadowOf(app).peekNextStartedActivity() == null; i++) VisitSupport.idle(); // the splash routes once its io thread has stored the version
         Intent home = shadowOf(app).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
-        for (int i = 0; i < 100 && shadowOf(activity).peekNextStartedActivity() == null && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) { // the store comes from store-metadata-by-number
+        for (int i = 0; i < 3000 && shadowOf(activity).peekNextStartedActivity() == null && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) { // the store comes from store-metadata-by-number
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }

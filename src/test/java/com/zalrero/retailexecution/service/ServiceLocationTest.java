@@ -38,12 +38,14 @@ public class ServiceLocationTest {
 
         shadowOf(lm).simulateLocation(fix(40.7128, System.currentTimeMillis(), false));
         ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 2000 && EventBus.getDefault().getStickyEvent(LocationEvent.class) == null; i++) Thread.sleep(50); // the service's timer thread may take the fix first and post it later
         LocationEvent event = EventBus.getDefault().getStickyEvent(LocationEvent.class);
         assertEquals(40.7128, event.getLocation().getLatitude(), 1e-6);
         assertNull(EventBus.getDefault().getStickyEvent(FakeGPSLocationEvent.class));
 
         shadowOf(lm).simulateLocation(fix(40.8, System.currentTimeMillis() + 61_000, true)); // past the update intervals asked for
         ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 2000 && EventBus.getDefault().getStickyEvent(FakeGPSLocationEvent.class) == null; i++) Thread.sleep(50); // likewise
         assertEquals(40.8, EventBus.getDefault().getStickyEvent(FakeGPSLocationEvent.class).getLocation().getLatitude(), 1e-6);
         assertTrue(new Preferences().isGpsLocationFake());
     }

@@ -69,7 +69,7 @@ public class SurveyCameraActivityTest {
         Field callbacks = CameraView.class.getDeclaredField("mCameraCallbacks");
         callbacks.setAccessible(true);
         ((CameraEngine.Callback) callbacks.get(camera.findViewById(R.id.camera_view))).dispatchOnPictureTaken(picture);
-        for (int i = 0; i < 5; i++) idle();
+        for (int i = 0; i < 200 && camera.getSnapshotDataSource().getNumberOfImages() == 0; i++) idle(); // the picture is processed on the camera's worker thread
         camera.onBackPressed(); // back ends the capture as Done does
 
         shadowOf(survey).receiveResult(opened, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());

@@ -38,7 +38,7 @@ public class SelectStoreRouteActivityTest {
         ((SearchView) home.mSearchMenuItem.getActionView()).setQuery("kiosk", false);
         home.findViewById(R.id.cb_search_all_routes).performClick();
         ViewGroup results = home.findViewById(R.id.rv_stores_list_to_search);
-        for (int i = 0; i < 100 && HomeActivityTest.names(results).size() != 1; i++) { // the search waits for typing to pause
+        for (int i = 0; i < 1200 && HomeActivityTest.names(results).size() != 1; i++) { // the search waits for typing to pause, then asks the back end
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
@@ -50,7 +50,7 @@ public class SelectStoreRouteActivityTest {
         SelectStoreRouteActivity routes = Robolectric.buildActivity(SelectStoreRouteActivity.class, pick).setup().get();
         ShadowLooper.idleMainLooper();
         ((ViewGroup) routes.findViewById(R.id.rv_routes_list)).getChildAt(0).performClick();
-        for (int i = 0; i < 200 && !routes.isFinishing(); i++) {
+        for (int i = 0; i < 2000 && !routes.isFinishing(); i++) { // the route's metadata comes from the back end
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
@@ -59,7 +59,7 @@ public class SelectStoreRouteActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("r-n2", RealmFactory.getMetadataInstance().where(RealmRoute.class).equalTo("isActive", true).findFirst().getId());
         List<String> expected = List.of("North Kiosk Station", "North Mart Riverside"); // route North 2, the search closed
-        for (int i = 0; i < 100 && !expected.equals(HomeActivityTest.names(home.findViewById(R.id.viewpager))); i++) {
+        for (int i = 0; i < 1200 && !expected.equals(HomeActivityTest.names(home.findViewById(R.id.viewpager))); i++) { // the closed search clears its phrase through the same debounce
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

@@ -40,7 +40,7 @@ public class StoreDetailsActivityTest {
         Activity image = next(((com.zalrero.retailexecution.databinding.StoreDetailsBindingImpl) details.getBinding()).mboundView2, LargeImageViewerActivity.class);
         assertTrue(HomeActivityTest.texts(image.getWindow().getDecorView()).contains("North Mart Central"));
         BigImageView big = image.findViewById(R.id.iv_image_display);
-        for (int i = 0; i < 100 && (big.getSSIV() == null || big.getSSIV().getSWidth() == 0); i++) { // fetched, then its size decoded
+        for (int i = 0; i < 1200 && (big.getSSIV() == null || big.getSSIV().getSWidth() == 0); i++) { // fetched, then its size decoded, on background threads
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
@@ -51,7 +51,7 @@ public class StoreDetailsActivityTest {
     private static Activity next(android.view.View view, Class<? extends Activity> expected) throws Exception {
         com.zalrero.retailexecution.VisitSupport.touch(view);
         Intent started = null;
-        for (int i = 0; i < 50 && started == null; i++) {
+        for (int i = 0; i < 600 && started == null; i++) { // the view model's debounce runs on an Rx computation thread
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
             started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -44,15 +44,14 @@ public class StoreReportsTest {
         ShadowLooper.idleMainLooper();
         com.zalrero.retailexecution.Launch.setNetwork(app, false);
         VisitSupport.tap(details.getWindow().getDecorView(), "Visit summary"); // offline: a message, after the view model's one-second debounce
-        Thread.sleep(1200);
-        VisitSupport.idle();
+        for (int i = 0; i < 200 && (ShadowDialog.getLatestDialog() == null || !HomeActivityTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Report not available")); i++) VisitSupport.idle(); // the debounce runs on an Rx computation thread
         assertTrue(HomeActivityTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Report not available"));
         com.zalrero.retailexecution.Launch.setNetwork(app, true);
         View row = VisitSupport.view(details.getWindow().getDecorView(), "Visit summary");
         while (!row.isClickable()) row = (View) row.getParent();
         row.performClick();
         Intent report = null;
-        for (int i = 0; i < 250 && report == null; i++) {
+        for (int i = 0; i < 3000 && report == null; i++) { // after the debounce, on an Rx computation thread
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             report = shadowOf(details).getNextStartedActivity();
@@ -66,7 +65,7 @@ public class StoreReportsTest {
         RealmStore store = RealmStoreDao.findById(realm, "s-101");
         store.initForPolling(realm, ""); // left waiting for its report when the app stopped
         Robolectric.buildService(ServiceReports.class).create(); // revives the poll
-        for (int i = 0; i < 250 && store.getReportsUpdatedFile() == null; i++) {
+        for (int i = 0; i < 3000 && store.getReportsUpdatedFile() == null; i++) { // the poll's timer thread fetches the report from the back end
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             realm.refresh();
