@@ -114,6 +114,15 @@ public class Launch {
         return broker;
     }
 
+    /** Adds each topic filter the app subscribes to on the broker to subscribed. */
+    public static void recordSubscriptions(io.moquette.broker.Server broker, List<String> subscribed) {
+        broker.addInterceptHandler(new io.moquette.interception.AbstractInterceptHandler() {
+            public String getID() { return "subscriptions"; }
+            public void onSessionLoopError(Throwable error) { }
+            public void onSubscribe(io.moquette.interception.messages.InterceptSubscribeMessage message) { subscribed.add(message.getTopicFilter()); }
+        });
+    }
+
     /** Publishes a message on the broker as the recognition server does. */
     public static void publish(io.moquette.broker.Server broker, String topic, String json) {
         broker.internalPublish(io.netty.handler.codec.mqtt.MqttMessageBuilders.publish().topicName(topic).qos(io.netty.handler.codec.mqtt.MqttQoS.AT_LEAST_ONCE)
@@ -131,11 +140,7 @@ public class Launch {
         System.out.println("back end: " + server.url());
         try {
             broker = startBroker();
-            broker.addInterceptHandler(new io.moquette.interception.AbstractInterceptHandler() {
-                public String getID() { return "launch"; }
-                public void onSessionLoopError(Throwable error) { }
-                public void onSubscribe(io.moquette.interception.messages.InterceptSubscribeMessage message) { subscribed.add(message.getTopicFilter()); }
-            });
+            recordSubscriptions(broker, subscribed);
             System.out.println("mqtt broker: tcp://127.0.0.1:443");
         } catch (java.io.IOException | RuntimeException busy) {
             System.out.println("mqtt broker not started: " + busy);

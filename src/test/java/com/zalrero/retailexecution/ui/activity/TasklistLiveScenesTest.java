@@ -31,11 +31,7 @@ public class TasklistLiveScenesTest {
     public void publishedSceneResultUpdatesTaskAndBanner() throws Exception {
         Server broker = com.zalrero.retailexecution.Launch.startBroker();
         java.util.List<String> subscribed = new java.util.concurrent.CopyOnWriteArrayList<>();
-        broker.addInterceptHandler(new io.moquette.interception.AbstractInterceptHandler() {
-            public String getID() { return "test"; }
-            public void onSessionLoopError(Throwable error) { }
-            public void onSubscribe(io.moquette.interception.messages.InterceptSubscribeMessage message) { subscribed.add(message.getTopicFilter()); }
-        });
+        com.zalrero.retailexecution.Launch.recordSubscriptions(broker, subscribed);
         try {
             TasklistActivity list = WebActivityTest.openVisit("southfresh", "r-s1", "s-201").get();
             View banner = list.findViewById(R.id.cl_live_image_layout);
