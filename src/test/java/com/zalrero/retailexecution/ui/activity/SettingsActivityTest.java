@@ -35,13 +35,12 @@ public class SettingsActivityTest {
         TextView lastSync = settings.findViewById(R.id.tv_last_data_refresh);
         java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US);
         assertTrue(lastSync.getText().toString().contains(day.format(new java.util.Date(0))));
-        String today = day.format(new java.util.Date());
         VisitSupport.touch(settings.findViewById(R.id.cl_refresh_metadata));
         for (int i = 0; i < 1200 && settings.getViewModel().isRefreshing().get(); i++) { // the metadata comes from the back end
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        assertTrue(lastSync.getText().toString().contains(today) || lastSync.getText().toString().contains(day.format(new java.util.Date()))); // either side of midnight
+        assertTrue(lastSync.getText().toString().contains(day.format(new java.util.Date())));
         settings.findViewById(R.id.sw_wifi_upload).performClick();
         assertTrue(new Preferences().isWifiOnly());
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
