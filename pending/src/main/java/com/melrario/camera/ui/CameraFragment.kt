@@ -68,10 +68,10 @@ class FocusTapListener(
             val captureTopFromBottom = fragment.displayMetrics.heightPixels - captureLocation[1]
 
             val tapFromBottom = fragment.displayMetrics.heightPixels - point.y
-            // Half the tap's distance from the bottom must lie between both thresholds; otherwise
+            // The tap's distance from the bottom must lie between both thresholds; otherwise
             // the tap is ignored.
-            if (abs(tapFromBottom / 2f) > captureTopFromBottom &&
-                abs((fragment.displayMetrics.heightPixels - point.y) / 2f) < cancelBottomFromBottom) {
+            if (abs(tapFromBottom) > captureTopFromBottom &&
+                abs(fragment.displayMetrics.heightPixels - point.y) < cancelBottomFromBottom) {
                 fragment.focusOnTap(point, width, height)
             }
         }
