@@ -24,14 +24,13 @@ class RealmMigrationManager : RealmMigration {
         get() = LoggerFactory.getLoggerSink()
 
     /**
-     * Realm supplies oldVersion and newVersion. Only a single-step upgrade passes the first
-     * require: 27 to 28 is accepted, and 27 to 29 throws IllegalArgumentException before any
-     * schema change.
+     * Realm supplies oldVersion and newVersion. Any upgrade to a higher version passes the first
+     * require: 27 to 28 and 27 to 29 are both accepted, and the steps in between run in order.
      */
     override fun migrate(migrationHandle: DynamicRealm, oldVersion: Long, newVersion: Long) {
 
         // Checks that the migration has a continuous list of versions
-        require(oldVersion + 1 == newVersion) {
+        require(oldVersion < newVersion) {
             "Cannot migrate missing versions: $oldVersion -> $newVersion"
         }
 
