@@ -25,7 +25,15 @@ class CaptureCallback(private val engine: ArCameraEngine) : CameraCaptureSession
                     if (aeState == null || aeState == CaptureResult.CONTROL_AE_STATE_CONVERGED) {
                         captureStill(session)
                     } else {
-                        engine.cameraMode = AutoFocusState.WAITING_NON_PRECAPTURE
+                        val builder = engine.requestBuilder
+                        if (builder != null) {
+                            builder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START)
+                            engine.cameraMode = AutoFocusState.WAITING_PRECAPTURE
+                            session.capture(builder.build(), this, engine.backgroundHandler)
+                            builder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_IDLE)
+                        } else {
+                            engine.cameraMode = AutoFocusState.WAITING_NON_PRECAPTURE
+                        }
                     }
                 }
             }
