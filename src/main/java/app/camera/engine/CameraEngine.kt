@@ -106,7 +106,7 @@ class CameraEngine : CameraEngineListener {
         if (filtered.isEmpty()) {
             // This removes the entry from the caller's list, so the list handed back to the camera
             // shrinks too.
-            captureSizes.remove(selectedCaptureSize)
+            if (!captureSizes.remove(selectedCaptureSize)) return
             calculateSizes(previewSizes, captureSizes, viewSize, capturePiMP, calculator)
         } else {
             // get max available area of preview size to its capture size
