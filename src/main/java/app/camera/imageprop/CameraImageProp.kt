@@ -26,8 +26,7 @@ class CameraImageProp(
 ): Parcelable {
 
     /**
-     * These three fields are not written by writeToParcel, so an instance rebuilt from a Parcel
-     * always has them null.
+     * These three fields are written by writeToParcel as JSON strings and restored from them.
      */
     var blurryInfo: BlurryInfo? = null
     var badAngleInfo: BadAngleInfo? = null
@@ -58,7 +57,8 @@ class CameraImageProp(
     /**
      * The write order is the wire format, and createFromParcel must read it back in exactly this
      * order. Each map is written as its size, then alternating key and value strings. For example,
-     * quaternion {"w":"1"} becomes 1, "w", "1". Orientation and cropLevel come last.
+     * quaternion {"w":"1"} becomes 1, "w", "1". Orientation and cropLevel follow, then the
+     * blurry, bad-angle and puzzle info as JSON strings.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(quaternion.size)
@@ -88,6 +88,10 @@ class CameraImageProp(
         }
         dest.writeString(orientation)
         dest.writeFloat(cropLevel)
+        val gson = Gson()
+        dest.writeString(gson.toJson(blurryInfo))
+        dest.writeString(gson.toJson(badAngleInfo))
+        dest.writeString(gson.toJson(puzzleModeInfo))
     }
 
     companion object {
@@ -128,9 +132,14 @@ class CameraImageProp(
                 }
                 // Arguments are evaluated left to right, so orientation is read before cropLevel,
                 // matching the write order.
-                return CameraImageProp(
+                val prop = CameraImageProp(
                         quaternion, cameraAngles, accelerometer, gravity, acceleration,
                         source.readString()!!, source.readFloat())
+                val gson = Gson()
+                prop.blurryInfo = gson.fromJson(source.readString(), BlurryInfo::class.java)
+                prop.badAngleInfo = gson.fromJson(source.readString(), BadAngleInfo::class.java)
+                prop.puzzleModeInfo = gson.fromJson(source.readString(), PuzzleMode::class.java)
+                return prop
             }
 
             override fun newArray(size: Int): Array<CameraImageProp?> = arrayOfNulls(size)
