@@ -455,7 +455,7 @@ class CameraViewModel(
     fun stopSensors() {
         stabilityMonitor.sensorManagerRef.get()?.unregisterListener(stabilityMonitor)
         alertTypeLd.removeSource(orientationMismatch)
-        if (snapshotDataSource.configuration.blurPreventionEnabled) alertTypeLd.removeSource(blurPrevention)
+        alertTypeLd.removeSource(blurPrevention)
         alertTypeLd.removeSource(levelerAlert)
     }
 
@@ -500,6 +500,7 @@ class CameraViewModel(
     override fun onCleared() {
         super.onCleared()
         imageExecutor.shutdown()
+        thumbnailExecutor.shutdown()
         viewModelJob.cancel()
         sensorJob?.cancel()
         previousImagesJob.cancel()
@@ -1301,7 +1302,7 @@ class CameraViewModel(
     }
 
     /**
-     * Returns false on the first IOException and skips the remaining entries. Each stream is
+     * Returns false on the first IOException or failed compress and skips the remaining entries. Each stream is
      * closed even when writing fails.
      */
     fun saveImages(imageFilesToStore: HashMap<String, Bitmap?>, jpegQuality: Int): Boolean {
@@ -1309,7 +1310,7 @@ class CameraViewModel(
             try {
                 FileOutputStream(path).use { outputStream ->
                     val message = "saveImages() - crop level = $jpegQuality"
-                    bitmap!!.compress(Bitmap.CompressFormat.JPEG, jpegQuality, outputStream)
+                    if (!bitmap!!.compress(Bitmap.CompressFormat.JPEG, jpegQuality, outputStream)) return false
                 }
             } catch (ex: IOException) {
                 val message = "saveImages() - exception is thrown! $ex"
