@@ -38,9 +38,9 @@ internal class FocusLayoutListener (
         val focusClickY = fragment.displayMetrics.heightPixels - captureLocation[1]
         val centerPoint = fragment.displayMetrics.heightPixels - focusPoint.y
 
-        // For example, heightPixels 2000 and focusPoint.y 1000 give centerPoint 1000, halved to
-        // 500. The indicator shows only if 500 is above focusClickY and below cancelHeight.
-        if (centerPoint.absoluteValue/2 > focusClickY && (centerPoint.absoluteValue/2) < cancelHeight)
+        // For example, heightPixels 2000 and focusPoint.y 1000 give centerPoint 1000.
+        // The indicator shows only if 1000 is above focusClickY and below cancelHeight.
+        if (centerPoint.absoluteValue > focusClickY && centerPoint.absoluteValue < cancelHeight)
             fragment.showTapToFocus(focusPoint, xCompatDiff, yCompatDiff)
     }
 }
