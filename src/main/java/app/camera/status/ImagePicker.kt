@@ -48,12 +48,13 @@ class ImagePicker constructor(@JvmField val requestCode: Int) {
                     val fileName = "probe_" + System.currentTimeMillis() + ".jpg"
                     file = File(folderToCopyTo, fileName)
                     val inputStream = contentResolver.openInputStream(selectedImage)
-                    val out = FileOutputStream(file)
-                    // If openInputStream returns null, nothing is copied and an empty file
-                    // remains.
-                    inputStream?.copyTo(out, 4096)
-                    inputStream?.close()
-                    out.close()
+                    inputStream.use {
+                        FileOutputStream(file).use { out ->
+                            // If openInputStream returns null, nothing is copied and an empty file
+                            // remains.
+                            inputStream?.copyTo(out, 4096)
+                        }
+                    }
 
                     val imagePath = file.path
                     val filters = listOf(
