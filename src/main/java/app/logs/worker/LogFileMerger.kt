@@ -16,23 +16,25 @@ class LogFileMerger(
 ) : BiFunction<List<File>, File, File> {
 
     override fun apply(logFolderFiles: List<File>, outputFile: File): File {
+        var currentLogFile = outputFile
         for (tempFile in logFolderFiles) {
 
             // Start a new log file when there is none yet or the next temp file would exceed the size limit
-            val outputLogFile = if (!outputFile.exists() || (outputFile.length() + tempFile.length()) > LoggerKit.MAX_LOG_FILE_SIZE) {
+            val outputLogFile = if (!currentLogFile.exists() || (currentLogFile.length() + tempFile.length()) > LoggerKit.MAX_LOG_FILE_SIZE) {
                 File("${worker.outer.storageRepo.getLogDirPath()}/${worker.outer.storageRepo.createLogFileName(logDir.name)}").also { it.createNewFile() }
             } else {
-                worker.outputLogFile
+                currentLogFile
             }
             // worker.outputLogFile is reassigned on every pass, so it ends up holding the file
             // chosen for the last temp file.
             worker.outputLogFile = outputLogFile
+            currentLogFile = outputLogFile
 
             val content = tempFile.readText()
 
-            outputFile.appendText("$content${System.lineSeparator()}")
+            outputLogFile.appendText("$content${System.lineSeparator()}")
 
-            Timber.d("Writing log file ${tempFile.name} content into file ${outputFile.name}, current total size: ${outputFile.length()}")
+            Timber.d("Writing log file ${tempFile.name} content into file ${outputLogFile.name}, current total size: ${outputLogFile.length()}")
 
             // Deletion comes after the append, so a failed read or write throws before the temp
             // file is removed.
