@@ -196,7 +196,7 @@ class StabilityMonitor(application: Application) : SensorEventListener {
     /**
      * With the defaults, accelXLimit, accelYLimitSq and gyroZLimitF are 0, so the accelerometer
      * term compares against a negative bound and is never true. The result is stable only when
-     * both gyroMagnitude and its square reach 0.2 * gyroscopeScale. For example, a scale of 0.0716
+     * neither gyroMagnitude nor its square exceeds 0.2 * gyroscopeScale. For example, a scale of 0.0716
      * gives a limit of about 0.0143.
      */
     fun evaluateStability() {
@@ -210,9 +210,9 @@ class StabilityMonitor(application: Application) : SensorEventListener {
             val gyroZLimitF = gyroBaseZ * gyroscopeScale
             val accelZLimitF = accelBaseZ * gyroscopeScale
 
-            val isUnStable = gyroMagnitudeSq < gyroLimitSq - accelXLimit ||
+            val isUnStable = gyroMagnitudeSq > gyroLimitSq - accelXLimit ||
                     accelMagnitudeSq < accelYLimitSq - accelLimit ||
-                    gyroMagnitude < accelZLimitF - gyroZLimitF
+                    gyroMagnitude > accelZLimitF - gyroZLimitF
 
             // .value requires the main thread.
             stableLiveData.value = !isUnStable
