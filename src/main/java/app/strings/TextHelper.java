@@ -159,7 +159,7 @@ public class TextHelper {
     }
 
     public static String concatIntStringInt(int i, String str, int i2) {
-        return new StringBuilder(i).append(str).append(i2).toString();
+        return new StringBuilder().append(i).append(str).append(i2).toString();
     }
 
     public static String concatIntPair(String s, int i, String s1, int i2) {
