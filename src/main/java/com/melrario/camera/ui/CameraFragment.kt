@@ -1007,8 +1007,8 @@ class CameraFragment : Fragment() {
         binding.clRotateBack.visibility = View.INVISIBLE
         binding.clStabilizeDevice.visibility = View.INVISIBLE
         binding.clLeveler.visibility = View.INVISIBLE
-        AnimationUtils.loadAnimation(context, R.anim.rotate_scale_animation_in).cancel()
-        AnimationUtils.loadAnimation(context, R.anim.rotate_scale_animation_out).cancel()
+        binding.imageOverlay.animation?.setAnimationListener(null)
+        binding.imageOverlay.clearAnimation()
       }
     }
   }
