@@ -22,7 +22,7 @@ class CropImageView : AppCompatImageView {
    }
 
    fun setCropRatio(x: Float, y: Float) {
-      if (cropX < 0 || cropY < 0 || cropX > 1 || cropY > 1)
+      if (x < 0 || y < 0 || x > 1 || y > 1)
          throw IllegalArgumentException("Offset values must be a float between 0.0 and 1.0")
       cropX = x
       cropY = y
