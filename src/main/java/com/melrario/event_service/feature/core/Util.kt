@@ -11,7 +11,7 @@ abstract class Util {
   /**
    * @property Property to provide the id of the calling Util
    */
-  val identifier: String
+  val identifier: String by lazy { TAG }
 
     /**
      * @property Abstract val to hold the tag defined in subclass implementation
@@ -19,10 +19,7 @@ abstract class Util {
    abstract val TAG : String
 
     /**
-     * Copies TAG once at construction; identifier never follows later TAG changes.
+     * Copies TAG once on first access; identifier never follows later TAG changes.
      */
-    init {
-      identifier = TAG
-    }
 
 }
