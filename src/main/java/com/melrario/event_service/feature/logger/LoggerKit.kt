@@ -163,7 +163,7 @@ abstract class LoggerKit : EventKit(), LogSink {
    * keep its own reference.
    */
   var eventListener: OnLoggerEventListener?
-    get() {return (UtilEventListenerHandler.getEventListener(this@LoggerKit.TAG) as OnLoggerEventListener)}
+    get() {return (UtilEventListenerHandler.getEventListener(this@LoggerKit.TAG) as? OnLoggerEventListener)}
   set(value) {
     UtilEventListenerHandler.addEventListener(this@LoggerKit.TAG, value)
   }
