@@ -92,7 +92,7 @@ class LogStorageWorkManager(appContext: Context, workerParams: WorkerParameters)
     private fun processLog(loggerType: String, logExtraData: MutableMap<String, String>) {
         // The class-level lock serializes every instance in the process, so file writes and
         // sequence increments from parallel workers never interleave.
-        synchronized(LogStorageWorkManager::class) {
+        synchronized(LogStorageWorkManager::class.java) {
             val addFieldsJson: String? = logExtraData["additional_fields"]
             val message: String? = logExtraData["msg"]
 
