@@ -69,16 +69,15 @@ class LogUploaderWorker(appContext: Context, workerParams: WorkerParameters) : R
 
     override fun createWork(): Single<Result> {
         return try {
-            uploadLogs()
+            // Runs once the chain has finished, after the files have been sent.
+            val listener = trackListener
+            uploadLogs().doFinally { listener?.onPostExecute() }
         } catch (e: Throwable) {
             trackListener?.onError(e)
             Timber.e("LogSync error: ${e.message}")
+            trackListener?.onPostExecute()
             // Only catches errors thrown while building the chain, not errors inside the stream.
             Single.just(Result.retry())
-        } finally {
-            // Runs as soon as the Single is returned, before the chain is subscribed and any file
-            // is sent.
-            trackListener?.onPostExecute()
         }
     }
 
@@ -115,11 +114,13 @@ class LogUploaderWorker(appContext: Context, workerParams: WorkerParameters) : R
     private fun uploadFile(file: File): Single<LogUploadResponse> {
         Timber.d("Prepare to upload: ${file.name}...")
 
-        // The non-null cast needs a registered listener; it throws before onErrorReturn is
-        // attached, failing the whole stream rather than just this file.
-        val trackEventListener = UtilEventListenerHandler.getEventListener(LogTracker.TAG) as TrackerCallback
-        val request = trackEventListener.onRequest(file.name, LogRequest())
+        // The non-null cast needs a registered listener; deferred, its failure reaches
+        // onErrorReturn and fails just this file rather than the whole stream.
+        return Single.defer {
+            val trackEventListener = UtilEventListenerHandler.getEventListener(LogTracker.TAG) as TrackerCallback
+            val request = trackEventListener.onRequest(file.name, LogRequest())
 
-        return remoteRepo.upload(request, file)
+            remoteRepo.upload(request, file)
+        }
     }
 }
