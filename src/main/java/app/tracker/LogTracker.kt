@@ -44,7 +44,7 @@ class LogTracker constructor(
     }
 
     // Schedules the periodic log upload; without any attached kit the work is cancelled and this fails.
-    fun shutdown() {
+    fun connect() {
         // Before throwing, the unique work named TAG is cancelled and the listener is removed.
         if (KitRegistry.isEmpty()) {
             // The cast throws ClassCastException if appComponent is not an AppComponentImpl.

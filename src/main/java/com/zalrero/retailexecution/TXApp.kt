@@ -336,7 +336,7 @@ class TXApp : MultiDexApplication(), WorkConfiguration.Provider {
         traxer.addListener(TraxerHandler)
 
         // connect Traxer, event-service-sdk
-        traxer.shutdown()
+        traxer.connect()
 
     }
 
