@@ -113,11 +113,14 @@ class ImageCancelUploader(
             imageMetadata.isDeleted = true
             val imageAppMetaDataBytes = ImageMetadata.getPrefixBytes(imageMetadata,fileNameBuilder, fileName).second
 
-            bos.write(imageAppMetaDataBytes) // Write the image metadata
-            bos.write(ImageMetadata.getSuffixBytes())
-            bos.flush()
-            // Closing bos also closes outputStream, so the two calls below have no further effect.
-            bos.close()
+            try {
+                bos.write(imageAppMetaDataBytes) // Write the image metadata
+                bos.write(ImageMetadata.getSuffixBytes())
+                bos.flush()
+            } finally {
+                // Closing bos also closes outputStream, so the two calls below have no further effect.
+                bos.close()
+            }
 
             outputStream.flush()
             outputStream.close()
@@ -165,7 +168,13 @@ class ImageCancelUploader(
             val outputStream = FileOutputStream(targetFile)
             val bos = BufferedOutputStream(outputStream)
 
-            val imageAppMetaDataBytes = getImageMetadataBytes(realmProbe, fileName)
+            val imageAppMetaDataBytes = try {
+                getImageMetadataBytes(realmProbe, fileName)
+            } catch (ex: RuntimeException) {
+                bos.close()
+                targetFile.delete()
+                throw ex
+            }
 
             bos.write(imageAppMetaDataBytes) // Write the image metadata
             bos.write(ImageMetadata.getSuffixBytes())
