@@ -109,19 +109,25 @@ class ServiceUploader(
             val fos = FileOutputStream(outputFile)
             val bos = BufferedOutputStream(fos)
 
-            // Write metadata header
-            bos.write(metaDataPair.second)
+            try {
+                // Write metadata header
+                bos.write(metaDataPair.second)
 
-            // Write the byte representation of the image that was loaded from the camera.
-            bos.write(imageData)
+                // Write the byte representation of the image that was loaded from the camera.
+                bos.write(imageData)
 
-            // Write the metadata suffix
-            bos.write(com.zalrero.retailexecution.camerax.metadata.ImageMetadata.getSuffixBytes())
-            // Closing bos also closes fos underneath it.
-            bos.flush()
-            bos.close()
-            fos.flush()
-            fos.close()
+                // Write the metadata suffix
+                bos.write(com.zalrero.retailexecution.camerax.metadata.ImageMetadata.getSuffixBytes())
+                // Closing bos also closes fos underneath it.
+                bos.flush()
+                bos.close()
+                fos.flush()
+                fos.close()
+            } catch (e: IOException) {
+                runCatching { fos.close() }
+                outputFile.delete()
+                throw e
+            }
 
             // The probe row is linked to imageInfo.uid only after all bytes are on disk.
             RealmUploadProbeDao.updateImageInfo(metaDataPair.first, imageInfo.uid)
