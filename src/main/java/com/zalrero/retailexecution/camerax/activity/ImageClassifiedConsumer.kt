@@ -24,8 +24,8 @@ internal class ImageClassifiedConsumer(private val activity: SnapshotCameraActiv
 
     override fun accept(resultMap: Map<String, Float>) {
 
-        // Results are looked up in the classifier map captured at construction
-        val getResultForKeyOrNull: (String) -> Float? = { key -> classifierMap[key] }
+        // Results are looked up in the map emitted for this capture
+        val getResultForKeyOrNull: (String) -> Float? = { key -> resultMap[key] }
         val getResultForKeyOrValue: (String, Float) -> Float = { key, value -> getResultForKeyOrNull(key) ?: value }
 
         val modelExecutionTime = getResultForKeyOrNull("duration")
