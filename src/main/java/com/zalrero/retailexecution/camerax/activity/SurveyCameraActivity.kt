@@ -143,7 +143,7 @@ class SurveyCameraActivity : BaseCameraActivity(), EventBusSubscriber, View.OnTo
             putExtra("image_viewer_answer_id_key", viewModel.answerId)
             putExtra("show_image_roller_key", true)
         }
-        startActivityForResult(intent, 1)
+        startActivityForResult(intent, IMAGE_VIEWER_REQUEST_CODE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
