@@ -140,6 +140,7 @@ internal class PuzzleViewHelperFragment : Fragment() {
         )
 
         // clearing the helper's resources whenever a snapshot action is invoked
+        disposable?.dispose()
         disposable = snapshotViewModel.actionInvoked.subscribe {
             viewModel.clearResources()
         }
@@ -176,15 +177,19 @@ internal class PuzzleViewHelperFragment : Fragment() {
 
     private fun rearrangeLayout(currentScreenRotation: Rotation) {
 
+        // The expanded state is captured only while leaving portrait, so it can be restored when
+        // returning to portrait.
+        if (this.currentScreenRotation == Rotation.ROTATION_0 || this.currentScreenRotation == Rotation.ROTATION_180) {
+            isLandscapeHelperFragmenExpanded = binding.elExpandablePuzzleView.isExpanded
+        }
+
         // Stored first, because setPuzzleModeIcon picks the icon variant from this field.
         this.currentScreenRotation = currentScreenRotation
 
         when (currentScreenRotation) {
             Rotation.ROTATION_0, Rotation.ROTATION_180 -> {
 
-                if (!isLandscapeHelperFragmenExpanded) {
-                    binding.elExpandablePuzzleView.setExpanded(false)
-                }
+                binding.elExpandablePuzzleView.setExpanded(isLandscapeHelperFragmenExpanded)
                 setPuzzleModeIcon(binding.elExpandablePuzzleView.isExpanded)
 
                 (binding.rvPuzzleViewImages.adapter as PuzzleViewHelperAdapter).rearrangeLayout(
@@ -205,8 +210,8 @@ internal class PuzzleViewHelperFragment : Fragment() {
                     binding.rlExpandablePuzzleViewContainer.layoutParams = this
                 }
             }
-            // This runs before the constraint set is cloned, so the expanded flag it saves is the
-            // one the landscape TOP connection reads below.
+            // This runs before the constraint set is cloned, and the expanded flag saved above is
+            // the one the landscape TOP connection reads below.
             Rotation.ROTATION_90 -> setLayoutForLandscapeMode(90)
             Rotation.ROTATION_270 -> setLayoutForLandscapeMode(270)
         }
@@ -331,9 +336,8 @@ internal class PuzzleViewHelperFragment : Fragment() {
     }
 
     private fun setLayoutForLandscapeMode(withAngle: Int) {
-        // The expanded state is captured before the call below, so it can be restored when
-        // returning to portrait.
-        isLandscapeHelperFragmenExpanded = binding.elExpandablePuzzleView.isExpanded
+        // The expanded state was captured in rearrangeLayout before the call below, so it can be
+        // restored when returning to portrait.
         binding.elExpandablePuzzleView.collapse(false)
         setPuzzleModeIcon(isLandscapeHelperFragmenExpanded)
 
@@ -431,7 +435,7 @@ internal class PuzzleViewHelperFragment : Fragment() {
         // The grid never has more rows than cells. With 3 displayed rows and 2 cells, the span
         // count drops to 2.
         if ((viewModel.displayedRowCount.value ?: 0) > actualCount) {
-            (binding.rvPuzzleViewImages.layoutManager as GridLayoutManager).spanCount = actualCount
+            (binding.rvPuzzleViewImages.layoutManager as GridLayoutManager).spanCount = actualCount.coerceAtLeast(1)
         }
         // Equal to the zero-based index of the extra cell, so it points at the next image to take.
         currentNextImageIndicatorPosition = snapshotCount
