@@ -152,7 +152,7 @@ class SceneRepository(private val sceneUid: String) {
         return PreviousPaths(
             previousLeftImagePath = at(position - rows),
             previousTopImage = if (row > 0) at(position - 1) else null,
-            previousRightImage = at(position + rows),
+            previousRightImage = if (addNewRow == true && !retaking) null else at(position + rows),
             previousBottomImage = if (row < rows - 1) at(position + 1) else null
         )
     }
