@@ -95,5 +95,6 @@ class PuzzleHelperViewModel(application: Application) : BaseViewModel(applicatio
 
     fun clearResources(){
         images.removeAllChangeListeners()
+        snapshotTask.removeAllChangeListeners()
     }
 }
