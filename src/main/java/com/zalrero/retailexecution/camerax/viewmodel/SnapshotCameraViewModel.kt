@@ -313,6 +313,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
             relateSceneUid = getRelatedSceneUid()
         } else {
             Toast.makeText(getApplication(), "Not a valid data!", Toast.LENGTH_SHORT).show()
+            return
         }
 
         imageQualityRepository = ImageQualityEnforcementRepository()
@@ -596,6 +597,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
             uploadScene(true)
         } else {
             onCancelEvent(true)
+            ttlOnDoneDisposable?.dispose()
             // Otherwise it waits. The first tick, after 5 seconds, calls uploadScene, which
             // disposes this timer, so later ticks normally never arrive. The error path uploads as
             // well, so a cancelled scene is never left waiting.
@@ -644,6 +646,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
         } else {
             // This works like the cancel path but with a 12 second delay. The first tick or any
             // error calls uploadScene(false), and that call disposes the timer.
+            ttlOnDoneDisposable?.dispose()
             ttlOnDoneDisposable =
                 Observable.interval(12, 12, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
