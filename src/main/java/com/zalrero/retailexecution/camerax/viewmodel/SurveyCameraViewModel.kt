@@ -163,6 +163,7 @@ open class SurveyCameraViewModel(application: Application) : AndroidViewModel(ap
         super.onCleared()
         // Releases the Realm instances held by this owner when the view model goes away.
         closeRealm()
+        if (::default.isInitialized && !default.isClosed) default.close()
     }
 
     open fun initialize(
@@ -176,6 +177,7 @@ open class SurveyCameraViewModel(application: Application) : AndroidViewModel(ap
         this.questionId = questionId
         this.answerId = answerId
 
+        if (::default.isInitialized && !default.isClosed) default.close()
         default = Realm.getDefaultInstance()
         // The store task must exist, or this throws.
         storeTask = LiveStoreTaskDao.findById(liveRealm, storeTaskId)!!
