@@ -52,17 +52,16 @@ class VisitTimeGroupHandler {
                     cal.before(todayCalendar) -> {
                         return VisitTimeGroup.PAST_DUE
                     }
-                    // Calendar equals compares the exact instant and the calendar settings, so
-                    // only a stamp at today's midnight matches.
-                    cal.equals(todayCalendar) -> {
+                    // Any time on today's date matches.
+                    isSameDay(cal, todayCalendar) -> {
                         return VisitTimeGroup.DUE_TODAY
                     }
-                    // The boundary is midnight at the start of the week's last day. A later time
-                    // that same day falls past it.
-                    cal == endOfWeekCalendar || cal.before(endOfWeekCalendar) -> {
+                    // The boundary is midnight at the start of the week's last day. Any time that
+                    // same day also counts.
+                    isSameDay(cal, endOfWeekCalendar) || cal.before(endOfWeekCalendar) -> {
                         return VisitTimeGroup.DUE_THIS_WEEK
                     }
-                    cal == endOfNextWeekCalendar || cal.before(endOfNextWeekCalendar) -> {
+                    isSameDay(cal, endOfNextWeekCalendar) || cal.before(endOfNextWeekCalendar) -> {
                         return VisitTimeGroup.DUE_NEXT_WEEK
                     }
                     else -> {
@@ -72,10 +71,10 @@ class VisitTimeGroupHandler {
             }
             StoreListTag.VISITED_IN_CYCLE -> {
                 when {
-                    cal == todayCalendar -> {
+                    isSameDay(cal, todayCalendar) -> {
                         return VisitTimeGroup.TODAY
                     }
-                    cal == yesterdayCalendar -> {
+                    isSameDay(cal, yesterdayCalendar) -> {
                         return VisitTimeGroup.YESTERDAY
                     }
                     cal == startOfWeekCalendar || cal.after(startOfWeekCalendar) -> {
@@ -92,6 +91,10 @@ class VisitTimeGroupHandler {
         }
     }
 
+
+    private fun isSameDay(cal: Calendar, day: Calendar?): Boolean =
+        day != null && cal.get(Calendar.YEAR) == day.get(Calendar.YEAR) &&
+            cal.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR)
 
     /**
      * The boundaries are fixed when this runs, so call it again after the date changes.
