@@ -16,7 +16,7 @@ class PowerBiWebPage(val reportId: String, val token: String, val embedUrl: Stri
     fun loadContentFromFile(): String {
         val content: String
         try {
-            content = IOUtils.toString(TXApp.appContext.assets.open(PATH + POWERBI_HTML), Charset.forName("UTF-8"))
+            content = TXApp.appContext.assets.open(PATH + POWERBI_HTML).use { IOUtils.toString(it, Charset.forName("UTF-8")) }
         } catch (e: Exception) {
             // the page template could not be read
             return ""
