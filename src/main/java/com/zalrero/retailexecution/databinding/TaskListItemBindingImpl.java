@@ -721,7 +721,7 @@ public class TaskListItemBindingImpl extends TaskListItemBinding implements com.
                     descriptionVisibility = 0;
                 }
                 // read viewModel.area.get() + viewModel.description.get() + viewModel.imageUrl.get() + viewModel.feedbackAnswerText.get()
-                taskInfoVisibility = TextConverter.showIfNotEmpty(area + description + imageUrl + feedbackAnswerText);
+                taskInfoVisibility = TextConverter.showIfNotEmpty((area != null ? area : "") + (description != null ? description : "") + (imageUrl != null ? imageUrl : "") + (feedbackAnswerText != null ? feedbackAnswerText : ""));
             } else {
                 taskInfoVisibility = 0;
                 feedbackVisibility = 0;
