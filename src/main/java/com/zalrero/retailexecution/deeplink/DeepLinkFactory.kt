@@ -35,7 +35,7 @@ object DeepLinkFactory {
         try {
             link = intent.data!!.toString()
 
-            TXLog.i(TAG, link)
+            TXLog.i(TAG, intent.data!!.buildUpon().clearQuery().build().toString())
 
             val sanitizer = UrlQuerySanitizer(link)
             val action: DeepLinkAction = DeepLinkAction.parse(intent.data!!.host!!)
