@@ -106,7 +106,7 @@ public class LogsFunctions {
     public static void logImageProcessingPostExecute(String uid, String imagePath, String step, long startTime, int imageSize) {
         Map<String, Object> data = getImageProcessingData(uid, imagePath);
         data.put(LogsConstants.PARAM_STEP, step);
-        data.put(LogsConstants.PARAM_DURATION, startTime);
+        data.put(LogsConstants.PARAM_DURATION, System.currentTimeMillis() - startTime);
         data.put(LogsConstants.PARAM_PATH, imagePath);
         // The size is logged as text with a unit, e.g. 2048 becomes "2048 bytes".
         data.put(LogsConstants.PARAM_SIZE, imageSize + " bytes");
