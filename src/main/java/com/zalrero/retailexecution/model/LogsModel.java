@@ -192,12 +192,12 @@ public class LogsModel {
             TXLog.d(DEBUG_LOG_MONITOR_TAG, "saveData: LogsModel: write to: " + outLog.getPath());
 
             // Append mode plus the trailing newline keeps one JSON object per line.
-            FileWriter out = new FileWriter(outLog, true);
-
-            jsonString += "\n";
-            out.write(jsonString);
-            out.flush();
-            out.close();
+            try (FileWriter out = new FileWriter(outLog, true)) {
+                jsonString += "\n";
+                out.write(jsonString);
+                out.flush();
+                out.close();
+            }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().log("I/O Write File Exception " + e.getMessage());
             FirebaseCrashlytics.getInstance().recordException(e);
