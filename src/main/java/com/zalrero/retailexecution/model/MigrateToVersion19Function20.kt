@@ -24,6 +24,6 @@ class MigrateToVersion19Function20(
         val visitTypes =
             obj.getList(RealmStore::visitTypes.name)
         // A store with no generated entry gets null from the map lookup.
-        visitTypes.add(generatedStoreVisitTypes[storeUid])
+        generatedStoreVisitTypes[storeUid]?.let { visitTypes.add(it) }
     }
 }
