@@ -367,7 +367,7 @@ class RealmMigrationManager(
 
         schema
                 .getOrCreate(RealmStore::class.java)
-                .safeAddField("wasProductsFetched", String::class.java)
+                .safeAddField("wasProductsFetched", Boolean::class.java)
                 .transform {
                     it["wasProductsFetched"] = false
                 }
