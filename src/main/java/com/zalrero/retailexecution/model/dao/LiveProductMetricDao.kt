@@ -91,10 +91,12 @@ object LiveProductMetricDao {
             prices =
                 metadata.where(MetaPriceMetric::class.java)
                     .`in`("pk", priceIds)
+                    .beginGroup()
                     .equalTo("visitTypesString", separatedVisitTypeID)
                     .or()
                     .isEmpty("visitTypesString")
-                    .findAllAsync()
+                    .endGroup()
+                    .findAll()
         }
 
         val dateIds = if (isProductHunt) {
@@ -109,10 +111,12 @@ object LiveProductMetricDao {
             dates =
                 metadata.where(MetaDateMetric::class.java)
                     .`in`("pk", dateIds)
+                    .beginGroup()
                     .equalTo("visitTypesString", separatedVisitTypeID)
                     .or()
                     .isEmpty("visitTypesString")
-                    .findAllAsync()
+                    .endGroup()
+                    .findAll()
         }
 
         val numberIds = if (isProductHunt) {
@@ -126,10 +130,12 @@ object LiveProductMetricDao {
         var numbers = if (!category.numberMetricPks.isNullOrEmpty()) null else emptyList<MetaNumberMetric>()
         if (numbers == null) {
             numbers = metadata.where(MetaNumberMetric::class.java).`in`("pk", numberIds)
+                .beginGroup()
                 .equalTo("visitTypesString", separatedVisitTypeID)
                 .or()
                 .isEmpty("visitTypesString")
-                .findAllAsync()
+                .endGroup()
+                .findAll()
         }
 
         val imageIds = if (isProductHunt) {
@@ -154,7 +160,7 @@ object LiveProductMetricDao {
         val barcodes = if (isProductHunt) {
             metadata.where(MetaBarcodeMetric::class.java)
                 .`in`("pk", barcodeIds)
-                .findAllAsync()
+                .findAll()
         } else {
             // Null when the category lists barcode pks, which makes the elvis below run the query.
             // Otherwise the result is an empty list.
@@ -163,9 +169,11 @@ object LiveProductMetricDao {
             twoValue
                 ?: metadata.where(MetaBarcodeMetric::class.java)
                     .`in`("pk", barcodeIds)
+                    .beginGroup()
                     .equalTo("visitTypesString", separatedVisitTypeID)
                     .or()
                     .isEmpty("visitTypesString")
+                    .endGroup()
                     .filterIf(!isUserFeedback) { equalTo("isDummy", false) }
                     .findAll()
         }
@@ -227,15 +235,15 @@ object LiveProductMetricDao {
         val liveMetrics = mutableListOf<List<RealmObject>>()
         liveMetrics.add(
             live.where(LivePriceMetric::class.java).equalTo(LivePriceMetric::productId.name, productId)
-                .findAllAsync()
+                .findAll()
         )
         liveMetrics.add(
             live.where(LiveDateMetric::class.java).equalTo(LiveDateMetric::productId.name, productId)
-                .findAllAsync()
+                .findAll()
         )
         liveMetrics.add(
             live.where(LiveNumberMetric::class.java).equalTo(LiveNumberMetric::productId.name, productId)
-                .findAllAsync()
+                .findAll()
         )
 
         // User-feedback barcodes are not filtered by productId, so they match for every product.
@@ -243,32 +251,32 @@ object LiveProductMetricDao {
         // includes user-feedback rows.
         val barcodeMetrics = when {
             isUserFeedback -> {
-                live.where(LiveBarcodeMetric::class.java).findAllAsync().filter { it.isUserFeedback }
+                live.where(LiveBarcodeMetric::class.java).findAll().filter { it.isUserFeedback }
             }
             isProductHunt -> {
                 live.where(LiveBarcodeMetric::class.java)
-                    .equalTo(LiveBarcodeMetric::productId.name, productId).findAllAsync()
+                    .equalTo(LiveBarcodeMetric::productId.name, productId).findAll()
                     .filter { !it.isUserFeedback && it.isDummy }
             }
             else -> {
                 live.where(LiveBarcodeMetric::class.java)
-                    .equalTo(LiveBarcodeMetric::productId.name, productId).findAllAsync()
+                    .equalTo(LiveBarcodeMetric::productId.name, productId).findAll()
                     .filter { !it.isUserFeedback && !it.isDummy }
             }
         }
 
         when {
             isProductHunt -> {
-                // Product hunt takes this product's non-feedback images. Every other mode takes
-                // all user-feedback images regardless of product, which also makes the plain
-                // survey see them as existing metrics.
+                // Product hunt takes this product's non-feedback images. User-feedback mode takes
+                // all user-feedback images regardless of product, and the plain survey takes
+                // none.
                 liveMetrics.add(live.where(LiveImageMetric::class.java)
-                        .equalTo(LiveImageMetric::productId.name, productId).findAllAsync()
+                        .equalTo(LiveImageMetric::productId.name, productId).findAll()
                         .filter { !it.isUserFeedback })
             }
             else -> {
                 liveMetrics.add(
-                    live.where(LiveImageMetric::class.java).findAllAsync().filter { it.isUserFeedback })
+                    live.where(LiveImageMetric::class.java).findAll().filter { isUserFeedback && it.isUserFeedback })
             }
         }
 
@@ -442,7 +450,7 @@ object LiveProductMetricDao {
             .or()
             .isNotNull("value")
             .endGroup()
-            .findAllAsync()
+            .findAll()
     }
 
     /**
@@ -454,7 +462,7 @@ object LiveProductMetricDao {
             .filterIf(productId != null) { equalTo("productId", productId) }
             .isNotEmpty("value")
             .isNotNull("value")
-            .findAllAsync()
+            .findAll()
     }
 
     /**
@@ -465,7 +473,7 @@ object LiveProductMetricDao {
             .filterIf(categoryId != null) { equalTo("categoryId", categoryId) }
             .filterIf(productId != null) { equalTo("productId", productId) }
             .isNotNull("value")
-            .findAllAsync()
+            .findAll()
     }
 
     private fun getFilledBarcodeMetrics(
@@ -479,7 +487,7 @@ object LiveProductMetricDao {
             .filterIf(productId != null) { equalTo("productId", productId) }
             .isNotEmpty("value")
             .isNotNull("value")
-            .findAllAsync()
+            .findAll()
     }
 
     private fun getFilledImageMetrics(live: Realm, categoryId: Int?, productId: Int?): List<RealmObject> {
@@ -489,7 +497,7 @@ object LiveProductMetricDao {
             .filterIf(productId != null) { equalTo("productId", productId) }
             .isNotEmpty("value")
             .isNotNull("value")
-            .findAllAsync()
+            .findAll()
     }
 
 }
