@@ -347,7 +347,7 @@ object LiveStoreTaskDao {
             types,
             includeSubTasks,
             position
-        ).findAllAsync()
+        ).findAll()
 
 
         //check visit type is UserFeedbackTypeId
@@ -355,7 +355,9 @@ object LiveStoreTaskDao {
             it.tasks?.firstOrNull()?.session?.visitTypeId == "user_feedback_type_id"
         }
 
-        if (userFeedbackTasks.isEmpty()) return results
+        if (userFeedbackTasks.isEmpty()) return innerFind(
+            live, storeUid, visitTypeId, taskId, types, includeSubTasks, position
+        ).findAllAsync()
 
         // Keeps tasks whose taskId is not shared with any user feedback task.
         val notUserFeedbackTasks =
