@@ -66,9 +66,8 @@ object LiveTaskDao {
             equalTo(LiveTask::traxLiveTTLDisplayed.name, traxLiveTTLDisplayed)
         }
         .filterIf(taskType != null) {
-            // This filters through the storeTask link, on the enum constant's name rather than its
-            // text.
-            equalTo("${LiveTask::storeTask.name}.taskType", taskType!!.name)
+            // This filters through the storeTask link, on the enum's text.
+            equalTo("${LiveTask::storeTask.name}.taskType", taskType!!.text)
         }
         .filterIf(isLive != null) {
             equalTo("${LiveTask::storeTask.name}.isLive", isLive)
@@ -132,7 +131,7 @@ object LiveTaskDao {
             equalTo(LiveTask::traxLiveTTLDisplayed.name, traxLiveTTLDisplayed)
         }
         .filterIf(taskType != null) {
-            equalTo("${LiveTask::storeTask.name}.taskType", taskType!!.name, Case.SENSITIVE)
+            equalTo("${LiveTask::storeTask.name}.taskType", taskType!!.text, Case.SENSITIVE)
         }
         .filterIf(isLive != null) { equalTo("${LiveTask::storeTask.name}.isLive", isLive) }
 
