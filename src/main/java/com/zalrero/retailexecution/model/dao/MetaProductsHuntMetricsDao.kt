@@ -35,9 +35,11 @@ object MetaProductsHuntMetricsDao {
 		// metrics matching the visit type, or not bound to any visit type
 		val productHuntCategories = metadata.where<MetaProductsHuntMetrics>()
 				.equalTo("storeUid", storeUid)
+				.beginGroup()
 				.contains("visitTypesString", ManualCollectionMetricsRequestHandler.getSeparatedVisitTypeID(visitTypeId))
 				.or()
 				.isEmpty("visitTypesString")
+				.endGroup()
 				.distinct("categoryId")
 				.findAll()
 
