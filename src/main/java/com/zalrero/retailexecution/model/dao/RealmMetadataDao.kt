@@ -3,6 +3,7 @@ package com.zalrero.retailexecution.model.dao
 import com.zalrero.retailexecution.model.RealmFactory
 import com.zalrero.retailexecution.model.metadata.RealmMetadata
 import io.realm.Realm
+import io.realm.RealmObject
 import io.realm.kotlin.where
 
 object RealmMetadataDao {
@@ -22,7 +23,8 @@ object RealmMetadataDao {
     fun getMetadata(): RealmMetadata {
         // Closes the realm when getMetadata returns or throws.
         return RealmFactory.getMetadataInstance().use {
-            getMetadata(it)
+            val metadata = getMetadata(it)
+            if (RealmObject.isManaged(metadata)) it.copyFromRealm(metadata) else metadata
         }
     }
 
