@@ -67,6 +67,7 @@ object RealmUploadCommonDao {
       val uploadCommon = findByUid(it, uploadUid)
       if (uploadCommon == null) {
         TXLog.e(TAG, "updateUploadState(): RealmUploadCommon is null for upload id: $uploadUid")
+        return false
       } else {
         it.executeTransaction { realm ->
           uploadCommon.uploadState = uploadState.value
