@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
 
 import java.util.List;
 import java.util.Map;
@@ -39,6 +40,7 @@ public class RealmQuestion extends RealmObject {
 
     public String taskId;
 
+    @Ignore
     public Map<String, QuestionType> map;
 
     public RealmQuestion() {
