@@ -26,4 +26,9 @@ public class Selection {
                 && this.answerFk.equals(((Selection)obj).answerFk);
     }
 
+    @Override
+    public int hashCode() {
+        return answerFk == null ? 0 : answerFk.hashCode();
+    }
+
 }
