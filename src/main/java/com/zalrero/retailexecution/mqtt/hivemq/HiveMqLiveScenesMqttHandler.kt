@@ -70,10 +70,15 @@ class HiveMqLiveScenesMqttHandler(projectName: String, val sessionUid: String) {
                     // below.
                     requestStatus()
                     val messageString = String(it.payloadAsBytes)
-                    val message = gson.fromJson(messageString, SceneCalculatedMessage::class.java)
+                    val message = try {
+                        gson.fromJson(messageString, SceneCalculatedMessage::class.java)
+                    } catch (e: Exception) {
+                        TXLog.d(TAG, "onMessageReceived - unreadable message: $e")
+                        null
+                    }
 
                     // Only live session calculation events are forwarded
-                    if (message.eventName != "SESSION_CALCULATED-LIVE") {
+                    if (message == null || message.eventName != "SESSION_CALCULATED-LIVE") {
                         return@subscribe
                     }
 
@@ -118,8 +123,10 @@ class HiveMqLiveScenesMqttHandler(projectName: String, val sessionUid: String) {
             return
         }
 
+        var finishedStatus: Disposable? = null
         val statusDisposable = TraxLiveStatusHandler.getStatus(sessionUid)
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { finishedStatus?.let { updatesDisposable.delete(it) } }
                 .subscribe({
                     TXLog.d(TAG, "Mqtt get status")
                     onStatusReceived.onNext(it)
@@ -129,7 +136,11 @@ class HiveMqLiveScenesMqttHandler(projectName: String, val sessionUid: String) {
 
         // Tracked with the message subscription so removeListeners also cancels pending status
         // requests.
+        finishedStatus = statusDisposable
         updatesDisposable.add(statusDisposable)
+        if (statusDisposable.isDisposed) {
+            updatesDisposable.delete(statusDisposable)
+        }
     }
 
     companion object {
