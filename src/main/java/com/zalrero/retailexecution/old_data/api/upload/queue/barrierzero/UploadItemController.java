@@ -171,20 +171,28 @@ public abstract class UploadItemController implements RequestHandlerCallback<Obj
         // If the file is missing, length() is 0, so the bytes become an empty array and the stream
         // constructor throws before the fields are restored.
         String directoryPath = getFullDirectoryName();
+        BufferedInputStream buf = null;
         try {
             File file = new File(directoryPath, newFileName);
             //init with file size
             bytes = new byte[(int) file.length()];
             //init stream
-            BufferedInputStream buf = new BufferedInputStream(new FileInputStream(file));
+            buf = new BufferedInputStream(new FileInputStream(file));
             //read file
             buf.read(bytes, 0, bytes.length);
-            buf.close();
             // Fields are restored only after the read succeeds.
             initiateExtraParams(newFileName);
         } catch (Throwable t) {
             // Any failure is only logged, which can leave the object partly initialised.
             LogsFunctions.LogUploadFileError(t, "Read");
+        } finally {
+            try {
+                if (buf != null) {
+                    buf.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -409,7 +417,9 @@ public abstract class UploadItemController implements RequestHandlerCallback<Obj
             requestHandler.executeBlocking(apiVersion, projectName);
             retrofitError = (CustomRetrofitException) requestHandler.getException();
         } catch (Throwable t) {
-            // When the call throws, retrofitError keeps its previous value.
+            // A thrown call is recorded as a network error, so it is retried rather than counted as
+            // delivered.
+            retrofitError = new CustomRetrofitException(RequestHandler.Kind.NETWORK, t);
             LogsFunctionsK.logUploadWarning("exception_uploadFile", t);
             TXLog.e(TAG, "uploadFile: " + t.getMessage());
         }
