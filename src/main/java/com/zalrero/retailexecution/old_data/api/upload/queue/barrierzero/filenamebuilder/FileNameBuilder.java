@@ -219,6 +219,7 @@ public class FileNameBuilder {
         if (this.projectName == null) {
             this.projectName = new Preferences().getProjectName();
         }
+        initFields(this.relatedSceneUid != null);
 
         LogsFunctions.logReadUploadFileName(srcFile, this.apiVersion, this.projectName);
         String.format("upload_file_name_read: file name: %s / version: %s / project: %s / related scene Uid: %s", srcFile, this.apiVersion, this.projectName, this.relatedSceneUid);
