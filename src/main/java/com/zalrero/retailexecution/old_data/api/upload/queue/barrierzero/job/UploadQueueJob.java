@@ -72,9 +72,9 @@ public class UploadQueueJob extends Job {
             networkType = null;
         }
 
-        if (networkType.equals(JobRequest.NetworkType.CONNECTED.name())) {
+        if (JobRequest.NetworkType.CONNECTED.name().equals(networkType)) {
             return JobRequest.NetworkType.CONNECTED;
-        } else if (networkType.equals(JobRequest.NetworkType.UNMETERED.name())) {
+        } else if (JobRequest.NetworkType.UNMETERED.name().equals(networkType)) {
             return JobRequest.NetworkType.UNMETERED;
         } else {
             return null;
@@ -215,9 +215,9 @@ public class UploadQueueJob extends Job {
     private boolean wasNetworkConditionChange() {
         JobRequest.NetworkType networkType = getNetworkType();
         if (preferences.isWifiOnly()) {
-            return !networkType.equals(JobRequest.NetworkType.UNMETERED);
+            return !JobRequest.NetworkType.UNMETERED.equals(networkType);
         } else {
-            return !networkType.equals(JobRequest.NetworkType.CONNECTED);
+            return !JobRequest.NetworkType.CONNECTED.equals(networkType);
         }
     }
 
