@@ -43,7 +43,7 @@ public class ReviveJobsManager {
         List<JobRequest> requests = getRevivedJobRequests();
         for (JobRequest request : requests) {
             JobManager.instance().cancel(request.getJobId());
-            request.cancelAndEdit();
+            request.cancelAndEdit().build().schedule();
         }
     }
 
