@@ -39,33 +39,38 @@ public class FullItemBuilderManager {
         // This stays the empty-string value when there is no scene task or all of its tasks are
         // deleted. In that case the session-level factory state is used below.
         String sceneUid = ModelConsts.getEMPTY_STRING_VALUE();
-        LiveStoreTask liveSceneTask = LiveStoreTaskDao.findRelatedTaskByType(realm, taskInstanceId, TaskType.SCENE);
-        if (liveSceneTask != null) {
-            for (LiveTask liveTask : liveSceneTask.getTasks()) {
-                if (liveTask.isDeleted()) {
-                    continue;
-                }
-                // The first non-deleted task supplies the scene uid.
-                sceneUid = liveTask.getTaskUid();
-                break;
-            }
-        }
-
-        LiveStoreTask liveStoreTask = LiveStoreTaskDao.findById(realm, taskInstanceId);
-        LiveTask liveTask = liveStoreTask.getTasks().first();
-
+        String taskUid;
         String factoryState;
-        // The active session's factory state is used when no scene was found. Otherwise the state
-        // comes from the parent store task.
-        if (sceneUid == ModelConsts.getEMPTY_STRING_VALUE()) {
-            factoryState = LiveSessionDao.findActiveSession(realm).getFactoryState();
-        } else {
-            factoryState = getSceneLevelSurveyFactoryState(liveStoreTask);
-        }
-        realm.close();
+        try {
+            LiveStoreTask liveSceneTask = LiveStoreTaskDao.findRelatedTaskByType(realm, taskInstanceId, TaskType.SCENE);
+            if (liveSceneTask != null) {
+                for (LiveTask liveTask : liveSceneTask.getTasks()) {
+                    if (liveTask.isDeleted()) {
+                        continue;
+                    }
+                    // The first non-deleted task supplies the scene uid.
+                    sceneUid = liveTask.getTaskUid();
+                    break;
+                }
+            }
 
-        UserResponseController userResponse = new UserResponseController(liveTask.getTaskUid(), taskInstanceId, storeId, sessionId, list, null, projectName, sceneUid, factoryState);
-        LogsFunctions.userResponseSent(sessionId, liveTask.getTaskUid(), userResponse.getImageUids(), userResponse.getNumberOfQuestions());
+            LiveStoreTask liveStoreTask = LiveStoreTaskDao.findById(realm, taskInstanceId);
+            LiveTask liveTask = liveStoreTask.getTasks().first();
+            taskUid = liveTask.getTaskUid();
+
+            // The active session's factory state is used when no scene was found. Otherwise the state
+            // comes from the parent store task.
+            if (sceneUid == ModelConsts.getEMPTY_STRING_VALUE()) {
+                factoryState = LiveSessionDao.findActiveSession(realm).getFactoryState();
+            } else {
+                factoryState = getSceneLevelSurveyFactoryState(liveStoreTask);
+            }
+        } finally {
+            realm.close();
+        }
+
+        UserResponseController userResponse = new UserResponseController(taskUid, taskInstanceId, storeId, sessionId, list, null, projectName, sceneUid, factoryState);
+        LogsFunctions.userResponseSent(sessionId, taskUid, userResponse.getImageUids(), userResponse.getNumberOfQuestions());
         userResponse.writeMeToFile(false);
     }
 
