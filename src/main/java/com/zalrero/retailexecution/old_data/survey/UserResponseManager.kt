@@ -66,12 +66,12 @@ object UserResponseManager {
             )
             Realm.getDefaultInstance().use { r ->
                 userResponses = RealmUserAnswerDao.findAll(r, storeId, surveyStoreTaskId)
+                for (userResponse in userResponses ?: emptyList<RealmUserAnswer>()) {
+                    builderManager.addItem(SubItem(userResponse))
+                }
             }
             // A null result skips sending, but an empty result still calls sendSurveyJobs.
             if (null != userResponses) {
-                for (userResponse in userResponses!!) {
-                    builderManager.addItem(SubItem(userResponse))
-                }
                 builderManager.sendSurveyJobs()
             }
         }
