@@ -20,6 +20,7 @@ import com.zalrero.retailexecution.analytics.MixpanelConstants.toMixpanelAlertTy
 import com.zalrero.retailexecution.analytics.MixpanelFunctions
 import com.zalrero.retailexecution.camerax.CameraPayload
 import com.zalrero.retailexecution.camerax.SnapshotDataSourceProvider
+import com.zalrero.retailexecution.camerax.activity.SnapshotCameraActivity
 import com.zalrero.retailexecution.camerax.fragment.CameraSettingsDialogFragment
 import com.zalrero.retailexecution.camerax.fragment.CameraSettingsPlaceHolderFragment
 import com.zalrero.retailexecution.databinding.SnapshotActivityTitleBinding
@@ -269,7 +270,6 @@ class ProductHuntCameraActivity : BaseCameraActivity(), EventBusSubscriber {
             putExtra("image_uid_key", imageResource.imageInfo.uid)
             putExtra("action_type", CropRequest.ActionType.MASK)
         }
-        finish()
         startActivityForResult(intent, 204)
     }
 
@@ -286,7 +286,7 @@ class ProductHuntCameraActivity : BaseCameraActivity(), EventBusSubscriber {
 
         LogsFunctionsK.logEventImageSnapped(
             imageInfo = imageResult.imageInfo,
-            duration = imageResult.timestamp.toFloat(),
+            duration = (System.currentTimeMillis() - snappingImageStartTime) / SnapshotCameraActivity.SECOND_IN_MILLIS,
             task = productHuntCameraViewModel.liveTaskData.value ?: LiveTask()
         )
     }
