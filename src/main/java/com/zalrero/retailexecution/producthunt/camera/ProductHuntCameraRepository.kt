@@ -80,7 +80,7 @@ class ProductHuntCameraRepository : PreferencesSubscriber,
      * event unset. The value is set synchronously, so this must run on the main thread.
      */
     private fun setLiveTask(storeTaskId: String) {
-        Realm.getDefaultInstance()
+        Realm.getDefaultInstance().close()
         realmContainer.live
         val liveStoreTask = LiveStoreTaskDao.findById(realmContainer.live, storeTaskId)
         val liveTask = liveStoreTask?.tasks?.firstOrNull()
