@@ -98,7 +98,7 @@ class UserFeedbackActivity : ProductHuntEditActivity(), LifecycleObserver {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // ProcessLifecycleOwner lives as long as the process, so this observer must be removed in
-        // deleteDataAndFinish or the activity stays referenced.
+        // deleteDataAndFinish and onDestroy or the activity stays referenced.
         addLifeCycleObserver()
 
         val preferences = Preferences()
@@ -154,6 +154,11 @@ class UserFeedbackActivity : ProductHuntEditActivity(), LifecycleObserver {
 
     override fun onBackPressed() {
         deleteDataAndFinish()
+    }
+
+    override fun onDestroy() {
+        removeLifeCycleObserver()
+        super.onDestroy()
     }
 
     override fun handleEndTaskDialog(isBarcodeRequired: Boolean, isImageRequired: Boolean): AlertDialog {
