@@ -51,10 +51,12 @@ public class FileDownloadHandler extends RequestHandler<FileDownloadHandler.File
   @Override
   public void handleResponse(ResponseBody response) {
     try {
-      // A failed save only prints the stack trace, so handleFailure is not called for it.
+      // A failed save is rethrown, so executeBlocking reports it through handleFailure and
+      // getException.
       new InputStreamFile(response.byteStream(), new File(filePathToSave)).save();
     } catch (Exception e) {
       e.printStackTrace();
+      throw new RuntimeException(e);
     }
   }
 
