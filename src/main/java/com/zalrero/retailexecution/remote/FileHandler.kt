@@ -32,6 +32,6 @@ class FileHandler {
          * The parameter's "path" name must match the {path} placeholder.
          */
         @GET("{path}") @Streaming
-        fun dispatch(@Path("path") path: String): Single<ResponseBody>
+        fun dispatch(@Path(value = "path", encoded = true) path: String): Single<ResponseBody>
     }
 }
