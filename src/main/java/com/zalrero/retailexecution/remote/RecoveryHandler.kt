@@ -19,6 +19,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import java.net.URL
+import java.net.URLEncoder
 import java.security.NoSuchAlgorithmException
 import java.security.NoSuchProviderException
 import java.text.SimpleDateFormat
@@ -302,11 +303,17 @@ class RecoveryHandler constructor(private val uploadedItem: UploadItemController
         // list, as the canonical form requires.
         val canonicalHeaders = "${canonicalHeaders(headers)}\n"
         return listOf(httpMethod,
-                      url.path ?: "/",
+                      encodePath(url.path ?: "/"),
                       url.query ?: "",
                       canonicalHeaders,
                       signed(headers),
                       bodyDigest).joinToString("\n")
+    }
+
+    private fun encodePath(path: String): String {
+        return path.split("/").joinToString("/") {
+            URLEncoder.encode(it, "UTF-8").replace("+", "%20").replace("*", "%2A").replace("%7E", "~")
+        }
     }
 
     private fun getFilePath(fileName: String): String {
