@@ -72,7 +72,7 @@ public class StoreReportHandler {
             body = RequestBody.create(MediaType.parse(APPLICATION_JSON), jsonObject.toString());
         } catch (Exception e) {
             LogsFunctions.logException(e, StoreReportHandler.class.getSimpleName());
-            return Single.just((ReportsData) null);
+            return Single.error(e);
         }
         ReportsRequest client = RetroUtils.INSTANCE.client(ReportsRequest.class);
         return Single.just(true)
