@@ -43,8 +43,8 @@ public class SurveyUploadHandler extends RequestHandler<SurveyUploadHandler.User
 
     @Override
     public void handleResponse(Object o) {
-        // A null response throws here, since toString is called on it.
-        TXLog.d(TAG, new StringBuilder("handleResponse").append(o.toString()).toString());
+        // A null response (empty body) is logged as "null".
+        TXLog.d(TAG, new StringBuilder("handleResponse").append(o).toString());
     }
 
 
