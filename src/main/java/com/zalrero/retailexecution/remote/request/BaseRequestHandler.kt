@@ -80,9 +80,12 @@ abstract class BaseRequestHandler<TResult : Any, TValidator : BaseValidator<in T
                 Realm.getDefaultInstance()
         )
         // Succeeds with true only if the transaction on every listed Realm reported true.
-        return Single.zip(realms.map { r ->
-            r.executeAsync { it.deleteAll() }
-        }) { transactionsResults -> transactionsResults.all { it == true } }
+        return Single.create<Boolean> { emitter ->
+            Single.zip(realms.map { r ->
+                r.executeAsync { it.deleteAll() }
+            }) { transactionsResults -> transactionsResults.all { it == true } }
+                    .closeRealmsAndEmit(emitter, *realms.toTypedArray())
+        }
     }
 
     /**
@@ -176,6 +179,7 @@ abstract class BaseRequestHandler<TResult : Any, TValidator : BaseValidator<in T
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun <T> Single<T>.wrapResponseEvent() = doOnEvent { tResult, throwable ->
         if (throwable != null) {
             LogsFunctionsK.logEventHttpRequestFailed(throwable, logTag)
@@ -192,6 +196,8 @@ abstract class BaseRequestHandler<TResult : Any, TValidator : BaseValidator<in T
         } else {
             Single.just(tResult)
         }
+    }.onErrorResumeNext { throwable: Throwable ->
+        if (shouldFailFullRequestProcess) Single.error<T>(throwable) else Single.just(emptyResult as T)
     }
 
     private fun performRecursiveRequest(): Single<*> {
