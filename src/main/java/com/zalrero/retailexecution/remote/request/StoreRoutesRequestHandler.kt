@@ -51,7 +51,7 @@ class StoreRoutesRequestHandler(
      */
     override fun saveData() = Single.just(true)
 
-    override val emptyResult = arrayListOf<RealmRoute>()
+    override val emptyResult = StoreRoutes()
 
     interface GetStoreRoutesIds {
 
