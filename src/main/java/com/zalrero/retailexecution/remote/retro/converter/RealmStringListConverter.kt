@@ -6,7 +6,8 @@ import com.zalrero.retailexecution.model.RealmString
 class RealmStringListConverter : BaseRealmListConverter<RealmString>()  {
 
   override fun parseToObject(element: JsonElement): RealmString? {
-    // Unlike the int converter, a JSON null entry reaches asString unhandled.
+    // Like the int converter, a JSON null entry becomes a default RealmString.
+    if (element.isJsonNull) return RealmString()
     val string = element.asString
     return RealmString(string)
   }
