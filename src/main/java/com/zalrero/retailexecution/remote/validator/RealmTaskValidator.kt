@@ -74,7 +74,7 @@ class RealmTaskValidator : BaseValidator<RealmTask>() {
         if (!TaskType.isTypeSupported(value.type)) return false
 
         return when(value.getTaskType()) {
-            TaskType.FORM -> value.formData?.let { formDataValidator.isValid(it) } != null
+            TaskType.FORM -> value.formData?.let { formDataValidator.isValid(it) } == true
             // An empty subtask list passes, because all() is true on an empty collection.
             TaskType.COMBO -> value.subTasks.all { !it.id.isNullOrEqual(ModelConsts.INVALID_STRING)  }
             else -> true
