@@ -8,7 +8,7 @@ class StoresInLocationValidator : BaseValidator<StoresInLocation>() {
     private val storesValidator = RealmStoreValidator(emptyList())
 
     override fun removeInvalidMembers(value: StoresInLocation) {
-        // The list returned by filter is not assigned back to value.stores.
-        value.stores .filter { storesValidator.isValid(it) }
+        // The list returned by filter is assigned back to value.stores.
+        value.stores = value.stores.filter { storesValidator.isValid(it) }
     }
 }
