@@ -184,7 +184,7 @@ public final class ServiceLocation extends Service {
         public void stop() {
             TXLog.d(TAG, "stop: ");
 
-            if (isLocationActive(context)) {
+            if (locationManager != null) {
                 locationManager.removeUpdates(defaultGPSLocationListener);
                 locationManager.removeUpdates(defaultNetworkLocationListener);
             }
@@ -562,22 +562,24 @@ public final class ServiceLocation extends Service {
         final Preferences pref = new Preferences();
 
         // if last location is not available or this location is not fresher than the previous or user changed the location provider, then reset it.
-        if (lastLocationReceived == null || lastLocation.getTime() > lastLocationReceived.getLocation().getTime() || bundle.getBoolean(DID_LOCATION_PROVIDER_CHANGE_KEY)) {
-            // An event is kept when none is stored yet, when its fix time is strictly later than
-            // the stored one, or when the provider-change flag is set. An equal timestamp counts
-            // as not newer and is rejected.
-            lastLocationReceived = event;
-        } else {
-            // if location received is too old we will check if it should be discarded.
-            if (locationExpired(lastLocationReceived.getLocation())) {
-                TXLog.d(TAG, "location expired");
-                TXLog.d(TAG, "removing FakeGPSLocationEvent");
-                EventBus.getDefault().removeStickyEvent(FakeGPSLocationEvent.class);
-                EventBus.getDefault().removeStickyEvent(lastLocationReceived);
+        synchronized (ServiceLocation.class) {
+            if (lastLocationReceived == null || lastLocation.getTime() > lastLocationReceived.getLocation().getTime() || bundle.getBoolean(DID_LOCATION_PROVIDER_CHANGE_KEY)) {
+                // An event is kept when none is stored yet, when its fix time is strictly later than
+                // the stored one, or when the provider-change flag is set. An equal timestamp counts
+                // as not newer and is rejected.
+                lastLocationReceived = event;
+            } else {
+                // if location received is too old we will check if it should be discarded.
+                if (locationExpired(lastLocationReceived.getLocation())) {
+                    TXLog.d(TAG, "location expired");
+                    TXLog.d(TAG, "removing FakeGPSLocationEvent");
+                    EventBus.getDefault().removeStickyEvent(FakeGPSLocationEvent.class);
+                    EventBus.getDefault().removeStickyEvent(lastLocationReceived);
+                }
+                // A rejected event never reaches the preference write or the mock-provider handling
+                // below, even when the stored fix has expired.
+                return;
             }
-            // A rejected event never reaches the preference write or the mock-provider handling
-            // below, even when the stored fix has expired.
-            return;
         }
         // The saved GPS time is always taken from the event just accepted, so it only moves
         // forward unless a provider change forces an older fix in.
@@ -614,7 +616,7 @@ public final class ServiceLocation extends Service {
                 mChannel = notificationManager.getNotificationChannel(CHANNEL_ID);
             }
             if (mChannel != null) {
-                startForeground(SERVICE_ID, new NotificationCompat.Builder(this, mChannel.getId()).build());
+                startForeground(SERVICE_ID, new NotificationCompat.Builder(this, mChannel.getId()).setSmallIcon(R.mipmap.app_notification_icon).build());
             }
         } else {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "notification_channel_id");
