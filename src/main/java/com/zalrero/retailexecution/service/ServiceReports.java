@@ -38,6 +38,7 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
@@ -124,13 +125,16 @@ public class ServiceReports extends Service {
      */
     private Single<ReportsData> getReports(String sessionUid, ReportsData data) {
         if (data.isEmpty() ||
-                data.getReportComponents() == null ||
-                htmlReportFileExists(data)) {
+                data.getReportComponents() == null) {
             return Single.just(data);
         }
 
         if (!TextUtils.isEmpty(sessionUid)) {
             sessionStoreMap.remove(sessionUid);
+        }
+
+        if (htmlReportFileExists(data)) {
+            return Single.just(data);
         }
 
         // The directory must exist before any downloaded file is written into it.
@@ -176,7 +180,7 @@ public class ServiceReports extends Service {
         userId = RealmUserDao.getUserId();
         projectName = new Preferences().getProjectName();
         taskMap = new HashMap<>();
-        sessionStoreMap = new HashMap<>();
+        sessionStoreMap = Collections.synchronizedMap(new HashMap<>());
         timer = new Timer();
         registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         // Set directly so the initial state does not depend on a connectivity broadcast arriving.
@@ -226,11 +230,11 @@ public class ServiceReports extends Service {
             String store = extras.getString(STORE_UID, null);
             String session = extras.getString(SESSION_UID, null);
             String response = extras.getString(USER_RESPONSE, null);
-            // && binds tighter than ||, so a poll is scheduled when either a non-empty store or a
-            // non-empty session is not yet a key in taskMap. Repeat requests for a key that is
+            // A poll is scheduled when the key schedulePoll would use (the session if non-empty,
+            // otherwise the store) is not yet a key in taskMap. Repeat requests for a key that is
             // already tracked are ignored.
-            if (!TextUtils.isEmpty(store) && !taskMap.containsKey(store)
-                    || !TextUtils.isEmpty(session) && !taskMap.containsKey(session)) {
+            if (!TextUtils.isEmpty(session) ? !taskMap.containsKey(session)
+                    : !TextUtils.isEmpty(store) && !taskMap.containsKey(store)) {
                 TXLog.d(TAG, "schedulePoll: store: " + store + " | session: " + session);
                 schedulePoll(store, session, true);
             }
@@ -379,7 +383,9 @@ public class ServiceReports extends Service {
             realm.executeTransaction((r) -> {
                 for (RealmStore store : stores) {
                     if (store.getWaitingReport()) {
-                        sessionStoreMap.put(store.getLastSessionId(), store.getStoreUid());
+                        if (!TextUtils.isEmpty(store.getLastSessionId())) {
+                            sessionStoreMap.put(store.getLastSessionId(), store.getStoreUid());
+                        }
                         schedulePoll(store.getStoreUid(), store.getLastSessionId(), false);
                     }
                     String timeString = store.getReportsUpdatedFileTime();
@@ -441,7 +447,7 @@ public class ServiceReports extends Service {
         Realm realm = RealmFactory.getMetadataInstance();
         try {
             RealmStore store = RealmStoreDao.findById(realm, storeId);
-            final boolean isWaiting = sessionStoreMap.containsValue(store.getStoreUid()) || taskMap.containsValue(storeId);
+            final boolean isWaiting = sessionStoreMap.containsValue(store.getStoreUid()) || taskMap.containsKey(storeId);
             realm.executeTransaction((r) -> {
                 store.setWaitingReport(isWaiting);
                 if (!TextUtils.isEmpty(sessionId)) {
