@@ -40,6 +40,7 @@ class AddTaskActivity : BaseActivity<AddTaskViewModel, AddTaskBinding>(R.layout.
 
     private lateinit var groupTasksAdapter: RealmTaskExpandableListAdapter
     private lateinit var addMenuItem: MenuItem
+    private var taskGroupsCallback: Observable.OnPropertyChangedCallback? = null
 
     /**
      * When the screen is cancelled, this reports false and null type ids. The result is still
@@ -117,7 +118,13 @@ class AddTaskActivity : BaseActivity<AddTaskViewModel, AddTaskBinding>(R.layout.
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 groupTasksAdapter.setData(viewModel.availableTaskGroups.get()!!)
             }
-        })
+        }.also { taskGroupsCallback = it })
+    }
+
+    override fun onDestroy() {
+        taskGroupsCallback?.let { viewModel.availableTaskGroups.removeOnPropertyChangedCallback(it) }
+        taskGroupsCallback = null
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
