@@ -224,7 +224,7 @@ public abstract class BaseLoginActivity extends AppCompatActivity {
                             idpAuthenticationCode.getCode(),
                             false
                     ),
-                    error -> error.printStackTrace()
+                    error -> onLoginFailed(error)
             );
     }
 
