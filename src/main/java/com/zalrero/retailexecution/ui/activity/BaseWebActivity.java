@@ -45,6 +45,7 @@ import com.zalrero.retailexecution.util.Preferences;
 import com.zalrero.retailexecution.util.TXLog;
 import com.zalrero.retailexecution.util.extension.AnyExtensionsKt;
 
+import io.reactivex.disposables.Disposable;
 import io.realm.Realm;
 
 import java.io.File;
@@ -116,6 +117,7 @@ public abstract class BaseWebActivity extends AppCompatActivity implements WebCo
     public Realm metadataRealm;
     public Realm liveRealm;
     public String taskId;
+    private Disposable reportDisposable;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -153,11 +155,13 @@ public abstract class BaseWebActivity extends AppCompatActivity implements WebCo
         progress = ProgressDialog.show(this, "", messageResource, true, false);
         boolean enableExternalBrowse = dataBundle.getBoolean(ENABLE_EXTERNAL_BROWSE, false);
         taskInstanceID = dataBundle.getString(TASK_UID);
+        if (!TextUtils.isEmpty(filePath)) {
+            sessionUid = dataBundle.getString(SESSION_UID);
+        }
         surveyContainerHelper = new WebContainerController(storeUID, sessionUid, taskInstanceID, enableExternalBrowse, this, liveRealm);
         // Sources are tried in this order: a local file path, then downloaded report data (only
         // when authorized), then an online URL. If none applies, nothing is loaded.
         if (!TextUtils.isEmpty(filePath)){
-            sessionUid = dataBundle.getString(SESSION_UID);
             isRetake = dataBundle.getBoolean(IS_RETAKE, false);
             // A missing IS_FORM extra counts as false.
             isForm = dataBundle.get(IS_FORM) != null && (Boolean) dataBundle.get(IS_FORM);
@@ -171,7 +175,7 @@ public abstract class BaseWebActivity extends AppCompatActivity implements WebCo
             // REPORT_TYPE must be present and numeric, otherwise parseInt throws.
             int reportType = Integer.parseInt(downloadData.get(REPORT_TYPE));
 
-            storeReportHandler.getReports(this,reportType,downloadData)
+            reportDisposable = storeReportHandler.getReports(this,reportType,downloadData)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(response -> {
                         // An empty response means there is no report file. The user sees the
@@ -184,7 +188,7 @@ public abstract class BaseWebActivity extends AppCompatActivity implements WebCo
                             initWebViewContainer(response.getFilePath(), true);
                         }
                     }, error -> {
-                        Toast.makeText(BaseWebActivity.this, messageResource, Toast.LENGTH_LONG).show();
+                        Toast.makeText(BaseWebActivity.this, AnyExtensionsKt.localize(R.string.report_not_available), Toast.LENGTH_LONG).show();
                         allowLocalBackPress = true;
                         finish();
                     });
@@ -192,6 +196,9 @@ public abstract class BaseWebActivity extends AppCompatActivity implements WebCo
             // Back press then finishes directly instead of being sent to the page.
             allowLocalBackPress = true;
             initWebViewContainer(onlineReportUrl, false);
+        } else {
+            progress.dismiss();
+            DialogHelper.getInstance().showInfoDialog(this,null,AnyExtensionsKt.localize(R.string.report_not_available),this::finish);
         }
 
         // Created after every branch, so it exists even while the report downloads asynchronously.
@@ -221,8 +228,8 @@ public abstract class BaseWebActivity extends AppCompatActivity implements WebCo
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         if(isLocalUrl){
-            filePath = "file:///" + filePath;
             allowLocalBackPress = !new File(filePath).exists();
+            filePath = "file:///" + filePath;
         }
 
         // Scripts in file pages may read other file: URLs, but universal access from file scope
@@ -372,6 +379,9 @@ public abstract class BaseWebActivity extends AppCompatActivity implements WebCo
     public void onDestroy() {
         super.onDestroy();
         TXLog.d(TAG, "Survey onDestroy");
+        if (reportDisposable != null) {
+            reportDisposable.dispose();
+        }
         if (progress != null && progress.isShowing()) {
             progress.dismiss();
         }
