@@ -118,8 +118,10 @@ import com.zalrero.retailexecution.util.lazyFindView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.cachapa.expandablelayout.ExpandableLayout
 import timber.log.Timber
@@ -144,6 +146,7 @@ class HomeActivity :
     val preferences: Preferences = Preferences(this)
 
     var dashboardsMenuItems: MutableList<UserDashboardItem> = mutableListOf()
+    private var dashboardsJob: Job? = null
     var storesFragmentsAdapter: StoresFragmentPagerAdapter? = null
     var termsAndConditionsDialog: TermsAndConditionsDialogFragment? = null
     override val locationPermissionRequestCode: Int = REQUEST_CODE_FINE_LOCATION_PERMISSION
@@ -286,12 +289,13 @@ class HomeActivity :
                 }
             }
         )
-        // Mirrors every list's download flag into the home loading flag. The guard skips a set,
+        // The home loading flag is true while any list is downloading. The guard skips a set,
         // and its change callback, when the value is already equal.
         storesListParams.mapIndexed { index, _ -> getStoresViewModel(index) }.forEach { vm ->
-            vm.isDownloadingStore.addOnPropertyChangedCallback { isDownloading: Boolean ->
+            vm.isDownloadingStore.addOnPropertyChangedCallback { _: Boolean ->
                 val loading = viewModel.isLoading
-                if (isDownloading != loading.get()) loading.set(isDownloading)
+                val anyDownloading = storesListParams.indices.any { getStoresViewModel(it).isDownloadingStore.get() == true }
+                if (anyDownloading != loading.get()) loading.set(anyDownloading)
             }
         }
 
@@ -578,6 +582,7 @@ class HomeActivity :
      */
     override fun onDestroy() {
         super.onDestroy()
+        dashboardsJob?.cancel()
         ServiceLocation.stop(this, HomeActivity::class.java.simpleName)
         ServiceLog.flush()
     }
@@ -691,10 +696,16 @@ class HomeActivity :
      * the dashboards item does nothing on click while it is empty.
      */
     fun getUserdashboards() {
-        CoroutineScope(Dispatchers.Main).launch {
-            dashboardsMenuItems = AnalyticsDashboardRepository().getMyDashboards().toMutableList()
-            if (dashboardsMenuItems.isNotEmpty()) dashboardsMenuItem.homeMenuExpanderIcon.visibility =
-                View.VISIBLE
+        dashboardsJob?.cancel()
+        dashboardsJob = CoroutineScope(Dispatchers.Main).launch {
+            try {
+                dashboardsMenuItems = AnalyticsDashboardRepository().getMyDashboards().toMutableList()
+                if (dashboardsMenuItems.isNotEmpty()) dashboardsMenuItem.homeMenuExpanderIcon.visibility =
+                    View.VISIBLE
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                LogsFunctions.logException(e, TAG)
+            }
         }
     }
 
@@ -779,6 +790,7 @@ class HomeActivity :
      */
     fun refreshMetadata() {
         val start = System.currentTimeMillis()
+        val activeRouteId = RealmRouteDao.getActiveRoute(metadataRealm)?.id
         viewModel.refreshMetadata()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -786,7 +798,6 @@ class HomeActivity :
                     val interval = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - start)
                     LogsFunctionsK.logEventRefreshMetaData(false, interval)
                     MixpanelFunctions.trackSyncMetadata(false, interval)
-                    val activeRouteId = RealmRouteDao.getActiveRoute(metadataRealm)?.id
                     // A differing active route id means the refresh changed the route. The terms
                     // dialog is considered only when the route is unchanged.
                     if (RealmRouteDao.getActiveRouteId(metadataRealm) != activeRouteId) {
