@@ -123,6 +123,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
                 timber.log.Timber.d("onCreate() - size = 0! return!")
                 finishAndUpdateCameraState()
                 finish()
+                return@observe
             }
 
             // notify slider change
