@@ -8,6 +8,7 @@ import android.provider.Settings
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.Toolbar
@@ -218,7 +219,12 @@ class RoutesMapActivity :
             }
 
         // Add a trigger on drawer layout ready
-        drawerLayout.viewTreeObserver.addOnGlobalLayoutListener { viewTreeReady.onNext(true) }
+        drawerLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                drawerLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                viewTreeReady.onNext(true)
+            }
+        })
 
         // Check extra
         routeSwitchingEnabled = intent?.extras?.getBoolean(ENABLE_ROUTE_SWITCHING) ?: false
@@ -269,6 +275,7 @@ class RoutesMapActivity :
 
     override fun onDestroy() {
         super.onDestroy()
+        mapLoadedSubscription.dispose()
         // routeListener stays null if the map never became ready.
         routeListener?.let { viewModel.selectedRoute.removeOnPropertyChangedCallback(it) }
     }
