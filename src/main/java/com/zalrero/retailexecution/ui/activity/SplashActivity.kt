@@ -77,6 +77,7 @@ class SplashActivity : AppCompatActivity(), RxSubscriptionOwner, RealmOwner {
           if (!isTaskRoot && intent.hasCategory(Intent.CATEGORY_LAUNCHER)) {
             if (intent.action != null && (intent.action == Intent.ACTION_MAIN)) {
               finish()
+              return@subscribe
             }
           }
           parseDeepLink(intent)
@@ -213,6 +214,7 @@ class SplashActivity : AppCompatActivity(), RxSubscriptionOwner, RealmOwner {
       }
 
       override fun onAnimationEnd(p0: Animator?) {
+        findViewById<LottieAnimationView>(R.id.law_native_splash_animation_view).removeAnimatorListener(this)
         val i = Intent(this@SplashActivity, LoginSSOActivity::class.java)
         if (handler.action !== DeepLinkAction.EMPTY) {
           i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
