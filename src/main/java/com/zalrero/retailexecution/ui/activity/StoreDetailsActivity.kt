@@ -269,9 +269,9 @@ class StoreDetailsActivity: BaseVisitActivity<StoreDetailsViewModel, StoreDetail
     private fun navigateToStore() {
         val longitude = viewModel.store.longitude
         val latitude = viewModel.store.latitude
-        // Latitude comes first; latitude 32.1 and longitude 34.8 give "geo: 32.1,34.8 ?q=
-        // 32.1,34.8".
-        val strUri = "geo: $latitude,$longitude ?q= $latitude,$longitude"
+        // Latitude comes first; latitude 32.1 and longitude 34.8 give
+        // "geo:32.1,34.8?q=32.1,34.8".
+        val strUri = "geo:$latitude,$longitude?q=$latitude,$longitude"
         val mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse(strUri))
         startActivity(mapIntent)
     }
