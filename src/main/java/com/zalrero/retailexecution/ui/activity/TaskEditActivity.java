@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -146,6 +147,7 @@ public class TaskEditActivity extends AppCompatActivity implements AdapterView.O
     public View tvTaskAreaSpinnerLabel;
     public View vTaskAreaLine;
     public boolean isTaskUploading;
+    private boolean ignoreInitialSelection;
 
     /**
      * Falls back to the area's own name when its localization key gives an empty or null string.
@@ -218,6 +220,16 @@ public class TaskEditActivity extends AppCompatActivity implements AdapterView.O
                 }
             }
         } else {
+            ignoreInitialSelection = true;
+            // The spinner reports no pick of the row it already holds, so opening its list while
+            // the placeholder shows takes that row; picking another row then replaces it.
+            locationsSpinner.setOnTouchListener((v, event) -> {
+                if (event.getAction() == MotionEvent.ACTION_UP && locationsSpinner.getAlpha() == 0) {
+                    ignoreInitialSelection = false;
+                    onItemSelected(locationsSpinner, locationsSpinner.getSelectedView(), locationsSpinner.getSelectedItemPosition(), locationsSpinner.getSelectedItemId());
+                }
+                return false;
+            });
             locationsSpinner.setAlpha(0);
             tvSpinnerInitialAreaText.setAlpha(1);
         }
@@ -299,7 +311,11 @@ public class TaskEditActivity extends AppCompatActivity implements AdapterView.O
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Only Area rows change the selection. Picking one swaps the placeholder for the spinner
-        // by alpha.
+        // by alpha. The spinner's own initial report is skipped when no area is stored.
+        if (ignoreInitialSelection) {
+            ignoreInitialSelection = false;
+            return;
+        }
         if (listItems.get(position).getItemType() == ListItemType.Area) {
             selectedAreaId = listItems.get(position).getLocation().getId();
             tvSpinnerInitialAreaText.setAlpha(0);
