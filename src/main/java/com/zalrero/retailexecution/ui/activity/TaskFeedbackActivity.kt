@@ -86,6 +86,7 @@ class TaskFeedbackActivity : BaseActivity<TaskFeedbackViewModel, TaskFeedbackBin
 	override fun onDestroy() {
 		super.onDestroy()
 		adapterAnswerSubscription.dispose()
+		adapterTextSubscription.dispose()
 	}
 
 	override fun onOptionsItemSelected(item: MenuItem): Boolean {
