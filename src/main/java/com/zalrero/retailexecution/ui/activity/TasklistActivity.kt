@@ -648,7 +648,7 @@ class TasklistActivity :
                 val completed = vm.completedTraxLiveScenesCount.get()
                 // Integer division: 3 of 3 completed gives 1 and reports COMPLETED, while 2 of 3
                 // gives 0 and reports PARTIAL.
-                val completionStatus = when (completed / total) {
+                val completionStatus = when (if (total == 0) 0 else completed / total) {
                     1 -> MixpanelConstants.TraxLiveReportStatus.COMPLETED
                     else -> MixpanelConstants.TraxLiveReportStatus.PARTIAL
                 }
@@ -755,7 +755,7 @@ class TasklistActivity :
                     val hasRelatedAIScene = wasCompleted && RealmFactory.getLiveInstance()
                         .use {
                             LiveStoreTaskDao.findRelatedTaskByType(
-                                RealmFactory.getLiveInstance(), payload.unmanagedStoreTask.id, TaskType.SCENE
+                                it, payload.unmanagedStoreTask.id, TaskType.SCENE
                             ) != null
                         }
 
@@ -1246,10 +1246,11 @@ class TasklistActivity :
                 R.string.automatic_end_visit_notice, viewModel.store.storeName.orEmpty()
             )
             .setLocalizedPositive(R.string.ok) { _ ->
-                val session = if (viewModel.session.isValid()) {
+                val liveRealm = if (viewModel.session.isValid()) null else RealmFactory.getLiveInstance()
+                val session = if (liveRealm == null) {
                     viewModel.session
                 } else {
-                    LiveSessionDao.findActiveSession(RealmFactory.getLiveInstance())
+                    LiveSessionDao.findActiveSession(liveRealm)
                 }
 
                 session?.let {
@@ -1261,10 +1262,11 @@ class TasklistActivity :
 
                     ClientEventFunctions.clientEventSessionCanceled(
                         ClientEventConstants.CancelReason.AUTOMATICALLY,
-                        viewModel.session.sessionUid
+                        it.sessionUid
                     )
                     onDoneClick()
                 } ?: finish()
+                liveRealm?.close()
             }.showDialog()
     }
 
