@@ -24,7 +24,7 @@ class TutorialsActivity : AppCompatActivity() {
         webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 view.loadUrl(url)
-                return false
+                return true
             }
         }
     }
@@ -60,7 +60,7 @@ class TutorialsActivity : AppCompatActivity() {
             this@TutorialsActivity.requestedOrientation = originalOrientation
             customViewCallback?.onCustomViewHidden()
             customViewCallback = null
-            this@TutorialsActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER
+            this@TutorialsActivity.requestedOrientation = originalOrientation
         }
 
         override fun onShowCustomView(paramView: View?, paramCustomViewCallback: CustomViewCallback?) {
