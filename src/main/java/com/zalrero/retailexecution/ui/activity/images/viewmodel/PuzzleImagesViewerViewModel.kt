@@ -94,7 +94,9 @@ class PuzzleImagesViewerViewModel(application: Application): BaseViewModel(appli
 
                     validImage?.let { image ->
                         val options = BitmapFactory.decodeFile(image.filePath)
-                        _imageSize.value = com.zalrero.retailexecution.camerax.Size(options.width,options.height)
+                        if (options != null) {
+                            _imageSize.value = com.zalrero.retailexecution.camerax.Size(options.width,options.height)
+                        }
                     }
                 }
             }
