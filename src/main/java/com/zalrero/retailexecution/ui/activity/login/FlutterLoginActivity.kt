@@ -19,6 +19,7 @@ import com.zalrero.retailexecution.ui.activity.login.sdk.LoginPlugin
 import com.zalrero.retailexecution.util.GeneralUtils
 import io.flutter.embedding.engine.FlutterEngine
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import localauth.plugin.LocalAuthPlugin
 
 /**
@@ -30,6 +31,7 @@ class FlutterLoginActivity : BaseLoginActivity(), LoginPlugin.TraxLoginPluginCal
 
     lateinit var flutterEngine: FlutterEngine
     lateinit var loginPlugin: LoginPlugin
+    private var projectsDisposable: Disposable? = null
 
     override fun getContentViewRes(): Int = R.layout.activity_browser_flutter
 
@@ -47,6 +49,7 @@ class FlutterLoginActivity : BaseLoginActivity(), LoginPlugin.TraxLoginPluginCal
 
     override fun onDestroy() {
         super.onDestroy()
+        projectsDisposable?.dispose()
         hideProgressBar()
         flutterEngine.destroy()
     }
@@ -83,7 +86,7 @@ class FlutterLoginActivity : BaseLoginActivity(), LoginPlugin.TraxLoginPluginCal
         preferences.userManagementUserId = userData.userId
         preferences.isExternalUser = userData.isExternal > 0
         showProgressBar(this)
-        ProjectsRequestHandler.getProjects(true)
+        projectsDisposable = ProjectsRequestHandler.getProjects(true)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ wrapper ->
                 val projects = wrapper.projects
