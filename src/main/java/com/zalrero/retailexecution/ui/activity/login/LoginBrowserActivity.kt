@@ -15,6 +15,7 @@ import com.zalrero.retailexecution.TXApp
 import com.zalrero.retailexecution.common.login.LoginConstants
 import com.zalrero.retailexecution.common.login.LoginUtils
 import com.zalrero.retailexecution.databinding.LoginBrowserBinding
+import javax.inject.Inject
 
 /**
  * Loads the intent's data URI (the identity provider's page) for the Flutter login screens and
@@ -25,6 +26,7 @@ class LoginBrowserActivity : AppCompatActivity() {
     /**
      * Set by inject() in onCreate.
      */
+    @Inject
     lateinit var logglyLogger: LogSink
 
     override fun onCreate(savedInstanceState: Bundle?) {
