@@ -57,7 +57,7 @@ class AddStoreRecyclerAdapter(
     fun updateList(list: List<RealmStore>, searchPhrase: String) {
         this.searchPhrase = searchPhrase
 
-        if(stores.size != list.size) {
+        if(stores != list) {
             stores = list
         }
 
