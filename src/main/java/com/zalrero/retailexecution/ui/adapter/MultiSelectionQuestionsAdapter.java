@@ -148,7 +148,7 @@ public class MultiSelectionQuestionsAdapter extends RecyclerView.Adapter<MultiSe
      */
     private void onCellClick(QuestionViewHolder holder, SurveyQuestionItem question) {
         boolean isChecked = question.isChecked();
-        if (question.getRollerItems().isEmpty()) {
+        if (question.getRollerItems() == null || question.getRollerItems().isEmpty()) {
             onCheckBoxClick(holder, question);
             // onCheckBoxClick already flipped question's state. Setting the same !isChecked again
             // keeps the check box and the item in agreement.
