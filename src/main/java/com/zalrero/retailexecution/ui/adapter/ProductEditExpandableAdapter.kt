@@ -73,7 +73,7 @@ class ProductEditExpandableAdapter(
 
     /**
      * Only view models created so far are saved, that is, children that have been displayed at
-     * least once.
+     * least once and the children before them in their group.
      */
     fun saveAll(liveRealm: Realm) {
         viewModels.flatMap { it.value }.forEach {
@@ -161,7 +161,7 @@ class ProductEditExpandableAdapter(
     }
 
     // ViewModel allows to keep information like Barcode or text (value) modified by the user
-    private fun getOrCreateViewModel(type: MetricType, childPosition: Int, binding: ViewDataBinding) =
+    private fun getOrCreateViewModel(type: MetricType, childPosition: Int, binding: ViewDataBinding): ProductEditItemViewModelBase =
         viewModels.getOrElse(type.order) { null }?.getOrNull(childPosition) ?: run {
 
             // The per-type list is created lazily on the first child of that type.
@@ -198,7 +198,9 @@ class ProductEditExpandableAdapter(
                 }
             }.also {
                 // Inserting at childPosition needs every earlier position of this group already
-                // created; a larger index throws IndexOutOfBoundsException.
+                // created, so missing earlier positions are created first.
+                while (viewModels[type.order]!!.size < childPosition)
+                    getOrCreateViewModel(type, viewModels[type.order]!!.size, binding)
                 viewModels[type.order]!!.add(childPosition, it)
             }
         }
@@ -268,9 +270,9 @@ class ProductEditExpandableAdapter(
 
     // deals with barcode input provided by the bar code scanner
     fun setScannerResult(result: String?) {
-        (viewModels[MetricType.BARCODE.order]?.first {
+        (viewModels[MetricType.BARCODE.order]?.firstOrNull {
             (it as ProductEditBarcodeViewModel).waitingForScanResult
-        } as ProductEditBarcodeViewModel)
-            .setBarcodeResult(result)
+        } as ProductEditBarcodeViewModel?)
+            ?.setBarcodeResult(result)
     }
 }
