@@ -49,9 +49,9 @@ public class RealmSectionsPagerAdapter extends FragmentStateAdapter {
             return fragmentList.get(0);
         }
 
-        // A cached position returns the same fragment instance. Later changes to questions
-        // therefore do not reach pages that are already built.
-        if (fragmentList.containsKey(position)) {
+        // A cached position returns the same fragment instance while the pager holds it, so the
+        // activity's lookups reach the shown page. A page the pager has removed is built anew.
+        if (fragmentList.containsKey(position) && fragmentList.get(position).isAdded()) {
             return fragmentList.get(position);
         } else {
             RealmQuestion visitSection = questions.get(position);
