@@ -107,11 +107,11 @@ class RealmTaskExpandableListAdapter(
 
     override fun getChild(groupPosition: Int, childPosition: Int): Any? = itemsViewModels[groupPosition][childPosition]
     /**
-     * Distinct (group, child) pairs give distinct ids by unique factorization, e.g. (1, 2) gives 2
-     * * 9 = 18.
+     * Distinct (group, child) pairs give distinct ids: the group goes in the high 32 bits and the
+     * child in the low 32 bits, e.g. (1, 2) gives (1 shl 32) or 2.
      */
     override fun getChildId(groupPosition: Int, childPosition: Int): Long =
-        (2.0.pow(groupPosition) * 3.0.pow(childPosition)).toLong()
+        (groupPosition.toLong() shl 32) or childPosition.toLong()
 
     override fun getGroupView(groupPosition: Int, isExpanded: Boolean, convertView: View?, parent: ViewGroup?): View {
 
