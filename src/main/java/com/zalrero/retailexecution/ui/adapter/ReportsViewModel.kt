@@ -34,8 +34,8 @@ class ReportsViewModel : StoreDetailsExpandableItemViewModel() {
 
     fun showReport() {
         MixpanelFunctions.trackViewVisitReport(MixpanelConstants.ViewVisitSummaryTrigger.STORE_DETAILS)
-        // Logs the analytics event first, then emits the displayed visit type text as the payload.
-        itemActionInvoked.onNext(ReportItemPayload(visitType.get()!!))
+        // Logs the analytics event first, then emits the visit type id as the payload.
+        itemActionInvoked.onNext(ReportItemPayload(reportData.visitTypeId))
     }
 
 }
