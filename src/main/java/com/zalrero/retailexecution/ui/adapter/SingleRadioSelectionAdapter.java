@@ -101,7 +101,7 @@ public class SingleRadioSelectionAdapter extends RecyclerView.Adapter<SingleRadi
             // While lastSelectedQuestion is empty, the first checked row bound becomes the
             // recorded selection and its text is stored. After that, any checked row failing this
             // comparison is drawn unchecked.
-            if(holder.tvQuestion.getText() == lastSelectedQuestion || lastSelectedQuestion.isEmpty()){
+            if(holder.tvQuestion.getText().toString().equals(lastSelectedQuestion) || lastSelectedQuestion.isEmpty()){
                 lastSelectedHolderPos = holder;
                 lastSelectedQuestion = lastSelectedHolderPos.tvQuestion.getText().toString();
                 holder.radioButton.setChecked(true);
@@ -155,9 +155,9 @@ public class SingleRadioSelectionAdapter extends RecyclerView.Adapter<SingleRadi
 
                     questions.get(lastPos).setChecked(false);
                     notifyItemChanged(lastPos);
-                    // This unchecked event is built from the tapped item's question and answer
+                    // This unchecked event is built from the previous row's question and answer
                     // ids.
-                    SurveyQuestionCheckEvent event = new SurveyQuestionCheckEvent(positionInViewPager, item.getQuestionId(), item.getAnswerId());
+                    SurveyQuestionCheckEvent event = new SurveyQuestionCheckEvent(positionInViewPager, questions.get(lastPos).getQuestionId(), questions.get(lastPos).getAnswerId());
                     event.setIsChecked(false);
                     EventBus.getDefault().post(event);
                 }
@@ -168,8 +168,8 @@ public class SingleRadioSelectionAdapter extends RecyclerView.Adapter<SingleRadi
                 SurveyQuestionCheckEvent event = new SurveyQuestionCheckEvent(positionInViewPager, item.getQuestionId(), item.getAnswerId());
                 event.setIsChecked(isChecked);
                 EventBus.getDefault().post(event);
-                questions.get(lastPos).setChecked(isChecked);
-                notifyItemChanged(lastPos);
+                questions.get(lastSelectedPos).setChecked(isChecked);
+                notifyItemChanged(lastSelectedPos);
 
             } else{
                 showDialogChangeAnswer(holder);
