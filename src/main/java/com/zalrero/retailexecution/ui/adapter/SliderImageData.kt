@@ -41,14 +41,14 @@ data class SliderImageData constructor(
         }
 
         /**
-         * Slide built from a bare path: empty uid, capture time 0, fully processed and flagged as
+         * Slide built from a bare path: uid taken from the path, capture time 0, fully processed and flagged as
          * product hunt.
          */
         fun from(
             imagePath: String
         ): SliderImageData {
             return SliderImageData(
-                imageUid = "",
+                imageUid = imagePath,
                 filePath = imagePath,
                 captureTime = 0,
                 processingStage = ImageProcessingStage.FULLY_PROCESSED,
