@@ -96,8 +96,8 @@ abstract class BaseTaskListRecyclerViewAdapter(
             val removed = changeSet.deletionRanges[0]
             val inserted = changeSet.insertionRanges[0]
             // Only the first deletion and first insertion range are read. The move runs from the
-            // lower of the two start indices to the higher.
-            notifyItemMoved(min(removed.startIndex, inserted.startIndex), max(removed.startIndex, inserted.startIndex))
+            // deletion start index to the insertion start index.
+            notifyItemMoved(removed.startIndex, inserted.startIndex)
         }
 
         else -> {
@@ -111,7 +111,7 @@ abstract class BaseTaskListRecyclerViewAdapter(
             TaskListRecyclerViewAction.ADD,
             TaskListRecyclerViewAction.DUPLICATE -> {
                 changeSet.insertionRanges?.forEach { range ->
-                    for (i in 0..range.length) {
+                    for (i in 0 until range.length) {
                         // Each pass opens its own Realm instance and closes it after lookup.
                         // registerViewModels then runs once per pass.
                         RealmFactory.getLiveInstance().use { realm ->
