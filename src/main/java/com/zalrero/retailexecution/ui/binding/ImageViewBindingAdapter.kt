@@ -37,7 +37,7 @@ object ImageViewBindingAdapter {
     }
 
     @BindingAdapter(
-        value = ["populateBitmap"],
+        value = ["populateBitmap", "bitmapProcessingState"],
         requireAll = true
     )
     @JvmStatic
@@ -64,7 +64,7 @@ object ImageViewBindingAdapter {
     }
 
     @BindingAdapter(
-        value = ["populateThumbnail"]
+        value = ["populateThumbnail", "thumbnailProcessingState"]
     )
     @JvmStatic
     fun populateThumbnail(
@@ -161,7 +161,7 @@ object ImageViewBindingAdapter {
     }
 
     @BindingAdapter(
-        value = ["img_url", "img_options", "imageLoadingListener"],
+        value = ["img_options", "img_url", "imageLoadingListener"],
         requireAll = false
     )
     @JvmStatic
