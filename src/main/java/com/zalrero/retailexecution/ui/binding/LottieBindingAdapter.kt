@@ -15,13 +15,13 @@ object LottieBindingAdapter {
     @JvmStatic
     fun setLottieFile(lottieAnimationView: LottieAnimationView, lottieFileName: String?) {
 
-        // Null or empty hides the view. Nothing here makes it visible again for a later valid
-        // name.
+        // Null or empty hides the view. A later valid name makes it visible again.
         if (lottieFileName.isNullOrEmpty()) {
             lottieAnimationView.visibility = View.GONE
         } else {
             // The name is resolved as a file in the app's assets.
             lottieAnimationView.setAnimation(lottieFileName)
+            lottieAnimationView.visibility = View.VISIBLE
         }
     }
 }
