@@ -80,21 +80,21 @@ class NumberMetricDialog: DialogFragment() {
         private val mPattern: Pattern
 
         init {
-            // With (7, 2) this compiles to [0-9]{0,6}+((\.[0-9]{0,1})?)||(\.)? and the empty
+            // With (7, 2) this compiles to [0-9]{0,7}+((\.[0-9]{0,2})?)||(\.)? and the empty
             // string also matches.
             mPattern = Pattern.compile(
-                "[0-9]{0," + (digitsBeforeZero - 1) + "}+((\\.[0-9]{0," +
-                        (digitsAfterZero - 1) + "})?)||(\\.)?")
+                "[0-9]{0," + digitsBeforeZero + "}+((\\.[0-9]{0," +
+                        digitsAfterZero + "})?)||(\\.)?")
         }
 
         /**
-         * Only the text before the edit is tested, so one more character than the pattern allows
-         * can be added. For example, "123456" matches and accepts a 7th digit, but "1234567" does
-         * not, so further input is rejected. Deleting still works, because returning "" is the
-         * same as a deletion.
+         * The text as it would be after the edit is tested, so typed and pasted input are held to
+         * the same limits. For example, "123456" accepts a 7th digit, but "1234567" rejects an
+         * 8th. Deleting still works, because returning "" is the same as a deletion.
          */
         override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
-            val matcher = mPattern.matcher(dest)
+            val newText = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length)
+            val matcher = mPattern.matcher(newText)
             if (!matcher.matches())
                 return ""
             return null
@@ -122,8 +122,7 @@ class NumberMetricDialog: DialogFragment() {
             if (value != null) {
                 // Rounds to the float's own decimal digits to drop widening noise. For example,
                 // 1.1f becomes 1.100000023841858 as a Double, and with scale 1 it becomes 1.1.
-                val wholeAndFractional = value.toString().split('.')
-                val fractionalDigits = if (wholeAndFractional.size == 2) wholeAndFractional[1].length else 0
+                val fractionalDigits = BigDecimal(value.toString()).scale()
                 navigationObject.value = BigDecimal(value.toDouble()).setScale(fractionalDigits, BigDecimal.ROUND_HALF_UP).toDouble()
             }
             navigationObject.commitToBundle(args)
