@@ -72,8 +72,7 @@ class PriceMetricDialog : DialogFragment() {
                 it.isInPromotion = isInPromotion
                 it.hasPrice = hasPrice
                 value?.let { float ->
-                    val split = float.toString().split('.')
-                    val scale = if (split.size == 2) split[1].length else 0
+                    val scale = BigDecimal(float.toString()).scale()
                     it.value = BigDecimal(float.toDouble()).setScale(scale, BigDecimal.ROUND_HALF_UP).toDouble()
                 }
             }.commitToBundle(args)
@@ -91,11 +90,12 @@ class PriceMetricDialog : DialogFragment() {
     }
 
     inner class DecimalDigitsInputFilter(digitsBeforeZero: Int, digitsAfterZero: Int) : InputFilter {
-        private val mPattern: Pattern = Pattern.compile("[0-9]{0,${digitsBeforeZero - 1}}+((\\.[0-9]{0,${digitsAfterZero - 1}})?)||(\\.)?")
+        private val mPattern: Pattern = Pattern.compile("[0-9]{0,${digitsBeforeZero}}+((\\.[0-9]{0,${digitsAfterZero}})?)||(\\.)?")
 
         override fun filter(source: CharSequence, start: Int, end: Int,
                             dest: Spanned, dstart: Int, dend: Int): CharSequence? {
-            val matcher = mPattern.matcher(dest)
+            val result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length)
+            val matcher = mPattern.matcher(result)
             if (!matcher.matches()) {
                 return ""
             }
