@@ -51,6 +51,7 @@ class StoreDetailsInfoActivity : AppCompatActivity() {
         val storeUid = intent?.getStringExtra(STORE_UID_KEY).orEmpty()
         if (storeUid.isEmpty()) {
             finish()
+            return
         }
         // Injection must come before the provider call, which needs viewModelFactory.
         TXApp.appComponent.inject(this)
@@ -73,7 +74,7 @@ class StoreDetailsInfoActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         // Drops the listener, which holds a reference to this activity.
-        binding.ivArrowBack.setOnClickListener(null)
+        if (::binding.isInitialized) binding.ivArrowBack.setOnClickListener(null)
         super.onDestroy()
     }
 
