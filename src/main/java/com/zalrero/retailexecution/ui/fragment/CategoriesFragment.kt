@@ -24,6 +24,7 @@ import com.zalrero.retailexecution.ui.adapter.RecyclerItemViewModelBase
 import com.zalrero.retailexecution.util.extension.inflateBinding
 import com.zalrero.retailexecution.util.extension.localize
 
+import io.realm.Case
 import io.realm.Realm
 import io.realm.RealmBaseAdapter
 import io.realm.RealmResults
@@ -232,6 +233,7 @@ class CategoriesFragment : Fragment() {
             adapter.setResults(realmResults)
         } else if (state == ManualCollectionType.PRODUCT_HUNT) {
             val realmResults = MetaProductsHuntMetricsDao.findProductHuntCategories(metadataRealm, storeUid, visitTypeId)
+                    .where().contains("name", searchPhrase, Case.INSENSITIVE).findAll()
 
             adapter.setResults(realmResults)
         }
