@@ -204,7 +204,7 @@ public class ConnectivityBarFragment extends Fragment {
     private void someItemsToUpload(int numberOfUploads, double kbs, int color) {
         resumeAnimation();
         tvItemsCount.setText(getFormattedItemsCountAndSize(numberOfUploads, kbs));
-        tvItemsCount.setTextColor(color);
+        tvItemsCount.setTextColor(ContextCompat.getColor(requireContext(), color));
         tvLastSyncWhen.setVisibility(View.GONE);
     }
 
