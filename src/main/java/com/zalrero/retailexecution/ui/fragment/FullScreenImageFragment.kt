@@ -52,6 +52,7 @@ class FullScreenImageFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val ivImageDisplay = binding.ivImageDisplay
+        ivImageDisplay.setOnClickListener { onImageClicked() }
         // The match is case-insensitive and anywhere in the string, so a local path containing
         // "http" also takes the network branch.
         if (imagePath.contains("http", true)) {
