@@ -387,6 +387,8 @@ class ProductsFragment : Fragment() {
                 // ".../large/p.jpg" becomes ".../small/p.jpg".
                 val smallImage = image.replace("large", "small")
                 TraxImageLoader.getInstance(context).imageLoader.displayImage(smallImage, holder.productImageView)
+            } else {
+                holder.productImageView.setImageDrawable(null)
             }
             // Restores the defaults, since a recycled holder may carry a one-line name and the
             // done colour from a previous bind.
