@@ -52,6 +52,12 @@ class StoresFragment : BaseFragment<StoresViewModel, StoresFragmentBinding>(R.la
      * Any change to the watched store results refreshes completed visit types and drops the
      * adapter's cached per-store view models, so rows rebind to current data.
      */
+    private var storesCallback: Observable.OnPropertyChangedCallback? = null
+    private var sortOptionCallback: Observable.OnPropertyChangedCallback? = null
+    private var searchPhraseCallback: Observable.OnPropertyChangedCallback? = null
+    private var observedStores: RealmResults<RealmStore>? = null
+    private var observedAllStores: RealmResults<RealmStore>? = null
+    private var allStoresListener: RealmChangeListener<RealmResults<RealmStore>>? = null
     private val storesCycleChangeListener: OrderedRealmCollectionChangeListener<RealmResults<RealmStore>> = OrderedRealmCollectionChangeListener<RealmResults<RealmStore>> { realmResults, changeSet ->
         updateCompletedVisitTypes()
         storesRecyclerViewAdapter.clearViewModels()
@@ -205,18 +211,21 @@ class StoresFragment : BaseFragment<StoresViewModel, StoresFragmentBinding>(R.la
                 updateCompletedVisitTypes()
                 // Removing before adding keeps the listener from being registered twice when the
                 // same results object is set again.
+                observedStores?.removeChangeListener(storesCycleChangeListener)
                 newStores?.removeChangeListener(storesCycleChangeListener)
                 newStores?.addChangeListener(storesCycleChangeListener)
+                observedStores = newStores
             }
-        })
+        }.also { storesCallback = it })
         viewModel.stores.get()?.addChangeListener(storesCycleChangeListener)
+        observedStores = viewModel.stores.get()
 
         viewModel.sortOption.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(v: Observable?, i: Int) {
                 val newSortOption = (v as ObservableField<*>).get() as? StoreSortType
                 storesExpandableListViewAdapter.updateSort(newSortOption!!)
             }
-        })
+        }.also { sortOptionCallback = it })
         viewModel.searchPhrase.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(v: Observable?, i: Int) {
                 val newSearchPhrase = (v as ObservableField<*>).get() as? String
@@ -231,13 +240,14 @@ class StoresFragment : BaseFragment<StoresViewModel, StoresFragmentBinding>(R.la
                 }
                 storesPagedListAdapter.updateSearchPhrase(newSearchPhrase.orEmpty())
             }
-        })
+        }.also { searchPhraseCallback = it })
         // Keeps the paged adapter's set of local store uids in step with the realm, so search
         // results can be matched against local stores.
         viewModel.allStores.get()?.let{
+            observedAllStores = it
             it.addChangeListener(RealmChangeListener<RealmResults<RealmStore>> { newAllStores ->
                 storesPagedListAdapter.updateLocalStoresUids(newAllStores)
-            })
+            }.also { listener -> allStoresListener = listener })
         }
         // The empty-list message depends on the list tag: visited lists say no visits were found.
         if(storesListParameters.storeListTag == StoreListTag.VISITED_IN_CYCLE) {
@@ -310,6 +320,11 @@ class StoresFragment : BaseFragment<StoresViewModel, StoresFragmentBinding>(R.la
         }
     }
     override fun onDestroy() {
+        storesCallback?.let { viewModel.stores.removeOnPropertyChangedCallback(it) }
+        sortOptionCallback?.let { viewModel.sortOption.removeOnPropertyChangedCallback(it) }
+        searchPhraseCallback?.let { viewModel.searchPhrase.removeOnPropertyChangedCallback(it) }
+        observedStores?.removeChangeListener(storesCycleChangeListener)
+        allStoresListener?.let { observedAllStores?.removeChangeListener(it) }
         super.onDestroy()
         lifecycle.removeObserver(viewModel)
     }
