@@ -163,9 +163,9 @@ public class MultiSelectionFragment extends QuestionFragment implements MultiSel
 	public void onChecked(final SurveyQuestionCheckEvent checkEvent) {
 		// Events for other pager pages are ignored.
 		if (checkEvent.getSurveyFragmentPosition() == positionInViewPager) {
-			checkQuestionsCount++;
-			questionHeader.updateCountView(checkQuestionsCount);
 			chosenIdsList.add(checkEvent.getAnswerId());
+			checkQuestionsCount = chosenIdsList.size();
+			questionHeader.updateCountView(checkQuestionsCount);
 
 			// A check saves with singleSelection true, an uncheck with false.
 			boolean singleSelection = true;
@@ -193,7 +193,7 @@ public class MultiSelectionFragment extends QuestionFragment implements MultiSel
 		rvSurveyQuestions.setLayoutManager(linearLayoutManager);
 		rvSurveyQuestions.setHasFixedSize(true);
 
-		// Reset before the replay in getAllQuestionAnswerSurvey, which adds one per answered item.
+		// Reset before the replay in getAllQuestionAnswerSurvey, which sets it to the chosen count.
 		// For example, 3 stored answered items make the header show 3.
 		checkQuestionsCount = 0;
 
