@@ -83,6 +83,7 @@ public class RangeNumericFragment extends QuestionFragment implements RangeNumer
     public void getAllQuestionAnswerSurvey() {
         RealmResults<RealmAnswer> realmResults = getAnswers(metadataRealm);
         if (!realmResults.isEmpty()) {
+            answerId1 = null;
             Iterator<RealmAnswer> iter = realmResults.iterator();
             while (iter.hasNext()) {
                 RealmAnswer qAnswer = iter.next();
