@@ -50,7 +50,8 @@ interface BroadcastReceiverOwner {
         fun unregisterReceivers() {
             // Runs on ON_DESTROY, so receivers stay active for the owner's whole lifetime, not
             // just while started.
-            receivers.forEach { contextWrapper.unregisterReceiver(it) }
+            receivers.distinct().forEach { contextWrapper.unregisterReceiver(it) }
+            receivers.clear()
         }
     }
 }
