@@ -7,7 +7,7 @@ class TextInputNavigationObject : BaseNavigationObject() {
 	var value: String = ""
 	var title: String = "Default Title"
 	var subtitle: String = "Default Subtitle"
-	var negativeButton: String = "Default Ok"
-	var positiveButton: String = "Default Cancel"
+	var negativeButton: String = "Default Cancel"
+	var positiveButton: String = "Default Ok"
 	var maxCharacters: Int = Int.MAX_VALUE
 }
