@@ -49,7 +49,11 @@ object VisitStarter {
                 userFeedbackData = realm.copyFromRealm(managedFeedbackData)
                 userFeedbackData.isFromRecovery = true
             }
-        } ?: activity.startTasklistActivity()
+        } ?: run {
+            realm.close()
+            activity.startTasklistActivity()
+            return
+        }
 
         productNavigationObject.commitToIntent(intent)
         realm.close()
