@@ -145,12 +145,14 @@ class CategoriesViewModel(val navigator: Navigator) : BaseViewModel() {
             MixpanelFunctions.trackBarcodeSearch(
                 shortQuotedNames,
                 MixpanelConstants.BarcodeResult.FOUND,
-                shortQuotedNames.length
+                length
             )
             val upc = BarcodeHandler.getScannedItemCode(scanningResult)
             val intent = Intent(context, ProductsActivity::class.java)
             val navigationObject = ProductsNavigationObject().apply {
                 itemCode = upc
+                isProductHunt = productHunt
+                storeTaskId = navigationParameters.taskInstanceId
             }
             navigationObject.commitToIntent(intent)
             navigator.startActivity(intent)
