@@ -164,11 +164,11 @@ class RoutesMapViewModel : BaseViewModel() {
     private fun selectRoute(routeUid: String) {
         storeViewModel.set(null)
 
-        // Requires a route to already be selected. The flag is true only when the previously
+        // A route need not already be selected. The flag is true only when the newly
         // selected route is the one now active.
-        val oldRouteId = selectedRoute.get()!!.id
+        val oldRouteId = selectedRoute.get()?.id
         val newRouteId = RealmRouteDao.getActiveRoute(metadataRealm)?.id
-        isSelectedRouteActive.set(oldRouteId == newRouteId)
+        isSelectedRouteActive.set(routeUid == newRouteId)
 
         stores.clear()
         stores.addAll(RealmStoreDao.findAllStores(metadataRealm))
