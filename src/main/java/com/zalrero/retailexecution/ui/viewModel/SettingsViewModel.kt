@@ -85,7 +85,7 @@ class SettingsViewModel(application: Application) : BaseViewModel(application), 
                 val start = System.currentTimeMillis()
                 // Results come back on the main thread, so isRefreshing and the emitter are
                 // updated there.
-                ProjectsRequestHandler.getFullMetadata()
+                emitter.setDisposable(ProjectsRequestHandler.getFullMetadata()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ result ->
                             isRefreshing.set(false)
@@ -100,7 +100,7 @@ class SettingsViewModel(application: Application) : BaseViewModel(application), 
                             // spinner cannot stay on.
                             emitter.onError(throwable)
                             LogsFunctionsK.logEventRefreshMetaDataFailed(throwable, true)
-                        })
+                        }))
             }
     }
 
