@@ -222,7 +222,10 @@ class StoreDetailsViewModel(application: Application) : BaseVisitViewModel(appli
     }
 
     private fun downloadLatestReport(store: RealmStore) {
-        if (!preferences.isAuthorized) return
+        if (!preferences.isAuthorized) {
+            isLoadingReport.set(false)
+            return
+        }
         with(StoreReportHandler()) {
             getReports(
                 context,
