@@ -41,6 +41,7 @@ class TaskFeedbackViewModel : BaseViewModel() {
         liveRealm.executeTransaction {
           task.feedback?.deleteFromRealm()
           task.feedback = null
+          feedback = null
         }
       }
       feedback != null                -> {
