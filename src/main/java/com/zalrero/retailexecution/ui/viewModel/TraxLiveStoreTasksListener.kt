@@ -59,9 +59,10 @@ internal class TraxLiveStoreTasksListener(
         viewModel.liveScenesQuery?.removeAllChangeListeners()
         viewModel.liveScenesQuery = null
 
-        // A closed upload Realm is only logged, and the query below still runs.
+        // A closed upload Realm is logged, and no query is built on it.
         if (viewModel.uploadRealm.isClosed) {
             LogsFunctionsK.logErrorClosedUploadRealmInstance()
+            return
         }
 
         viewModel.apply {
