@@ -199,10 +199,11 @@ class ImageViewerViewModel(application: Application) : BaseViewModel(application
             true
         )
         val listener = OrderedRealmCollectionChangeListener<RealmResults<RealmUploadProbe>> {probesListRealm, changeset ->
-            // Refresh on the initial load and on updates that insert or delete images.
+            // Refresh on the initial load and on updates that insert, delete or change images.
             if (changeset.state == OrderedCollectionChangeSet.State.INITIAL ||
                 (changeset.state == OrderedCollectionChangeSet.State.UPDATE &&
-                        (changeset.insertions.isNotEmpty() || changeset.deletions.isNotEmpty()))) {
+                        (changeset.insertions.isNotEmpty() || changeset.deletions.isNotEmpty() ||
+                                changeset.changes.isNotEmpty()))) {
                 probeList.postValue(probesListRealm.mapTo(mutableListOf()) { dbImage ->
                     SliderImageData.from(dbImage)
                 })
