@@ -96,19 +96,22 @@ class ComboStoreTaskViewModel(application: Application) : StoreTaskViewModelBase
     fun observeSubTasks(subTasksViewModels: List<StoreTaskViewModelBase>) {
 
         this.subTasksViewModels = subTasksViewModels
+        subTasksCompletionStatesSubscription?.dispose()
 
         val subtasksCompletionObservables = subTasksViewModels.map { task ->
             val completionState = task.completionState
             // Emits the current state right after registering, because combineLatest waits for a
             // first value from every subtask; a null state delays that.
             return@map Observable.create<TaskCompletionState> { emitter ->
-                completionState.addOnPropertyChangedCallback(object : OnPropertyChangedCallback() {
+                val callback = object : OnPropertyChangedCallback() {
                     override fun onPropertyChanged(sender: PropertyObservable?, propertyId: Int) {
                         val observableCompletionState = (sender as ObservableField<*>).get() as? TaskCompletionState
                         // Throws if a subtask's state is later set to null.
                         emitter.onNext(observableCompletionState!!)
                     }
-                })
+                }
+                completionState.addOnPropertyChangedCallback(callback)
+                emitter.setCancellable { completionState.removeOnPropertyChangedCallback(callback) }
                 completionState.get()?.let { emitter.onNext(it) }
             }
         }
@@ -169,11 +172,15 @@ class ComboStoreTaskViewModel(application: Application) : StoreTaskViewModelBase
                         isEnabled.set(snapshotSubTaskIsDoneState)
                     }
                 }
-                // Starts disabled even if the snapshot is already done, until its isDone next
-                // changes.
-                isEnabled.set(false)
+                // Starts from the snapshot's current isDone value.
+                isEnabled.set(subTasksViewModels.first { it is SnapshotStoreTaskViewModel }.isDone.get())
             }
         }
+    }
+
+    override fun onCleared() {
+        subTasksCompletionStatesSubscription?.dispose()
+        super.onCleared()
     }
 
     /**
