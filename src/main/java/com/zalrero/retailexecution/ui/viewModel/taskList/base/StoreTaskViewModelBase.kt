@@ -500,6 +500,8 @@ abstract class StoreTaskViewModelBase(application: Application) : BaseListItemVi
     open fun clearListeners() {
         uploadSceneQuery?.removeAllChangeListeners()
         uploadSceneQuery = null
+        uploadScene?.removeAllChangeListeners()
+        uploadScene = null
         uploadingImagesQuery?.removeAllChangeListeners()
         uploadingImagesQuery = null
 
@@ -508,6 +510,7 @@ abstract class StoreTaskViewModelBase(application: Application) : BaseListItemVi
 
         taskFeedback?.removeAllChangeListeners()
         taskFeedback = null
+        isListeningToFeedback = false
 
         storeTask.removeAllChangeListeners()
     }
