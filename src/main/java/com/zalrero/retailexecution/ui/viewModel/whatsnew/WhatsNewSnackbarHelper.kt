@@ -59,10 +59,10 @@ class WhatsNewSnackbarHelper {
                 // are consumed.
                 if (event.action == MotionEvent.ACTION_UP) {
                     // Drawable on the right
-                    if (event.rawX >= (textView.right - textView.totalPaddingRight)) {
+                    if (event.x >= (textView.width - textView.totalPaddingRight)) {
                         snackbar.dismiss()
                         return true
-                    } else if (event.rawX <= textView.totalPaddingLeft) {
+                    } else if (event.x <= textView.totalPaddingLeft) {
                         //Drawable in the left
                         return handleOnSnackbarClick(snackbar)
                     }else{
