@@ -285,6 +285,7 @@ class ImageRoller(context: Context, attrs: AttributeSet) : RecyclerView(context,
             holder.mImageView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // Clears the old selection first, so only one view shows as selected.
+                    mFramePosition = holder.layoutPosition
                     clearFrames()
                     lastSelected = (v as ImageView)
                     holder.mImageView.setSelected(true)
