@@ -11,12 +11,12 @@ import com.zalrero.retailexecution.R;
 
 public class LinedEditText extends EditText {
 
-    public static Paint linePaint;
+    public Paint linePaint;
     public Rect      bounds;
 
     public LinedEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        context.getTheme().obtainStyledAttributes(attrs, R.styleable.LinedEditText, 0, 0);
+        context.getTheme().obtainStyledAttributes(attrs, R.styleable.LinedEditText, 0, 0).recycle();
 
         linePaint = new Paint();
         linePaint.setColor(getResources().getColor(R.color.greyish_brown));
