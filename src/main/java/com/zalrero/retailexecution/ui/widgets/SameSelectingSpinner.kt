@@ -30,7 +30,7 @@ class SameSelectingSpinner : AppCompatSpinner {
         super.setSelection(position)
 
         if (sameSelected) {
-            onItemSelectedListener!!.onItemSelected(this, selectedView, position, selectedItemId)
+            onItemSelectedListener?.onItemSelected(this, selectedView, position, selectedItemId)
         }
     }
 }
