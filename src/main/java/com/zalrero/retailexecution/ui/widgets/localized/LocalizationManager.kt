@@ -92,12 +92,8 @@ object LocalizationManager {
             try {
                 // Server placeholders become positional specifiers, e.g. "{@} of {@}" becomes
                 // "%1$s of %2$s".
-                value = value.replaceVariable("{lu}", "d")
-                value = value.replaceVariable("{%lu}", "d")
-                value = value.replaceVariable("{@}", "s")
-                value = value.replaceVariable("{%@}", "s")
-                value = value.replaceVariable("<", "&gt;")
-                value = value.replaceVariable("&", "&amp;")
+                // "&" and "<" stay as typed: the text goes to views as plain text, not HTML.
+                value = value.replacePlaceholders()
                 if (it.value != value) {
                     it.setValue(value)
                 }
@@ -141,6 +137,16 @@ object LocalizationManager {
 
 
         return result
+    }
+
+    // Replaces every server placeholder, in order of appearance, with one shared positional numbering
+    private fun String.replacePlaceholders(): String {
+        var counter = 0
+        return Regex("\\{%?(lu|@)\\}").replace(this) {
+            counter++
+            val type = if (it.groupValues[1] == "lu") "d" else "s"
+            "%${counter}\$$type"
+        }
     }
 
     init {
