@@ -281,7 +281,7 @@ public class WebContainerController implements WebContainer {
 
     @Override
     public void parseEvent(String response) throws JSONException, UnsupportedEncodingException {
-        response = URLDecoder.decode(response, "UTF-8");
+        response = URLDecoder.decode(response.replace("+", "%2B"), "UTF-8");
         String event = response.substring(SEND_BASE_URL.length(), response.length());
         TXLog.d(TAG, "EVENT==" + event);
         // Saved before parsing, so every event is recorded, including malformed JSON and unknown
@@ -366,7 +366,9 @@ public class WebContainerController implements WebContainer {
             // The "http" prefix also covers "https". When external browsing is off, such URLs fall
             // through to parseEvent.
             if (enableExternalBrowse && response.toLowerCase(Locale.US).startsWith("http")) {
-                mListener.onExternalUrl(response);
+                if (mListener != null) {
+                    mListener.onExternalUrl(response);
+                }
             } else {
                 parseEvent(response);
             }
