@@ -185,7 +185,7 @@ public class GeneralUtils {
         String onlineReportUrl = GeneralUtils.getOnlineReportUrl(realm, store);
 
         // A null or empty sessionUid leaves the URL unchanged.
-        if (!TextUtils.isEmpty(sessionUid)) {
+        if (!TextUtils.isEmpty(sessionUid) && !TextUtils.isEmpty(onlineReportUrl)) {
             onlineReportUrl = onlineReportUrl + "&sessionUid=" + sessionUid;
         }
         return onlineReportUrl;
@@ -201,14 +201,14 @@ public class GeneralUtils {
     // Below the lower limit the warning is reported once; below the upper limit it is armed again.
     public static boolean isDeviceNearingSpaceLimit() {
         long freeSpace = getFreeSpaceInMB();
-        // The warning flag gates only this branch. Below 400 MB with the flag cleared, the next
-        // branch runs instead and sets the flag again.
+        // The warning flag gates only this branch. Below 400 MB with the flag cleared, neither
+        // branch runs, so the flag stays cleared.
         if (freeSpace < STORAGE_LOWER_LIMIT && preferences.isStorageWarningEnabled()) {
             preferences.setStorageWarningEnabled(false);
             LogsFunctionsK.logDeviceOutOfSpace(freeSpace);
             MixpanelFunctions.trackStorageModeAlert(freeSpace, MixpanelConstants.Mode.EXCEEDED);
             return true;
-        } else if (freeSpace < STORAGE_UPPER_LIMIT) {
+        } else if (freeSpace >= STORAGE_LOWER_LIMIT && freeSpace < STORAGE_UPPER_LIMIT) {
             MixpanelFunctions.trackStorageModeAlert(freeSpace, MixpanelConstants.Mode.WARNING);
             preferences.setStorageWarningEnabled(true);
         }
