@@ -1,7 +1,9 @@
 package com.zalrero.retailexecution.util;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -16,12 +18,12 @@ public final class InputStreamFile {
     }
 
     /**
-     * Copies the stream to file in 1024-byte chunks and closes both streams on success. Any
+     * Copies the stream to file in 1024-byte chunks and always closes both streams. Any
      * exception is printed and swallowed, so callers get no failure signal and a partial file may
      * remain.
      */
     public void save() {
-        OutputStream output;
+        OutputStream output = null;
         try {
             output = new FileOutputStream(file);
             byte[] buffer = new byte[1024];
@@ -33,6 +35,20 @@ public final class InputStreamFile {
             output.close();
             inputStream.close();
         } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            closeQuietly(output);
+            closeQuietly(inputStream);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
