@@ -79,7 +79,7 @@ public class PersistenceParamsManager {
     /**
      * Returns null when the file is missing, cannot be read, or has no entry for sessionId.
      */
-    public static String getPersistenceParams(String sessionId) {
+    public static synchronized String getPersistenceParams(String sessionId) {
         String subTotal = null;
         FileInputStream propertyInput = null;
         String fullFilePath = GeneralUtils.getLogFilePath() + "persistence_params";
