@@ -118,30 +118,34 @@ class Preferences(val context: Context = TXApp.appContext) {
         "clientEventSequenceNumberInc",
         "client_event_sequence_number",
         0L
-    ) { current ->
-        synchronized(lockClientEvent) {
+    ) { _ ->
+        val current = synchronized(lockClientEvent) {
+            val stored = getSharedPreferences().getLong("client_event_sequence_number", 0L)
             // At Long.MAX_VALUE the counter restarts at 0 instead of overflowing to a negative
             // number.
-            if (current < Long.MAX_VALUE) {
+            if (stored < Long.MAX_VALUE) {
                 // Assigning the property goes through setValue, so the next value is written to
                 // storage.
-                clientEventSequenceNumberInc = current + 1
+                clientEventSequenceNumberInc = stored + 1
             } else {
                 clientEventSequenceNumberInc = 0
             }
+            stored
         }
         // Returns the value read before the increment: with 5 stored, this read yields 5 and
         // leaves 6 behind.
         current
     }
 
-    var logglySequenceNumberInc: Long by PreferencesProperty(context, "logglySequenceNumberInc", "loggly_sequence_number", 0L) { current ->
-        synchronized(lockLoggly) {
-            if (current < Long.MAX_VALUE) {
-                logglySequenceNumberInc = current + 1
+    var logglySequenceNumberInc: Long by PreferencesProperty(context, "logglySequenceNumberInc", "loggly_sequence_number", 0L) { _ ->
+        val current = synchronized(lockLoggly) {
+            val stored = getSharedPreferences().getLong("loggly_sequence_number", 0L)
+            if (stored < Long.MAX_VALUE) {
+                logglySequenceNumberInc = stored + 1
             } else {
                 logglySequenceNumberInc = 0
             }
+            stored
         }
         current
     }
@@ -299,11 +303,13 @@ class Preferences(val context: Context = TXApp.appContext) {
     }
 
     /**
-     * Both locks are declared after the counters that use them. This works because the getters
-     * only run once construction is done.
+     * Shared by every instance, since callers such as LogsModel build their own Preferences for
+     * each read of a counter.
      */
-    private val lockClientEvent = Any()
-    private val lockLoggly = Any()
+    private companion object {
+        val lockClientEvent = Any()
+        val lockLoggly = Any()
+    }
 
     /**
      * Looks up by the name string each delegate was given, not by the Kotlin property itself, so
