@@ -82,7 +82,7 @@ public class SensorCameraManager implements SensorEventListener {
         return converted;
     }
 
-    public HashMap<String, String> getGravity() {
+    public synchronized HashMap<String, String> getGravity() {
         LinkedHashMap<String, String> converted = new LinkedHashMap<>();
         // Prefers the gravity sensor. Without it, uses the low-pass estimate from the
         // accelerometer.
@@ -186,7 +186,7 @@ public class SensorCameraManager implements SensorEventListener {
     }
 
     @Override
-    public void onSensorChanged(SensorEvent sensorEvent) {
+    public synchronized void onSensorChanged(SensorEvent sensorEvent) {
 
         Sensor sensor = sensorEvent.sensor;
 
