@@ -42,7 +42,7 @@ object TXLog {
 
     @JvmStatic
     fun e(tag: String?, msg: String?, e: Throwable) {
-        //TODO: parameter "e" is never used
-        Timber.tag(tag.orEmpty()).e(msg)
+        // parameter "e" is logged together with the message
+        Timber.tag(tag.orEmpty()).e(e, msg)
     }
 }
