@@ -11,6 +11,7 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.MemoryCache;
 import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
@@ -94,7 +95,11 @@ public class TraxImageLoader {
         config.memoryCacheSize(getCacheSize());
         // Width and height come from the default display size.
         config.memoryCacheExtraOptions(width, height);
-        config.diskCache(cacheType);
+        try {
+            config.diskCache(new LruDiskCache(cacheDir, null, new HashCodeFileNameGenerator(), DISK_CACHE_SIZE, MAX_FILE_COUNT));
+        } catch (IOException e) {
+            // leave the disk cache unset so build() creates one with the size and count limits below
+        }
         config.defaultDisplayImageOptions(options);
         config.diskCacheSize(DISK_CACHE_SIZE);
         config.diskCacheFileCount(MAX_FILE_COUNT);
