@@ -9,6 +9,7 @@ inline fun <reified T : Fragment> FragmentActivity.instantiateFragment(args: Bun
     val fragmentManager = supportFragmentManager
     // Uses the activity's fragment factory, so any custom factory builds the fragment.
     fragmentManager.fragmentFactory.instantiate(classLoader, T::class.java.name).apply {
+        arguments = args
         return this as T
     }
 }
