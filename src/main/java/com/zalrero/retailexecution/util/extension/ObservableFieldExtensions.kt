@@ -49,9 +49,9 @@ fun ObservableBoolean.invert() {
  */
 fun ObservableBoolean.toFlowable(): Flowable<Boolean> {
     return Flowable.create<Boolean>({ emitter ->
-        addOnPropertyChangedCallback {
-            emitter.onNext(it)
-        }
+        emitter.setDisposable(addOnPropertyChanged {
+            emitter.onNext(it.get())
+        })
     }, BackpressureStrategy.LATEST)
 }
 
@@ -68,9 +68,9 @@ fun ObservableBoolean.toObservable(): io.reactivex.Observable<Boolean> {
 
 fun ObservableBoolean.toStickyFlowable(): Flowable<Boolean> {
     return Flowable.create<Boolean>({ emitter ->
-        addOnPropertyChangedCallback {
-            emitter.onNext(it)
-        }
+        emitter.setDisposable(addOnPropertyChanged {
+            emitter.onNext(it.get())
+        })
         // The listener is registered before the current value is read, so no change in between is
         // lost. Such a change may arrive twice.
         emitter.onNext(this.get())
@@ -79,9 +79,9 @@ fun ObservableBoolean.toStickyFlowable(): Flowable<Boolean> {
 
 fun ObservableBoolean.toStickyObservable(): io.reactivex.Observable<Boolean> {
     return io.reactivex.Observable.create<Boolean> { emitter ->
-        addOnPropertyChangedCallback {
-            emitter.onNext(it)
-        }
+        emitter.setDisposable(addOnPropertyChanged {
+            emitter.onNext(it.get())
+        })
         emitter.onNext(this.get())
     }
 }
