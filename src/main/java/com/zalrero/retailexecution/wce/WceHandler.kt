@@ -24,16 +24,20 @@ object WceHandler {
 	@JvmStatic
 	val onAccessCodeReceived: PublishSubject<String> = PublishSubject.create<String>()
 
+	private var sharedApi: WWAPIImpl? = null
+
 	@JvmStatic
 	fun getAccessCode() {
-		// Registers api.receiver for broadcasts whose action and data scheme are both SCHEMA, and records
-		// the same scheme in api.schema.
-		val api = WWAPIImpl(TXApp.appContext)
-		val intent = IntentFilter()
-		intent.addDataScheme(SCHEMA)
-		intent.addAction(SCHEMA)
-		api.context.registerReceiver(api.receiver, intent)
-		api.schema = SCHEMA
+		// On first use, registers api.receiver for broadcasts whose action and data scheme are both SCHEMA,
+		// and records the same scheme in api.schema; later calls reuse that api.
+		val api = sharedApi ?: WWAPIImpl(TXApp.appContext).also { created ->
+			val intent = IntentFilter()
+			intent.addDataScheme(SCHEMA)
+			intent.addAction(SCHEMA)
+			created.context.registerReceiver(created.receiver, intent)
+			created.schema = SCHEMA
+			sharedApi = created
+		}
 
 		val authReq = WWAuthMessage.Req()
 		authReq.sch = SCHEMA
