@@ -5,7 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.engine.CameraEngine;
+import com.otaliastudios.cameraview.size.Size;
 import com.zalrero.retailexecution.R;
+
+import app.camera.engine.PreviewSizeSelector;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Job #35: a visit's scene task opens the shelf camera on its task; two pictures make two images of the scene; its X asks, then closes the camera. */
@@ -32,5 +40,18 @@ public class SnapshotCameraActivityTest {
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick(); // Yes
         for (int i = 0; i < 200 && !camera.isFinishing(); i++) com.zalrero.retailexecution.VisitSupport.idle();
         assertTrue(camera.isFinishing());
+    }
+
+    @Test
+    public void cameraWithNoPreviewOfThePicturesRatioOpens() throws Exception {
+        // the shelf camera's size selection, joined as CameraFragment joins it; the device offers 4:3 pictures and only 16:9 previews
+        CameraView view = new CameraView(RuntimeEnvironment.getApplication());
+        view.setPictureSize(new PreviewSizeSelector(view, new app.camera.engine.CameraEngine(), new android.util.Size(1080, 1920), 0));
+        Field engine = CameraView.class.getDeclaredField("mCameraEngine");
+        engine.setAccessible(true);
+        CameraEngine device = (CameraEngine) engine.get(view);
+        device.getPictureSizeSelector().select(new ArrayList<>(List.of(new Size(1600, 1200))));
+        List<Size> previews = new ArrayList<>(List.of(new Size(1920, 1080)));
+        assertEquals(previews, device.getPreviewStreamSizeSelector().select(previews));
     }
 }
