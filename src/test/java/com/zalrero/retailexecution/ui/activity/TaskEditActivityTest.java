@@ -1,6 +1,7 @@
 package com.zalrero.retailexecution.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,9 @@ import androidx.databinding.DataBindingUtil;
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.VisitSupport;
 import com.zalrero.retailexecution.databinding.TaskListItemBinding;
+import com.zalrero.retailexecution.model.RealmFactory;
+import com.zalrero.retailexecution.model.dao.LiveStoreTaskDao;
+import com.zalrero.retailexecution.model.live.LiveStoreTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+
+import io.realm.Realm;
 
 /** Jobs #31 and #32: a scene task's area is edited from the task list and shows in its details. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +52,15 @@ public class TaskEditActivityTest {
         assertEquals("Photograph the soft drinks shelf", ((TextView) details.findViewById(R.id.tv_task_description)).getText().toString());
         shadowOf(details).clickMenuItem(R.id.i_menu_edit);
         assertEquals(TaskEditActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+
+        Realm live = RealmFactory.getLiveInstance(); // a task with no area yet keeps none until one is chosen
+        LiveStoreTask task = LiveStoreTaskDao.findById(live, binding.getViewModel().getStoreTask().getId());
+        live.executeTransaction(r -> task.setAreaId(null));
+        TaskEditActivity again = Robolectric.buildActivity(TaskEditActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(); // the spinner reports its first row by itself
+        shadowOf(again).clickMenuItem(R.id.i_menu_done);
+        live.refresh();
+        assertNull(task.getAreaId());
+        live.close();
     }
 }
