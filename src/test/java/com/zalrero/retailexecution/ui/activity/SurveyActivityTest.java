@@ -5,6 +5,7 @@ import static com.zalrero.retailexecution.VisitSupport.tap;
 import static com.zalrero.retailexecution.VisitSupport.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import com.zalrero.retailexecution.VisitSupport;
 import com.zalrero.retailexecution.model.RealmFactory;
 import com.zalrero.retailexecution.model.dao.RealmUserAnswerDao;
 import com.zalrero.retailexecution.model.upload.RealmUploadUserResponse;
+import com.zalrero.retailexecution.ui.fragment.survey.single.SingleSelectionFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +51,8 @@ public class SurveyActivityTest {
         view(page(survey, 2), "rl_question").performClick(); // multiple choice
         view(page(survey, 3), "rl_question").performClick(); // multiple choice with numbers
         view(page(survey, 4), "rl_question").performClick(); // radio
+        tap(page(survey, 4), "No"); // another answer takes the check
+        assertTrue(((SingleSelectionFragment) survey.mSectionsPagerAdapter.createFragment(4)).getSingleRadioSelectionAdapter().questions.get(1).isChecked());
         view(page(survey, 5), "rl_question").performClick(); // radio with text
         VisitSupport.touch(view(page(survey, 6), "iv_scan")); // barcode, a finger on the scan button: the zxing scan activity answers
         VisitSupport.scanned(survey, "5000000000011");
