@@ -65,7 +65,7 @@ public class ScreensTest {
         Intent intent = new Intent().setClassName(context.getPackageName(), name)
                 .setData(Uri.parse("http://localhost/page"))
                 .putExtra("store_task_id", "task-1").putExtra("question_id", "question-1")
-                .putExtra("store_uid", "store-1").putExtra("task_uid", "task-1").putExtra("live_store_task_id_key", "task-1").putExtra("is_task_uploading", false)
+                .putExtra("store_uid", "store-1").putExtra("store_uid_key", "store-1").putExtra("task_uid", "task-1").putExtra("live_store_task_id_key", "task-1").putExtra("is_task_uploading", false)
                 .putExtra("image_viewer_scene_uid_key", "scene-1").putExtra("mode_key", "view_images").putExtra("navigation_key", "{}")
                 .putExtra("routesIds", new String[] {"route-1"});
         NavigationParameters parameters = new NavigationParameters();
