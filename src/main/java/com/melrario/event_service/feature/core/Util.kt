@@ -18,8 +18,4 @@ abstract class Util {
      */
    abstract val TAG : String
 
-    /**
-     * Copies TAG once on first access; identifier never follows later TAG changes.
-     */
-
 }
