@@ -24,9 +24,9 @@ class CameraFileObserver(val imagesPath: String) : CameraFileListener {
      */
     fun requestUploadPrevious(latestUid: String?, latestTimestamp: String?) {
         if (latestUid.isNullOrEmpty() || latestTimestamp.isNullOrEmpty()){
-            uploadPreviousImages2(null, null) // load all files
+            uploadPreviousImages(null, null) // load all files
         } else {
-            uploadPreviousImages2(latestUid, latestTimestamp)// load from timestamp
+            uploadPreviousImages(latestUid, latestTimestamp)// load from timestamp
         }
     }
 
@@ -109,7 +109,7 @@ class CameraFileObserver(val imagesPath: String) : CameraFileListener {
     /**
      * Might take long time to compute matching files with available image uids
      * */
-    fun uploadPreviousImages2(imageUid: String?, time: String?) {
+    fun uploadPreviousImages(imageUid: String?, time: String?) {
 
         timber.log.Timber.d("uploadPreviousImages() - start with imageUid: ${imageUid}, time = $time")
         // imagesPath must be an existing directory, since listFiles() returns null otherwise.
