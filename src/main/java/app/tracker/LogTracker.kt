@@ -5,7 +5,6 @@ import app.kit.registry.EventKit
 import app.kit.registry.KitRegistry
 import app.log.eventsink.EventSinkLogger
 import app.logs.support.LogWorkScheduler
-import app.di.component.AppComponentImpl
 import com.melrario.event_service.application.App
 import com.melrario.event_service.feature.core.Util
 import com.melrario.event_service.feature.core.UtilEventListenerHandler
@@ -47,9 +46,8 @@ class LogTracker constructor(
     fun connect() {
         // Before throwing, the unique work named TAG is cancelled and the listener is removed.
         if (KitRegistry.isEmpty()) {
-            // The cast throws ClassCastException if appComponent is not an AppComponentImpl.
             WorkManager.getInstance(
-                (App.appComponent as AppComponentImpl)
+                App.appComponent
                     .context()
             )
                 .cancelUniqueWork(TAG)
@@ -65,7 +63,7 @@ class LogTracker constructor(
     }
 
     fun saveInstallationUid(installationUid: String) {
-        val settings = (App.appComponent as AppComponentImpl).createSettings()
+        val settings = App.appComponent.createSettings()
         val editor = settings.sharedPref.edit()
         // Each call overwrites the previous value; apply() returns before the write reaches disk.
         editor.putString("log_installation_uid", installationUid)

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import app.ar.camera.availability.ArAvailability
-import app.di.component.AppComponentImpl
 import com.google.ar.core.ArCoreApk
 import com.google.ar.core.exceptions.UnavailableUserDeclinedInstallationException
 import com.melrario.event_service.application.App
@@ -14,7 +13,7 @@ object ArCoreAvailabilityChecker {
     private val prefs: SharedPreferences
 
     init {
-        prefs = (App.appComponent as AppComponentImpl).context()
+        prefs = App.appComponent.context()
             .getSharedPreferences("ar_core_shared_prefs", Context.MODE_PRIVATE)
     }
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.util.Size
 import androidx.lifecycle.MutableLiveData
-import app.di.component.AppComponentImpl
 import app.log.api.LogSink
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraView
@@ -34,7 +33,7 @@ class CameraEngine : CameraEngineListener {
     var sizesReady: MutableLiveData<Boolean> = MutableLiveData(false)
 
     val preferences: SharedPreferences =
-        (App.appComponent as AppComponentImpl).context().getSharedPreferences(
+        App.appComponent.context().getSharedPreferences(
             "camera_engine_shared_prefs",
             Context.MODE_PRIVATE
         )

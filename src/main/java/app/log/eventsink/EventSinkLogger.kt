@@ -3,7 +3,6 @@ package app.log.eventsink
 import com.melrario.event_service.application.App
 import com.melrario.event_service.feature.logger.LoggerKit
 import com.melrario.event_service.feature.logger.eventsink.OnEventSinkEventListener
-import app.di.component.AppComponentImpl
 import app.events.payload.EventSinkMessage
 import app.events.payload.PublisherInfo
 import app.events.payload.SessionInfo
@@ -60,7 +59,7 @@ object EventSinkLogger : LoggerKit() {
 
     override val LOG_FILE_NAME_PREFIX = "eventsink"
 
-    val storageRepo: LogFileManager by lazy { (App.appComponent as AppComponentImpl).createSettings() }
+    val storageRepo: LogFileManager by lazy { App.appComponent.createSettings() }
 
-    private val gson by lazy { (App.appComponent as AppComponentImpl).gson() }
+    private val gson by lazy { App.appComponent.gson() }
 }

@@ -47,8 +47,6 @@ object App : LifecycleObserver {
       .networkModule(NetworkModule2(appContext.getString(R.string.loggly_base_url)))
       .build()
 
-    // The component is expected to be the generated Dagger implementation
-    appComponent as AppComponentImpl
     // Registered only after the component is built. A new observer is brought up to the owner's
     // current state, so if the app is already started, onMoveToForeground runs here at once.
     ProcessLifecycleOwner.get().lifecycle.addObserver(this)

@@ -16,7 +16,6 @@ import app.events.logger.model.LogLevel
 import app.events.logger.model.LogglyMessage
 import app.events.logger.model.ProjectConfig
 import com.melrario.event_service.feature.logger.loggly.model.SourceLocation
-import app.di.component.AppComponentImpl
 import app.log.config.FileUploadMode
 import app.log.config.LogFileManager
 import app.logs.support.JsonConverter
@@ -43,19 +42,19 @@ object LogglyLogger : LoggerKit() {
     override val FILE_UPLOAD_FORM = FileUploadMode.MERGED
 
     private val appContext: Context by lazy {
-        (App.appComponent as AppComponentImpl).context()
+        App.appComponent.context()
     }
 
     private val storageRepo: LogFileManager by lazy {
-        (App.appComponent as AppComponentImpl).createSettings()
+        App.appComponent.createSettings()
     }
 
     private val networkUtils: NetworkState by lazy {
-        (App.appComponent as AppComponentImpl).networkState.get() as NetworkState
+        App.appComponent.networkState.get() as NetworkState
     }
 
     private val memoryUtils: MemoryInfoHolder by lazy {
-        (App.appComponent as AppComponentImpl).memoryClass.get() as MemoryInfoHolder
+        App.appComponent.memoryClass.get() as MemoryInfoHolder
     }
 
     /**
@@ -96,7 +95,7 @@ object LogglyLogger : LoggerKit() {
                 .setInputData(extraData.inputData)
                 .build()
             WorkManager.getInstance(
-                (App.appComponent as AppComponentImpl).context()
+                App.appComponent.context()
             ).enqueue(
                 workerRequest
             )

@@ -15,7 +15,6 @@ import com.melrario.event_service.feature.logger.OnLoggerEventListener
 import app.log.config.FileUploadMode
 import app.log.config.LogFileManager
 import app.logs.support.LogExtraDataStore
-import app.di.component.AppComponentImpl
 
 import timber.log.Timber
 
@@ -34,7 +33,7 @@ class LogStorageWorkManager(appContext: Context, workerParams: WorkerParameters)
     init {
         // Dependencies are pulled from the app component at construction, not injected into the
         // fields.
-        val component = App.appComponent as AppComponentImpl
+        val component = App.appComponent
         component.context.get()
         storageRepo = component.createSettings()
         gson = component.gson.get()

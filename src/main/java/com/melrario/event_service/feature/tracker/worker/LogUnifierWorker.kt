@@ -12,7 +12,6 @@ import app.tracker.LogTracker
 import app.logs.worker.LogFileMerger
 import app.logs.worker.UnifierErrorHandler
 import app.tracker.TrackerCallback
-import app.di.component.AppComponentImpl
 
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -35,7 +34,7 @@ class LogUnifierWorker(appContext: Context, workerParams: WorkerParameters) : Rx
     var trackListener: TrackerCallback? = null
 
     init {
-        val component = App.appComponent as AppComponentImpl
+        val component = App.appComponent
         storageRepo = component.createSettings()
         component.gson.get()
         trackListener = UtilEventListenerHandler.getEventListener(LogTracker.TAG) as TrackerCallback?

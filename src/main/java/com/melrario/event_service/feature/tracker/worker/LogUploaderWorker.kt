@@ -16,7 +16,6 @@ import app.logs.upload.LogUploader
 import app.logs.support.LogWorkScheduler
 import app.logs.worker.UploadErrorHandler
 import app.logs.worker.UploadSuccessHandler
-import app.di.component.AppComponentImpl
 
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -48,7 +47,7 @@ class LogUploaderWorker(appContext: Context, workerParams: WorkerParameters) : R
     var trackListener: TrackerCallback? = null
 
     init {
-        val component = App.appComponent as AppComponentImpl
+        val component = App.appComponent
         storageRepo = component.createSettings()
         remoteRepo = LogUploader(component.apiService.get())
         component.gson.get()
