@@ -41,7 +41,7 @@ class ProgressDialogFragment: DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Throws if the fragment is not attached to an activity.
         val activity: Activity = this.activity!!
-        val binding = DataBindingUtil.inflate<ContentBinding>(activity.layoutInflater, R.layout.dialog_progress, null, false) as ContentBinding
+        val binding = DataBindingUtil.inflate<ContentBinding>(activity.layoutInflater, R.layout.dialog_progress, null, false)
         // Requires arguments set as in newInstance, with matching keys.
         binding.title.text = arguments!!.getString("TITLE_KEY")
         binding.subtitle.text = arguments!!.getString("BODY_KEY")

@@ -50,11 +50,11 @@ object LogglyLogger : LoggerKit() {
     }
 
     private val networkUtils: NetworkState by lazy {
-        App.appComponent.networkState.get() as NetworkState
+        App.appComponent.networkState.get()
     }
 
     private val memoryUtils: MemoryInfoHolder by lazy {
-        App.appComponent.memoryClass.get() as MemoryInfoHolder
+        App.appComponent.memoryClass.get()
     }
 
     /**
