@@ -24,10 +24,8 @@ import kotlin.jvm.internal.Reflection;
 import java.io.File;
 import java.lang.reflect.Type;
 import java.nio.channels.ClosedChannelException;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
 
 import kotlin.reflect.KMutableProperty1;

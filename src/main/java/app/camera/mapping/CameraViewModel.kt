@@ -46,7 +46,6 @@ import app.camera.engine.CameraEngine2
 import app.camera.file.CameraFileListener
 import app.camera.file.CameraFileObserver
 import app.camera.flow.createSystemImageProcessingStream
-import app.camera.imageprop.CameraImageProp
 import app.camera.imageprop.ExifComparison
 import app.camera.imageprop.ImageInfo
 import app.camera.imageprop.ProcessingInfo
