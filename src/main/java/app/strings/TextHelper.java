@@ -258,8 +258,7 @@ public class TextHelper {
     }
 
     public static StringBuilder newBuilderIntPair(String s, int i, String s2, int i2, String s2b) {
-        StringBuilder sb = new StringBuilder().append(s).append(i).append(s2).append(i2).append(s2b);
-        return sb;
+        return new StringBuilder().append(s).append(i).append(s2).append(i2).append(s2b);
     }
 
     /**
