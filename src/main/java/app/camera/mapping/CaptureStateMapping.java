@@ -7,22 +7,22 @@ public final class CaptureStateMapping {
      * Numbering differs from ResultStatusMapping, where OK is 3 rather than 1. The two status
      * tables are not interchangeable.
      */
-    public static final int[] $SwitchMap$app$camera$sdk$status$ImageValidator$Status =
+    public static final int[] PICK_RESULT =
             new int[ImagePicker.PickResult.values().length];
-    public static final int[] $SwitchMap$app$camera$sdk$capture$CameraAction;
+    public static final int[] CAMERA_EVENT;
 
     static {
-        $SwitchMap$app$camera$sdk$status$ImageValidator$Status[ImagePicker.PickResult.OK.ordinal()] = 1;
-        $SwitchMap$app$camera$sdk$status$ImageValidator$Status[ImagePicker.PickResult.IMAGE_RESOLUTION_TOO_LOW.ordinal()] = 2;
-        $SwitchMap$app$camera$sdk$status$ImageValidator$Status[ImagePicker.PickResult.IMAGE_NOT_CREATED_TODAY.ordinal()] = 3;
+        PICK_RESULT[ImagePicker.PickResult.OK.ordinal()] = 1;
+        PICK_RESULT[ImagePicker.PickResult.IMAGE_RESOLUTION_TOO_LOW.ordinal()] = 2;
+        PICK_RESULT[ImagePicker.PickResult.IMAGE_NOT_CREATED_TODAY.ordinal()] = 3;
         // Built inside the block because the final field is blank. Writing an element before this
         // assignment would not compile.
-        $SwitchMap$app$camera$sdk$capture$CameraAction = new int[CameraEvent.values().length];
-        // DONE is 3 here. Any CameraAction not listed keeps 0.
-        $SwitchMap$app$camera$sdk$capture$CameraAction[CameraEvent.CANCEL.ordinal()] = 1;
-        $SwitchMap$app$camera$sdk$capture$CameraAction[CameraEvent.REQUEST_TO_FINISH.ordinal()] = 2;
-        $SwitchMap$app$camera$sdk$capture$CameraAction[CameraEvent.DONE.ordinal()] = 3;
-        $SwitchMap$app$camera$sdk$capture$CameraAction[CameraEvent.THUMBNAIL.ordinal()] = 4;
-        $SwitchMap$app$camera$sdk$capture$CameraAction[CameraEvent.CAPTURE.ordinal()] = 5;
+        CAMERA_EVENT = new int[CameraEvent.values().length];
+        // DONE is 3 here. Any CameraEvent not listed keeps 0.
+        CAMERA_EVENT[CameraEvent.CANCEL.ordinal()] = 1;
+        CAMERA_EVENT[CameraEvent.REQUEST_TO_FINISH.ordinal()] = 2;
+        CAMERA_EVENT[CameraEvent.DONE.ordinal()] = 3;
+        CAMERA_EVENT[CameraEvent.THUMBNAIL.ordinal()] = 4;
+        CAMERA_EVENT[CameraEvent.CAPTURE.ordinal()] = 5;
     }
 }

@@ -1,11 +1,11 @@
 package app.camera.mapping;
 
 public final class ClickEventMapping {
-    public static final int[] $SwitchMap$app$camera$sdk$capture$CameraEvent$Type =
+    public static final int[] FILE_STATUS =
             new int[FileStatusTracker.Status.values().length];
 
     static {
         // Only CLICK is numbered. Every other event type maps to 0.
-        $SwitchMap$app$camera$sdk$capture$CameraEvent$Type[FileStatusTracker.Status.CLICK.ordinal()] = 1;
+        FILE_STATUS[FileStatusTracker.Status.CLICK.ordinal()] = 1;
     }
 }
