@@ -45,8 +45,7 @@ data class PointCloudMap(
                     var size2 = source.readInt()
                     var value : ArrayList<Float?> = ArrayList(size2)
                     while (0!=size2){
-                        var value1 = source.readFloat()!!
-                        value.add(value1)
+                        value.add(source.readFloat()!!)
                         size2--
                     }
                     // Keys were written from a map, so each is unique and no entry overwrites
