@@ -6,10 +6,8 @@ import com.google.gson.Gson
 import com.zalrero.retailexecution.TXApp
 import com.zalrero.retailexecution.logging.LogsFunctions
 import com.zalrero.retailexecution.util.FileUtils
-import org.apache.commons.lang3.StringUtils
 import java.io.File
 import java.util.IllegalFormatException
-import java.util.regex.Matcher
 
 object LocalizationManager {
 
@@ -103,40 +101,6 @@ object LocalizationManager {
                 LogsFunctions.logErrorResolveLocalizationVariablesFromServer(it.key, it.value, e.message)
             }
         }
-    }
-
-    // Replaces each occurrence of serverVariable, in order, with a positional format specifier (%1$x, %2$x, ...)
-    private fun String.replaceVariable(
-        serverVariable: String,
-        androidVariable: String
-    ): String {
-        val localizedString = this
-        val count = if (!StringUtils.isEmpty(localizedString) && !StringUtils.isEmpty(serverVariable)) {
-            var lastIndex = 0
-            var counter = 0
-            // Counts non-overlapping occurrences, scanning on from the end of each match.
-            while (true) {
-                lastIndex = localizedString.indexOf(serverVariable, lastIndex)
-                if (lastIndex == -1) break
-                counter++
-                lastIndex += serverVariable.length
-            }
-            counter
-        } else 0
-        if (count == 0) {
-            return localizedString
-        }
-        var result = localizedString
-        (1 until count + 1).forEach {
-            // quoteReplacement keeps the "$" in "%1$d" from being read as a group reference.
-            val quotedReplace = Matcher.quoteReplacement("%$it$$androidVariable")
-            // Each pass replaces only the first remaining occurrence, so the numbers run left to
-            // right.
-            result = Regex(Regex.escape(serverVariable)).replaceFirst(result, quotedReplace)
-        }
-
-
-        return result
     }
 
     // Replaces every server placeholder, in order of appearance, with one shared positional numbering
