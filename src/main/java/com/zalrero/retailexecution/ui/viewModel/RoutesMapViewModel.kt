@@ -166,7 +166,6 @@ class RoutesMapViewModel : BaseViewModel() {
 
         // A route need not already be selected. The flag is true only when the newly
         // selected route is the one now active.
-        val oldRouteId = selectedRoute.get()?.id
         val newRouteId = RealmRouteDao.getActiveRoute(metadataRealm)?.id
         isSelectedRouteActive.set(routeUid == newRouteId)
 
