@@ -20,7 +20,6 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
-import kotlin.math.pow
 
 class RealmTaskExpandableListAdapter(
     data: RealmResults<RealmTask>,
