@@ -22,8 +22,6 @@ import io.realm.RealmList
 import io.realm.RealmRecyclerViewAdapter
 import io.realm.RealmResults
 import java.io.Closeable
-import kotlin.math.max
-import kotlin.math.min
 
 /**
  * Passes false for auto-update so only the change listener added in onAttachedToRecyclerView sends
