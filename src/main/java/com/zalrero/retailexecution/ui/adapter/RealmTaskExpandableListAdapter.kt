@@ -80,7 +80,7 @@ class RealmTaskExpandableListAdapter(
         // without emitting, so no count is published.
         countChangedSubscription =
             itemsViewModels.flatten()
-                .map { trackCurrentCount -> trackCurrentCount.wasAdded.toStickyObservable() }
+                .map { itemViewModel -> itemViewModel.wasAdded.toStickyObservable() }
                 .let { fields ->
                     Observable.combineLatest(
                         fields,
