@@ -209,10 +209,10 @@ class HomeActivity :
                 // session is recovered, and the payload's storeUid is not used.
                 if (LiveSessionDao.findActiveSession(liveRealm) == null) {
                     // An empty visitTypeId means no visit type was chosen, so store details opens
-                    // with request code 2020. Its result then goes through the deep link callback
+                    // with request code DEEP_LINK_REQUEST_CODE. Its result then goes through the deep link callback
                     // branch in onActivityResult.
                     if (payload.visitTypeId.isEmpty()) {
-                        showStoreDetails(payload.storeUid, false, 2020)
+                        showStoreDetails(payload.storeUid, false, DEEP_LINK_REQUEST_CODE)
                     } else {
                         if (payload.isFromDeepLink) {
                             startVisit(
@@ -442,9 +442,9 @@ class HomeActivity :
     @SuppressLint("MissingSuperCall")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            // 2019 is the default request code of showStoreDetails. Metadata is refreshed once if
-            // it has not been yet; otherwise the rating dialog is shown.
-            2019 -> {
+            // MANUAL_VISIT_REQUEST_CODE is the default request code of showStoreDetails. Metadata
+            // is refreshed once if it has not been yet; otherwise the rating dialog is shown.
+            MANUAL_VISIT_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val toolbar: Toolbar? = findViewById(R.id.toolbar_action)
                     toolbar?.collapseActionView()
@@ -478,7 +478,7 @@ class HomeActivity :
             // Result of store details opened by a deep-link start. A visit-status equal to None's
             // deeplinkValue is tracked as completed and any other value as started. A missing
             // extra redirects with NoTasksPerformed.
-            2020 -> {
+            DEEP_LINK_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val toolbar: Toolbar? = findViewById(R.id.toolbar_action)
                     toolbar?.collapseActionView()
@@ -1121,9 +1121,9 @@ class HomeActivity :
     }
 
     /**
-     * Defaults are an in-route store and request code 2019.
+     * Defaults are an in-route store and request code MANUAL_VISIT_REQUEST_CODE.
      */
-    fun showStoreDetails(storeUid: String, isInRoute: Boolean = true, requestCode: Int = 2019) {
+    fun showStoreDetails(storeUid: String, isInRoute: Boolean = true, requestCode: Int = MANUAL_VISIT_REQUEST_CODE) {
             val intent = Intent(this@HomeActivity, StoreDetailsActivity::class.java)
             intent.putExtra("inStoreInCurrentRoute", isInRoute)
             intent.putExtra("store_uid", storeUid)

@@ -283,7 +283,7 @@ class StoreDetailsActivity: BaseVisitActivity<StoreDetailsViewModel, StoreDetail
                 data?.let { ExternalMapUtils.launch(this, it) }
             }
             // Result of the started visit
-            2020 -> {
+            DEEP_LINK_REQUEST_CODE -> {
                 // The visit's result data is passed back as RESULT_OK whatever resultCode was, and
                 // this screen closes with it.
                 setResult(Activity.RESULT_OK, data)
