@@ -75,7 +75,7 @@ open class ProductEditActivity :
         when (requestCode) {
             // IntentIntegrator.parseActivityResult returns null for any other request code, so
             // only this branch reads scanner results.
-            49374 -> {
+            IntentIntegrator.REQUEST_CODE -> {
                 val result: IntentResult? = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
                 val barcode = BarcodeHandler.getScannedItemCode(result)
 

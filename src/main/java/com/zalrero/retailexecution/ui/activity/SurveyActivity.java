@@ -274,7 +274,7 @@ public class SurveyActivity extends AppCompatActivity implements SurveyPagerView
                 }
                 break;
             // Barcode scanner result
-            case 49374:
+            case IntentIntegrator.REQUEST_CODE:
 
                 IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
                 // The barcode fragment is looked up by the saved survey position, not by the
