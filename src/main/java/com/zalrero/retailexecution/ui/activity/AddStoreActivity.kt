@@ -29,10 +29,10 @@ class AddStoreActivity : BaseActivity<AddStoreViewModel, AddStoreBinding>(R.layo
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Leave this screen once the screen started with request code 21 finished successfully
+        // Leave this screen once the screen started with request code CREATE_STORE_RESULT finished successfully
         when (resultCode) {
             RESULT_OK -> when (requestCode) {
-                21 -> finish()
+                AddStoreViewModel.CREATE_STORE_RESULT -> finish()
                 else -> { /*No Op*/
                 }
             }

@@ -94,11 +94,11 @@ class CreateStoreActivity : BaseActivity<CreateStoreViewModel, CreateStoreBindin
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Only a successful result with request code 16 reloads the image; other codes and
+        // Only a successful result with request code CAMERA_REQUEST_CODE reloads the image; other codes and
         // cancelled results are ignored.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                16 -> viewModel.loadImage()
+                CreateStoreViewModel.CAMERA_REQUEST_CODE -> viewModel.loadImage()
             }
         }
     }

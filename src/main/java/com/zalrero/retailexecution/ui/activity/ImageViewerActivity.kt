@@ -193,9 +193,9 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
         intent.putExtra("image_uid_key", data?.imageUid)
         intent.putExtra("action_type", CropRequest.ActionType.CROP)
         intent.putExtra(IMAGE_POSITION_KEY, mPosition)
-        // Request code 205 must match the check in onActivityResult. The position extra lets the
+        // CROP_IMAGE_REQUEST_CODE must match the check in onActivityResult. The position extra lets the
         // result be applied to the image that was cropped.
-        startActivityForResult(intent, 205)
+        startActivityForResult(intent, MaskingActivity.CROP_IMAGE_REQUEST_CODE)
     }
 
     /**
@@ -338,7 +338,7 @@ class ImageViewerActivity : BaseActivity<ImageViewerViewModel, ImageViewerDataBi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled or unrelated result leaves the image unchanged and is not tracked.
-        if (resultCode == Activity.RESULT_OK && requestCode == 205) {
+        if (resultCode == Activity.RESULT_OK && requestCode == MaskingActivity.CROP_IMAGE_REQUEST_CODE) {
             handleCroppingResult(data)
             MixpanelFunctions.trackSnapshotCropImage()
         }

@@ -73,9 +73,8 @@ open class ProductHuntEditActivity : ProductEditActivity(), EditImageListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            // 80 is the walk-through request code, so returning from the walk-through opens the
-            // masking camera whatever the result code.
-            80 -> startMaskingCamera()
+            // Returning from the walk-through opens the masking camera whatever the result code.
+            TasklistActivity.WALK_THROUGH_REQUEST_CODE -> startMaskingCamera()
         }
     }
 
@@ -207,7 +206,7 @@ open class ProductHuntEditActivity : ProductEditActivity(), EditImageListener {
         val intent = Intent(this, MaskingActivity::class.java)
         intent.putExtra("image_to_crop_key\u05bf\u05bf", imageUri)
         intent.putExtra("image_uid_key", imageUid)
-        startActivityForResult(intent, 204)
+        startActivityForResult(intent, MaskingActivity.MASK_IMAGE_REQUEST_CODE)
     }
 
     override fun startShelfFixWalkThrough() {
@@ -215,7 +214,7 @@ open class ProductHuntEditActivity : ProductEditActivity(), EditImageListener {
             .apply {
                 putExtra("walk_through_content_key", WalkThroughContent.SHELF_FIX)
             }
-        startActivityForResult(intent, 80)
+        startActivityForResult(intent, TasklistActivity.WALK_THROUGH_REQUEST_CODE)
     }
 
     override fun startMaskingCamera() {
@@ -225,7 +224,7 @@ open class ProductHuntEditActivity : ProductEditActivity(), EditImageListener {
             .apply {
                 putExtra("store_task_id", viewModel.storeTaskId)
             }
-        this.startActivityForResult(intent, 224)
+        this.startActivityForResult(intent, ProductHuntCameraActivity.SHELF_FIX_CAMERA_REQUEST)
     }
 
 }

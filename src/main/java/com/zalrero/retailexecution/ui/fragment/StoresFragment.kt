@@ -100,7 +100,7 @@ class StoresFragment : BaseFragment<StoresViewModel, StoresFragmentBinding>(R.la
                             equalTo("storeUid", payload.store.storeUid, Case.SENSITIVE)
                         }.findFirst()
                         // A search result with no local copy has no local route data, so the user
-                        // picks a route first. The result for 1004 goes to the activity, not this
+                        // picks a route first. The result for REQUEST_CODE_SELECT_ROUTE goes to the activity, not this
                         // fragment.
                         if(storeSearchedInRealm == null) {
                             // storeUid is not present in the local realm
@@ -109,7 +109,7 @@ class StoresFragment : BaseFragment<StoresViewModel, StoresFragmentBinding>(R.la
                                 putExtra("storeUid", payload.store.storeUid)
                                 putExtra("routesIds", payload.store.associatedRoutes.map { it.value }.toTypedArray())
                             }
-                            requireActivity().startActivityForResult(intent, 1004)
+                            requireActivity().startActivityForResult(intent, HomeActivity.REQUEST_CODE_SELECT_ROUTE)
                         }else if (storeSearchedInRealm.visitTypes.size == 1) {
                             (requireActivity() as BaseVisitActivity<*, *>).startVisit(ManualLaunchPayload(
                                     storeSearchedInRealm.storeUid,

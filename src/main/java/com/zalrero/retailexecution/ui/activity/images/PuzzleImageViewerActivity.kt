@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.camera.mapping.CameraEvent
+import com.zalrero.retailexecution.camerax.activity.SnapshotCameraActivity
 import com.zalrero.retailexecution.databinding.BaseImagesViewerBinding
 import com.zalrero.retailexecution.ui.activity.ImageViewerActivity
 import com.zalrero.retailexecution.ui.activity.base.BaseActivity
@@ -201,9 +202,9 @@ class PuzzleImageViewerActivity :
         Intent().also { intent ->
             intent.putExtra(NUMBER_OF_IMAGES, viewModel.images.value?.size ?: 0)
             intent.putExtra("camera_operation_key", operation)
-            // Camera operations return result code 77 with the operation extra, not RESULT_OK, so
+            // Camera operations return CAMERA_OPERATION_RESULT_CODE with the operation extra, not RESULT_OK, so
             // the caller can tell them apart from plain returns.
-            setResult(77, intent)
+            setResult(SnapshotCameraActivity.CAMERA_OPERATION_RESULT_CODE, intent)
             finish()
         }
     }
