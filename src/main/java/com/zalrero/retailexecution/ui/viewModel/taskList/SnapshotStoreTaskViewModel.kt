@@ -30,7 +30,7 @@ class SnapshotStoreTaskViewModel : StoreTaskViewModelBase {
         var completionText = ""
 
         if (takenImagesCount.get() == 0) {
-            completionText = lastExecutionDate.get() as String? ?: ""
+            completionText = lastExecutionDate.get() ?: ""
         } else if (uploadedImagesCount.get() != takenImagesCount.get()) {
             completionText = if (takenImagesCount.get() == 1) {
                 context.localize(R.string.uploading_image_for_task)

@@ -160,7 +160,7 @@ public class RangeNumericFragment extends QuestionFragment implements RangeNumer
         q.equalTo("questionId", questionId, Case.SENSITIVE);
         q.equalTo("position", Integer.valueOf(answerId2 == null ? 0 : 1));
         q.equalTo("taskInstanceId", taskInstanceId, Case.SENSITIVE);
-        RealmUserAnswer userAnswer = (RealmUserAnswer) q.findFirst();
+        RealmUserAnswer userAnswer = q.findFirst();
         return userAnswer;
     }
 
