@@ -166,8 +166,8 @@ class ImageRoller(context: Context, attrs: AttributeSet) : RecyclerView(context,
 
             //delete image file
             val imagePath = rollerItems!![position].imagePath
-            val imagePath2 = imagePath.replace("file://", "")
-            val imageFile = File(imagePath2)
+            val imageFilePath = imagePath.replace("file://", "")
+            val imageFile = File(imageFilePath)
 
             if (imageFile.exists()) {
                 imageFile.delete()
@@ -191,7 +191,7 @@ class ImageRoller(context: Context, attrs: AttributeSet) : RecyclerView(context,
                 e.printStackTrace()
             }
 
-            // imagePath2 was read before removal, so it stays valid for the mapper call below.
+            // imageFilePath was read before removal, so it stays valid for the mapper call below.
             rollerItems!!.removeAt(position)
 
             notifyItemRemoved(position)
@@ -202,7 +202,7 @@ class ImageRoller(context: Context, attrs: AttributeSet) : RecyclerView(context,
 
             // Mapper cleanup runs only when a uid was parsed from the file name.
             imageUid?.let {
-                SnapshotCameraSceneImagesFileMapper.deleteImage(it, folder, imagePath2)
+                SnapshotCameraSceneImagesFileMapper.deleteImage(it, folder, imageFilePath)
             }
         }
 
