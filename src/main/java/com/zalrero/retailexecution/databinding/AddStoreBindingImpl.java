@@ -213,7 +213,7 @@ public class AddStoreBindingImpl extends AddStoreBinding implements OnClickListe
 
                 if (viewModelLoadingState != null) {
                     // read viewModel.loadingState.getValue()
-                    viewModelLoadingStateGetValue = (AddStoreViewModel.AddStoreState) viewModelLoadingState.get();
+                    viewModelLoadingStateGetValue = viewModelLoadingState.get();
                 }
 
 
@@ -249,7 +249,7 @@ public class AddStoreBindingImpl extends AddStoreBinding implements OnClickListe
 
                 if (viewModelStoresAdapter != null) {
                     // read viewModel.storesAdapter.getValue()
-                    viewModelStoresAdapterVal = (AddStoreRecyclerAdapter) viewModelStoresAdapter.get();
+                    viewModelStoresAdapterVal = viewModelStoresAdapter.get();
                 }
             }
         }

@@ -299,7 +299,7 @@ public class AddStoreListItemBindingLdrtlImpl extends AddStoreListItemBinding im
                 updateRegistration(1, ViewModelStoreNumber);
 
                 // read ViewModel.storeNumber.value
-                ViewModelStoreNumberGetValue = (ViewModelStoreNumber != null) ? (java.lang.String) ViewModelStoreNumber.get() : null;
+                ViewModelStoreNumberGetValue = (ViewModelStoreNumber != null) ? ViewModelStoreNumber.get() : null;
             }
             if ((dirtyFlags & 0x608L) != 0) {
 
@@ -308,7 +308,7 @@ public class AddStoreListItemBindingLdrtlImpl extends AddStoreListItemBinding im
                 updateRegistration(3, ViewModelLatestVisitDate);
 
                 // read ViewModel.latestVisitDate.value
-                java.lang.String ViewModelLatestVisitDateGetValue = (ViewModelLatestVisitDate != null) ? (java.lang.String) ViewModelLatestVisitDate.get() : null;
+                java.lang.String ViewModelLatestVisitDateGetValue = (ViewModelLatestVisitDate != null) ? ViewModelLatestVisitDate.get() : null;
 
                 // read StoreConverter.formatLastVisitDate(ViewModel.latestVisitDate.value)
                 ViewModelLatestVisitDateGetValueFormatLastVisitDate = StoreConverter.formatLastVisitDate(getRoot().getContext(), ViewModelLatestVisitDateGetValue);
@@ -332,7 +332,7 @@ public class AddStoreListItemBindingLdrtlImpl extends AddStoreListItemBinding im
                 updateRegistration(5, ViewModelSearchPhrase);
 
                 // read ViewModel.searchPhrase.value
-                ViewModelSearchPhraseGetValue = (ViewModelSearchPhrase != null) ? (java.lang.String) ViewModelSearchPhrase.get() : null;
+                ViewModelSearchPhraseGetValue = (ViewModelSearchPhrase != null) ? ViewModelSearchPhrase.get() : null;
             }
             if ((dirtyFlags & 0x640L) != 0) {
 
@@ -352,7 +352,7 @@ public class AddStoreListItemBindingLdrtlImpl extends AddStoreListItemBinding im
                 updateRegistration(7, ViewModelAddress);
 
                 // read TextConverter.highlightPhrase(ViewModel.address.value, ViewModel.searchPhrase.value)
-                addressHighlightPhrase = TextConverter.highlightPhrase((ViewModelAddress != null) ? (java.lang.String) ViewModelAddress.get() : null, ViewModelSearchPhraseGetValue);
+                addressHighlightPhrase = TextConverter.highlightPhrase((ViewModelAddress != null) ? ViewModelAddress.get() : null, ViewModelSearchPhraseGetValue);
             }
             // The name highlight is recomputed when either the name (0x100) or the search phrase
             // (0x20) changes.
@@ -363,7 +363,7 @@ public class AddStoreListItemBindingLdrtlImpl extends AddStoreListItemBinding im
                 updateRegistration(8, ViewModelName);
 
                 // read TextConverter.highlightPhrase(ViewModel.name.value, ViewModel.searchPhrase.value)
-                nameHighlightPhrase = TextConverter.highlightPhrase((ViewModelName != null) ? (java.lang.String) ViewModelName.get() : null, ViewModelSearchPhraseGetValue);
+                nameHighlightPhrase = TextConverter.highlightPhrase((ViewModelName != null) ? ViewModelName.get() : null, ViewModelSearchPhraseGetValue);
             }
         }
         // Each view write uses the same mask as the computation of its value. A view is only set

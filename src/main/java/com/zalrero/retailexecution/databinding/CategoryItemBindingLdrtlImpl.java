@@ -157,7 +157,7 @@ public class CategoryItemBindingLdrtlImpl extends CategoryItemBinding implements
                     updateRegistration(0, viewModelName);
                     if (viewModelName != null) {
                         // read viewModel.name.get()
-                        viewModelNameGet = (java.lang.String) viewModelName.get();
+                        viewModelNameGet = viewModelName.get();
                     }
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
@@ -168,7 +168,7 @@ public class CategoryItemBindingLdrtlImpl extends CategoryItemBinding implements
                     updateRegistration(1, viewModelAmountOfProductsCollected);
                     if (viewModelAmountOfProductsCollected != null) {
                         // read viewModel.amountOfProductsCollected.get()
-                        viewModelAmountOfProductsCollectedGet = (java.lang.String) viewModelAmountOfProductsCollected.get();
+                        viewModelAmountOfProductsCollectedGet = viewModelAmountOfProductsCollected.get();
                     }
                     // visibility depends on whether the text is empty
                     viewModelAmountOfProductsCollectedVisibility = com.zalrero.retailexecution.ui.converter.TextConverter.showIfNotEmpty(viewModelAmountOfProductsCollectedGet);

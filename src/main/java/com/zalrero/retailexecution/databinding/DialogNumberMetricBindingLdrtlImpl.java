@@ -73,7 +73,7 @@ public class DialogNumberMetricBindingLdrtlImpl extends DialogNumberMetricBindin
 
 
 
-                    viewModelValue.set(((java.lang.String) viewModelgetValueJavaLangStringInputNumberPropertyViewHolderSetValueAndroidTextString));
+                    viewModelValue.set(viewModelgetValueJavaLangStringInputNumberPropertyViewHolderSetValueAndroidTextString);
                 }
             }
         }

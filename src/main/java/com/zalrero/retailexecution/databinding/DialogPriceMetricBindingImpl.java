@@ -91,7 +91,7 @@ public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
 
 
 
-                    viewModelValue.set(((java.lang.String) viewModelgetValueJavaLangStringInputNumberPropertyViewHolderSetValueAndroidTextString));
+                    viewModelValue.set(viewModelgetValueJavaLangStringInputNumberPropertyViewHolderSetValueAndroidTextString);
                 }
             }
         }

@@ -275,7 +275,7 @@ public class HomeLayoutBindingImpl extends HomeLayoutBinding {
         // needs a full invalidation.
         if ((dirtyFlags & 0x10L) != 0 && getBuildSdkInt() >= 11) {
 
-            this.ivBarBackground.setScaleX(TextConverter.isLocaleLTR() ? (int) 1 : (int) -1);
+            this.ivBarBackground.setScaleX(TextConverter.isLocaleLTR() ? 1 : -1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

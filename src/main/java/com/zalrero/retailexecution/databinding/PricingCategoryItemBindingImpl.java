@@ -148,7 +148,7 @@ public class PricingCategoryItemBindingImpl extends PricingCategoryItemBinding i
 
         if (viewModelName != null) {
           // read viewModel.name.get()
-          viewModelNameObserverableString = (String) viewModelName.get();
+          viewModelNameObserverableString = viewModelName.get();
         }
     }
     // mCallback25 never changes, so attaching it on full invalidation is enough.

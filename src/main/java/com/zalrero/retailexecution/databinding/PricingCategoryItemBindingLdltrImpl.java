@@ -147,7 +147,7 @@ public class PricingCategoryItemBindingLdltrImpl extends PricingCategoryItemBind
 
         if (viewModelName != null) {
           // read viewModel.name.get()
-          viewModelNameObserverableString = (String) viewModelName.get();
+          viewModelNameObserverableString = viewModelName.get();
         }
     }
     // mCallback2 never changes, so attaching it on full invalidation is enough.

@@ -59,7 +59,7 @@ public class ProductEditBarcodeBindingImpl extends ProductEditBarcodeBinding imp
                 viewModelValueJavaLangObjectNull = (viewModelValue) != (null);
                 if (viewModelValueJavaLangObjectNull) {
 
-                    viewModelValue.set(((java.lang.String) (callbackArg_0)));
+                    viewModelValue.set(callbackArg_0);
                 }
             }
         }

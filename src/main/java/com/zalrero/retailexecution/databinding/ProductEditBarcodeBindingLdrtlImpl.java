@@ -49,7 +49,7 @@ public class ProductEditBarcodeBindingLdrtlImpl extends ProductEditBarcodeBindin
                 viewModelValueJavaLangObjectNull = (viewModelValue) != (null);
                 if (viewModelValueJavaLangObjectNull) {
 
-                    viewModelValue.set(((java.lang.String) (callbackArg_0)));
+                    viewModelValue.set(callbackArg_0);
                 }
             }
         }

@@ -162,7 +162,7 @@ public class ProductEditHeaderBindingImpl extends ProductEditHeaderBinding {
                         // called, with key 0.
                         if (viewModelTitleKey != null) {
                             // read viewModel.titleKey value
-                            viewModelTitleKeyGet = (java.lang.Integer) viewModelTitleKey.get();
+                            viewModelTitleKeyGet = viewModelTitleKey.get();
                         }
 
 
@@ -183,7 +183,7 @@ public class ProductEditHeaderBindingImpl extends ProductEditHeaderBinding {
                         // 0 is passed to setDrawableLeft.
                         if (viewModelImageId != null) {
                             // read viewModel.imageId value
-                            viewModelImageIdGetR = (java.lang.Integer) viewModelImageId.get();
+                            viewModelImageIdGetR = viewModelImageId.get();
                         }
 
 

@@ -159,7 +159,7 @@ public class ProductEditHeaderBindingLdrtlImpl extends ProductEditHeaderBinding 
                         // A missing view model or value reaches localize as key 0 after safeUnbox.
                         if (viewModelTitleKey != null) {
                             // read viewModel.titleKey value
-                            viewModelTitleKeyGet = (java.lang.Integer) viewModelTitleKey.get();
+                            viewModelTitleKeyGet = viewModelTitleKey.get();
                         }
 
 
@@ -180,7 +180,7 @@ public class ProductEditHeaderBindingLdrtlImpl extends ProductEditHeaderBinding 
                         // setDrawableRight receives.
                         if (viewModelImageId != null) {
                             // read viewModel.imageId value
-                            viewModelImageIdGetR = (java.lang.Integer) viewModelImageId.get();
+                            viewModelImageIdGetR = viewModelImageId.get();
                         }
 
 

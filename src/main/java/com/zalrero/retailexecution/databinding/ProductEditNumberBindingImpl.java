@@ -167,7 +167,7 @@ public class ProductEditNumberBindingImpl extends ProductEditNumberBinding imple
 
                         if (viewModelName != null) {
                             // read viewModel.name value
-                            viewModelNameGet = (java.lang.String) viewModelName.get();
+                            viewModelNameGet = viewModelName.get();
                         }
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
@@ -183,7 +183,7 @@ public class ProductEditNumberBindingImpl extends ProductEditNumberBinding imple
                         // showIfNotEmpty receives.
                         if (viewModelValue != null) {
                             // read viewModel.value value
-                            viewModelValueGet = (java.lang.String) viewModelValue.get();
+                            viewModelValueGet = viewModelValue.get();
                         }
 
 
@@ -267,7 +267,7 @@ public class ProductEditNumberBindingImpl extends ProductEditNumberBinding imple
                 if (viewModelValueJavaLangObjectNull) {
 
                     // The text is stored as typed; nothing here parses or checks it as a number.
-                    viewModelValue.set(((java.lang.String) callbackArg_0));
+                    viewModelValue.set(callbackArg_0);
                 }
             }
         }

@@ -68,7 +68,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
                     // The field is registered as local field 3, so this set comes back through
                     // onFieldChange as bit 0x8 and the next executeBindings pushes the value to
                     // the switch again.
-                    viewModelIsOnlyWifiUploadEnabled.set(((boolean) (callbackArg_0)));
+                    viewModelIsOnlyWifiUploadEnabled.set(callbackArg_0);
                 }
             }
         }

@@ -35,7 +35,7 @@ public class StoreDetailsInfoBindingImpl extends StoreDetailsInfoBinding {
 
   public StoreDetailsInfoBindingImpl(DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, (Object[])mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   public StoreDetailsInfoBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -29,7 +29,7 @@ public class StoreDetailsInfoListItemBindingImpl extends StoreDetailsInfoListIte
 
   public StoreDetailsInfoListItemBindingImpl(DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, (Object[])mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   public StoreDetailsInfoListItemBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -81,7 +81,7 @@ public class TextInputDialogBindingImpl extends TextInputDialogBinding implement
                     text = viewModel.getText();
 
                     if (text != null) {
-                        text.set(((String) (textValue)));
+                        text.set(textValue);
                     }
                 }
             }
@@ -277,7 +277,7 @@ public class TextInputDialogBindingImpl extends TextInputDialogBinding implement
                 updateRegistration(1, viewModelMaxCharacters);
 
                 if (viewModelText != null) {
-                    viewModelTextValue = ((String) (viewModelText.get()));
+                    viewModelTextValue = viewModelText.get();
                 }
                 if (viewModelMaxCharacters != null) {
                     // With no view model or no maxCharacters field, the limit stays 0.
@@ -309,7 +309,7 @@ public class TextInputDialogBindingImpl extends TextInputDialogBinding implement
                 updateRegistration(3, viewModelNegativeButton);
 
                 if (viewModelNegativeButton != null) {
-                    viewModelNegativeButtonValue = ((String) (viewModelNegativeButton.get()));
+                    viewModelNegativeButtonValue = viewModelNegativeButton.get();
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -322,7 +322,7 @@ public class TextInputDialogBindingImpl extends TextInputDialogBinding implement
                 updateRegistration(4, viewModelSubtitle);
 
                 if (viewModelSubtitle != null) {
-                    viewModelSubtitleValue = ((String) (viewModelSubtitle.get()));
+                    viewModelSubtitleValue = viewModelSubtitle.get();
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -335,7 +335,7 @@ public class TextInputDialogBindingImpl extends TextInputDialogBinding implement
                 updateRegistration(2, viewModelTitle);
 
                 if (viewModelTitle != null) {
-                    viewModelTitleValue = ((String) (viewModelTitle.get()));
+                    viewModelTitleValue = viewModelTitle.get();
                 }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
@@ -348,7 +348,7 @@ public class TextInputDialogBindingImpl extends TextInputDialogBinding implement
                 updateRegistration(5, viewModelPositiveButton);
 
                 if (viewModelPositiveButton != null) {
-                    viewModelPositiveButtonValue = ((String) (viewModelPositiveButton.get()));
+                    viewModelPositiveButtonValue = viewModelPositiveButton.get();
                 }
             }
         }

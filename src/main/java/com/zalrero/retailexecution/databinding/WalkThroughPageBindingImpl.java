@@ -165,7 +165,7 @@ public class WalkThroughPageBindingImpl extends WalkThroughPageBinding {
                 updateLiveDataRegistration(0, textResIdData);
                 // With no view model or no value, safeUnbox yields 0, which is still passed to
                 // localize.
-                int textResId = ViewDataBinding.safeUnbox((textResIdData != null) ? (Integer)textResIdData.getValue() : null);
+                int textResId = ViewDataBinding.safeUnbox((textResIdData != null) ? textResIdData.getValue() : null);
                 contentText = LocalizingConverter.localize(getRoot().getContext(), textResId);
             } else {
                 contentText = null;
@@ -178,7 +178,7 @@ public class WalkThroughPageBindingImpl extends WalkThroughPageBinding {
                     imageResIdData = null;
                 }
                 updateLiveDataRegistration(1, imageResIdData);
-                imageResId = ViewDataBinding.safeUnbox((imageResIdData != null) ? (Integer)imageResIdData.getValue() : null);
+                imageResId = ViewDataBinding.safeUnbox((imageResIdData != null) ? imageResIdData.getValue() : null);
             } else {
                 imageResId = 0;
             }
@@ -194,7 +194,7 @@ public class WalkThroughPageBindingImpl extends WalkThroughPageBinding {
                 // Java keeps the sign of %, so -3 % 2 is -1 and a negative odd position still gets
                 // the odd background. A missing position unboxes to 0 and counts as even; position
                 // 4 gives 0, so even.
-                int parity = ViewDataBinding.safeUnbox((positionData != null) ? (Integer)positionData.getValue() : null) % 2;
+                int parity = ViewDataBinding.safeUnbox((positionData != null) ? positionData.getValue() : null) % 2;
                 if (parity == 0) {
                     evenPage = true;
                 } else {
@@ -222,7 +222,7 @@ public class WalkThroughPageBindingImpl extends WalkThroughPageBinding {
                     mainTitleData = null;
                 }
                 updateLiveDataRegistration(3, mainTitleData);
-                int mainTitle = ViewDataBinding.safeUnbox((mainTitleData != null) ? (Integer)mainTitleData.getValue() : null);
+                int mainTitle = ViewDataBinding.safeUnbox((mainTitleData != null) ? mainTitleData.getValue() : null);
                 titleText = LocalizingConverter.localize(getRoot().getContext(), mainTitle);
             } else {
                 titleText = null;
