@@ -403,29 +403,29 @@ public class AddStoreListItemBindingLdrtlImpl extends AddStoreListItemBinding im
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        boolean viewModelNdroidViewViewNDroidViewView_ = false;
+        boolean viewModelJavaLangObjectNull = false;
         // The view model is read when the click happens. A click before a view model is set does
         // nothing.
-        com.zalrero.retailexecution.ui.adapter.AddStoreRecyclerAdapter.AddStoreListItemViewModel viewModelNdroidViewViewNDroidViewView_ViewModel = mViewModel;
+        com.zalrero.retailexecution.ui.adapter.AddStoreRecyclerAdapter.AddStoreListItemViewModel viewModel = mViewModel;
         // viewModel != null
-        boolean viewModelNdroidViewViewNDroidViewView_2 = false;
+        boolean viewModelJavaLangObjectNull1 = false;
 
         switch(sourceId) {
             case 2: {
                 // viewModel != null
-                viewModelNdroidViewViewNDroidViewView_2 = (viewModelNdroidViewViewNDroidViewView_ViewModel) != (null);
-                if (viewModelNdroidViewViewNDroidViewView_2) {
+                viewModelJavaLangObjectNull1 = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull1) {
                     // viewModel.displayPopupMenu(view)
-                    viewModelNdroidViewViewNDroidViewView_ViewModel.displayPopupMenu(callbackArg_0);
+                    viewModel.displayPopupMenu(callbackArg_0);
                 }
                 break;
             }
             case 1: {
                 // viewModel != null
-                viewModelNdroidViewViewNDroidViewView_ = (viewModelNdroidViewViewNDroidViewView_ViewModel) != (null);
-                if (viewModelNdroidViewViewNDroidViewView_) {
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
                     // viewModel.selectStore()
-                    viewModelNdroidViewViewNDroidViewView_ViewModel.selectStore();
+                    viewModel.selectStore();
                 }
                 break;
             }
