@@ -150,7 +150,7 @@ public class StoreDetailsReportListItemBindingImpl extends StoreDetailsReportLis
         androidx.databinding.ObservableField<java.lang.String> ViewModelVisitType = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelDateGetTvDateAndroidVisibilityVisibleVisibleGone = 0;
         boolean viewModelDateEmptyResizeVisitType = false;
-        float viewModelDateEmptyResizeVisitTypeViewVisibleVisibleGoneTvVisitTypeGetResourcesGetDimensionTvVisitTypeGetResourcesGetDimensionRtvAndroidxDatabindingViewDataBinding2131099710Rtvdimen2131099710 = 0.0F;
+        float viewModelDateEmptyResizeVisitTypeDimension = 0.0F;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -221,7 +221,7 @@ public class StoreDetailsReportListItemBindingImpl extends StoreDetailsReportLis
                 dirtyFlags |= viewModelDateEmpty ? 0x80L : 0x40L;
 
                 // read (viewModel.date.get()) empty ? @dimen/margin_bottom_store_title : @dimen/no_margin
-                viewModelDateEmptyResizeVisitTypeViewVisibleVisibleGoneTvVisitTypeGetResourcesGetDimensionTvVisitTypeGetResourcesGetDimensionRtvAndroidxDatabindingViewDataBinding2131099710Rtvdimen2131099710 = ((viewModelDateEmpty) ? (tvVisitType.getResources().getDimension(R.dimen.margin_bottom_store_title)) : (tvVisitType.getResources().getDimension(R.dimen.no_margin)));
+                viewModelDateEmptyResizeVisitTypeDimension = ((viewModelDateEmpty) ? (tvVisitType.getResources().getDimension(R.dimen.margin_bottom_store_title)) : (tvVisitType.getResources().getDimension(R.dimen.no_margin)));
         }
 
         // Flag 3 comes from invalidateAll, so the listener is attached after construction or a
@@ -237,7 +237,7 @@ public class StoreDetailsReportListItemBindingImpl extends StoreDetailsReportLis
             this.tvDate.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelDateGetTvDateAndroidVisibilityVisibleVisibleGone);
             // Date text, date visibility and the visit-type margin share mask 0xd, so all three
             // always follow the same date value.
-            com.zalrero.retailexecution.ui.binding.StoreDetailsBindingAdapter.layoutMarginBottom(this.tvVisitType, viewModelDateEmptyResizeVisitTypeViewVisibleVisibleGoneTvVisitTypeGetResourcesGetDimensionTvVisitTypeGetResourcesGetDimensionRtvAndroidxDatabindingViewDataBinding2131099710Rtvdimen2131099710);
+            com.zalrero.retailexecution.ui.binding.StoreDetailsBindingAdapter.layoutMarginBottom(this.tvVisitType, viewModelDateEmptyResizeVisitTypeDimension);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
