@@ -318,8 +318,7 @@ public class AddStoreListItemBindingImpl extends AddStoreListItemBinding impleme
                     }
                     updateRegistration(4, viewModelIsReportAvailable);
 
-                    // The second argument, 4, equals View.INVISIBLE.
-                    viewModelIsReportAvailableVisibility = BooleanConverter.showIfTrue(viewModelIsReportAvailable != null ? viewModelIsReportAvailable.get() : false, 4);
+                    viewModelIsReportAvailableVisibility = BooleanConverter.showIfTrue(viewModelIsReportAvailable != null ? viewModelIsReportAvailable.get() : false, View.INVISIBLE);
             }
             else {
                     viewModelIsReportAvailableVisibility = 0;

@@ -320,7 +320,7 @@ public class AddStoreListItemBindingLdrtlImpl extends AddStoreListItemBinding im
                 updateRegistration(4, ViewModelIsReportAvailable);
 
                 // read BooleanConverter.showIfTrue(ViewModel.isReportAvailable.value), hidden as View.INVISIBLE
-                reportVisibility = BooleanConverter.showIfTrue((ViewModelIsReportAvailable != null) ? ViewModelIsReportAvailable.get() : false, 4);
+                reportVisibility = BooleanConverter.showIfTrue((ViewModelIsReportAvailable != null) ? ViewModelIsReportAvailable.get() : false, View.INVISIBLE);
             }
             // 0x7a0 also includes the address (0x80) and name (0x100) bits. Either highlighted
             // text needs the phrase when it is recomputed. Example: a name change alone (0x100)

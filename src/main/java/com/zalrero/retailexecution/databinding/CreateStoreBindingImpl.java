@@ -414,14 +414,14 @@ public class CreateStoreBindingImpl extends CreateStoreBinding implements OnClic
                 // model stops driving the views.
                 updateRegistration(0, isNameValid);
                 // With no view model or flag, false is passed, so the name is treated as invalid.
-                viewModelIsNameValidShowIfFalse = BooleanConverter.showIfFalse(isNameValid != null ? isNameValid.get() : false, 4);
+                viewModelIsNameValidShowIfFalse = BooleanConverter.showIfFalse(isNameValid != null ? isNameValid.get() : false, View.INVISIBLE);
             } else {
                 viewModelIsNameValidShowIfFalse = 0;
             }
             if ((dirtyFlags & 6146) != 0) {
                 ObservableBoolean isImageValid = viewModel != null ? viewModel.isImageValid() : null;
                 updateRegistration(1, isImageValid);
-                viewModelIsImageValidShowIfFalse = BooleanConverter.showIfFalse(isImageValid != null ? isImageValid.get() : false, 4);
+                viewModelIsImageValidShowIfFalse = BooleanConverter.showIfFalse(isImageValid != null ? isImageValid.get() : false, View.INVISIBLE);
             } else {
                 viewModelIsImageValidShowIfFalse = 0;
             }
@@ -439,14 +439,14 @@ public class CreateStoreBindingImpl extends CreateStoreBinding implements OnClic
             if ((dirtyFlags & 6152) != 0) {
                 ObservableBoolean isSelectedTypeValid = viewModel != null ? viewModel.isSelectedTypeValid() : null;
                 updateRegistration(3, isSelectedTypeValid);
-                viewModelIsSelectedTypeValidShowIfFalse = BooleanConverter.showIfFalse(isSelectedTypeValid != null ? isSelectedTypeValid.get() : false, 4);
+                viewModelIsSelectedTypeValidShowIfFalse = BooleanConverter.showIfFalse(isSelectedTypeValid != null ? isSelectedTypeValid.get() : false, View.INVISIBLE);
             } else {
                 viewModelIsSelectedTypeValidShowIfFalse = 0;
             }
             if ((dirtyFlags & 6160) != 0) {
                 ObservableBoolean isStreetValid = viewModel != null ? viewModel.isStreetValid() : null;
                 updateRegistration(4, isStreetValid);
-                viewModelIsStreetValidShowIfFalse = BooleanConverter.showIfFalse(isStreetValid != null ? isStreetValid.get() : false, 4);
+                viewModelIsStreetValidShowIfFalse = BooleanConverter.showIfFalse(isStreetValid != null ? isStreetValid.get() : false, View.INVISIBLE);
             } else {
                 viewModelIsStreetValidShowIfFalse = 0;
             }
@@ -460,7 +460,7 @@ public class CreateStoreBindingImpl extends CreateStoreBinding implements OnClic
             if ((dirtyFlags & 6208) != 0) {
                 ObservableBoolean isCityValid = viewModel != null ? viewModel.isCityValid() : null;
                 updateRegistration(6, isCityValid);
-                viewModelIsCityValidShowIfFalse = BooleanConverter.showIfFalse(isCityValid != null ? isCityValid.get() : false, 4);
+                viewModelIsCityValidShowIfFalse = BooleanConverter.showIfFalse(isCityValid != null ? isCityValid.get() : false, View.INVISIBLE);
             } else {
                 viewModelIsCityValidShowIfFalse = 0;
             }

@@ -248,8 +248,8 @@ public class FeedbackListItemBindingImpl extends FeedbackListItemBinding impleme
                 tvCharactersCounterConcatIntConcatStringTvChar = (viewModelTextGetMText != null ? viewModelTextGetMText.length() : 0) + " / " + viewModelMaxCharactersGetMMax;
 
                 if((dirtyFlags & 0x34L) != 0) {
-                    // Integer.MAX_VALUE means no limit, so the counter is INVISIBLE (4). Any other
-                    // value, including 0 with no view model, shows it as VISIBLE (0).
+                    // Integer.MAX_VALUE means no limit, so the counter is INVISIBLE. Any other
+                    // value, including 0 with no view model, shows it as VISIBLE.
                     if(viewModelMaxCharactersGetMMax != Integer.MAX_VALUE) {
                             dirtyFlags |= 0x80L;
                     }
@@ -258,7 +258,7 @@ public class FeedbackListItemBindingImpl extends FeedbackListItemBinding impleme
                     }
 
                     // read viewModel.maxCharacters == Integer.MAX_VALUE ? View.INVISIBLE : View.VISIBLE
-                    tvCharactersCounterInt2147483647TvCharactersCounter4 = ((viewModelMaxCharactersGetMMax != Integer.MAX_VALUE) ? 0 : 4);
+                    tvCharactersCounterInt2147483647TvCharactersCounter4 = ((viewModelMaxCharactersGetMMax != Integer.MAX_VALUE) ? View.VISIBLE : View.INVISIBLE);
                 }
             }
             if((dirtyFlags & 0x38L) != 0) {

@@ -187,7 +187,7 @@ public class ImageRollerListItemBindingImpl extends ImageRollerListItemBinding {
                         viewModelImagePathGet = (java.lang.String) viewModelImagePath.getValue();
                     }
 
-                // The spinner depends only on the stage. 4 is the value of View.INVISIBLE.
+                // The spinner depends only on the stage.
                 if ((dirtyFlags & 0x19L) != 0) {
 
 
@@ -196,8 +196,8 @@ public class ImageRollerListItemBindingImpl extends ImageRollerListItemBinding {
                             viewModelImageProcessStateTHUMBNAILINT4GONE = (viewModelImageProcessStateGet1) == (com.zalrero.retailexecution.camerax.viewmodel.ImageProcessingStage.THUMBNAIL);
 
 
-                        // read BooleanConverter.showIfTrue(viewModel.getImageProcessState().getValue() == ImageProcessingStage.THUMBNAIL, 4)
-                        viewModelImageProcessStateInt4GoneIntViewModelImageProcessStateTHUMBNAILINT0 = BooleanConverter.showIfTrue(viewModelImageProcessStateTHUMBNAILINT4GONE, 4);
+                        // read BooleanConverter.showIfTrue(viewModel.getImageProcessState().getValue() == ImageProcessingStage.THUMBNAIL, View.INVISIBLE)
+                        viewModelImageProcessStateInt4GoneIntViewModelImageProcessStateTHUMBNAILINT0 = BooleanConverter.showIfTrue(viewModelImageProcessStateTHUMBNAILINT4GONE, View.INVISIBLE);
                 }
             }
             // The background depends only on isSelected, so a path or state change leaves it

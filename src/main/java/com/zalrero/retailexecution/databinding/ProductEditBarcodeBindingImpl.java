@@ -250,9 +250,8 @@ public class ProductEditBarcodeBindingImpl extends ProductEditBarcodeBinding imp
                     viewModelValueGet = viewModelValue.get();
                 }
 
-                // The value passed is 4, View.INVISIBLE's constant, whereas the hunt rows below
-                // pass 8, View.GONE's constant.
-                viewModelValueVisibility = TextConverter.showIfNotEmpty(viewModelValueGet, 4);
+                // The value is hidden as INVISIBLE, whereas the hunt rows below use GONE.
+                viewModelValueVisibility = TextConverter.showIfNotEmpty(viewModelValueGet, View.INVISIBLE);
                 // read viewModel.value.get() == null
                 viewModelValueGetNull = viewModelValueGet == null;
                 if ((dirtyFlags & 0x19L) != 0) {
@@ -276,10 +275,10 @@ public class ProductEditBarcodeBindingImpl extends ProductEditBarcodeBinding imp
                 // read safeUnbox(viewModel.isProductHuntEnded().getValue())
                 boolean viewModelIsProductHuntEndedGetValue = ViewDataBinding.safeUnbox(
                         viewModelIsProductHuntEnded != null ? viewModelIsProductHuntEnded.getValue() : null);
-                viewModelIsProductHuntEndedVisibility = BooleanConverter.showIfTrue(viewModelIsProductHuntEndedGetValue, 8);
+                viewModelIsProductHuntEndedVisibility = BooleanConverter.showIfTrue(viewModelIsProductHuntEndedGetValue, View.GONE);
                 // mboundView1 and mboundView2 get the flag and its negation, so they are always
                 // driven in opposite directions.
-                viewModelIsProductHuntNotEndedVisibility = BooleanConverter.showIfTrue(!viewModelIsProductHuntEndedGetValue, 8);
+                viewModelIsProductHuntNotEndedVisibility = BooleanConverter.showIfTrue(!viewModelIsProductHuntEndedGetValue, View.GONE);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 ObservableField<String> viewModelName = null;

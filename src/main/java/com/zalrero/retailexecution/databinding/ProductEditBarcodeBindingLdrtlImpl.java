@@ -193,8 +193,7 @@ public class ProductEditBarcodeBindingLdrtlImpl extends ProductEditBarcodeBindin
                     }
 
 
-                    // The value passed is 4, View.INVISIBLE's constant.
-                    viewModelValueVisibility = TextConverter.showIfNotEmpty(viewModelValueGet, 4);
+                    viewModelValueVisibility = TextConverter.showIfNotEmpty(viewModelValueGet, android.view.View.INVISIBLE);
             }
             if ((dirtyFlags & 0xeL) != 0) {
                     ObservableField<String> viewModelName = null;

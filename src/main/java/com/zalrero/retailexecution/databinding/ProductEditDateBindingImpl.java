@@ -190,7 +190,7 @@ public class ProductEditDateBindingImpl extends ProductEditDateBinding implement
 
                     // read TextConverter.showIfNotEmpty(value)
                     viewModelValueViewModelNameGet = com.zalrero.retailexecution.ui.converter.TextConverter.
-                        showIfNotEmpty(viewModelValueGet, 4);
+                        showIfNotEmpty(viewModelValueGet, View.INVISIBLE);
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {

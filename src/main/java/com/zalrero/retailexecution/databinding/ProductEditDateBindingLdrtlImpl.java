@@ -185,7 +185,7 @@ public class ProductEditDateBindingLdrtlImpl extends ProductEditDateBinding impl
 
                     // read TextConverter.showIfNotEmpty(value)
                     viewModelValueViewModelNameGet = com.zalrero.retailexecution.ui.converter.TextConverter.
-                        showIfNotEmpty(viewModelValueGet, 4);
+                        showIfNotEmpty(viewModelValueGet, View.INVISIBLE);
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -402,11 +402,11 @@ public class StoresFragmentBindingImpl extends StoresFragmentBinding  {
                     searchAllRoutesValue = false;
                 }
                 if ((dirtyFlags & 0x184L) != 0) {
-                    // 0 and 8 are View.VISIBLE and View.GONE. When search is enabled, the static
+                    // When search is enabled, the static
                     // image is shown and the animation is hidden. When it is disabled, the reverse
                     // applies.
-                    noStoresImageVisibility = searchEnabledValue ? 0 : 8;
-                    noStoresAnimationVisibility = searchEnabledValue ? 8 : 0;
+                    noStoresImageVisibility = searchEnabledValue ? View.VISIBLE : View.GONE;
+                    noStoresAnimationVisibility = searchEnabledValue ? View.GONE : View.VISIBLE;
                     searchLayoutVisibility = BooleanConverter.showIfTrue(searchEnabledValue);
                 } else {
                     noStoresAnimationVisibility = 0;

@@ -428,8 +428,8 @@ public class TaskDetailsBindingImpl extends TaskDetailsBinding implements com.za
                 }
 
 
-                // read com.zalrero.retailexecution.ui.converter.TextConverter.showIfNotEmpty(ViewModel.note.get(),4)
-                ViewModelNoteGetStringIntegerShowHide = com.zalrero.retailexecution.ui.converter.TextConverter.showIfNotEmpty(ViewModelNoteGet, 4);
+                // read com.zalrero.retailexecution.ui.converter.TextConverter.showIfNotEmpty(ViewModel.note.get(), View.INVISIBLE)
+                ViewModelNoteGetStringIntegerShowHide = com.zalrero.retailexecution.ui.converter.TextConverter.showIfNotEmpty(ViewModelNoteGet, View.INVISIBLE);
             }
             // 0x680 covers isInFullScreen. A null field leaves the value false before it is
             // converted.
@@ -445,8 +445,8 @@ public class TaskDetailsBindingImpl extends TaskDetailsBinding implements com.za
                     // read ViewModel.isInFullScreen.get()
                     ViewModelIsInFullScreenGet = ViewModelIsInFullScreen.get();
                 }
-                // read com.zalrero.retailexecution.ui.converter.BooleanConverter.showIfTrue(ViewModel.isInFullScreen.get(), 8)
-                ViewModelIsInFullScreenGetBooleanIntegerShowHide = com.zalrero.retailexecution.ui.converter.BooleanConverter.showIfTrue(ViewModelIsInFullScreenGet, 8);
+                // read com.zalrero.retailexecution.ui.converter.BooleanConverter.showIfTrue(ViewModel.isInFullScreen.get(), View.GONE)
+                ViewModelIsInFullScreenGetBooleanIntegerShowHide = com.zalrero.retailexecution.ui.converter.BooleanConverter.showIfTrue(ViewModelIsInFullScreenGet, View.GONE);
             }
             // Name only sets text and has no visibility rule.
             if ((dirtyFlags & 0x700L) != 0) {
