@@ -147,14 +147,14 @@ public class ImageRollerListItemBindingImpl extends ImageRollerListItemBinding {
         }
         com.zalrero.retailexecution.ui.viewModel.imageviewer.ImageSliderItemViewModel viewModel = mViewModel;
         java.lang.String viewModelImagePathGet = null;
-        android.graphics.drawable.Drawable rollerItemGetContextGetDrawableIntCRdrawableImageRollerItemHighlightRollerItemGetContextGetDrawableIntCRdrawableImageRollerItemGrey = null;
-        int viewModelImageProcessStateInt4GoneIntViewModelImageProcessStateTHUMBNAILINT0 = 0;
+        android.graphics.drawable.Drawable rollerItemBackground = null;
+        int rollerItemSpinnerVisibility = 0;
         androidx.lifecycle.LiveData viewModelIsSelected = null;
         androidx.lifecycle.LiveData viewModelImageProcessState = null;
         androidx.lifecycle.LiveData viewModelImagePath = null;
-        boolean viewModelIsSelectedGetInt0BooleanConvertetselectBackgroundRollerItemShowIfTrueThumbnailIndicatorViewModelImageProcessStateTHUMBNAILINT4GONEBooleanGetJavaLangBooleanFalse = false;
-        com.zalrero.retailexecution.camerax.viewmodel.ImageProcessingStage viewModelImageProcessStateGet1 = null;
-        boolean viewModelImageProcessStateTHUMBNAILINT4GONE = false;
+        boolean viewModelIsSelectedGet = false;
+        com.zalrero.retailexecution.camerax.viewmodel.ImageProcessingStage viewModelImageProcessStateGet = null;
+        boolean viewModelImageProcessStateThumbnail = false;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -179,7 +179,7 @@ public class ImageRollerListItemBindingImpl extends ImageRollerListItemBinding {
                     // comparison below is false.
                     if (viewModelImageProcessState != null) {
                         // read viewModel.getImageProcessState().getValue()
-                        viewModelImageProcessStateGet1 = (com.zalrero.retailexecution.camerax.viewmodel.ImageProcessingStage) viewModelImageProcessState.getValue();
+                        viewModelImageProcessStateGet = (com.zalrero.retailexecution.camerax.viewmodel.ImageProcessingStage) viewModelImageProcessState.getValue();
                     }
 
                     if (viewModelImagePath != null) {
@@ -193,11 +193,11 @@ public class ImageRollerListItemBindingImpl extends ImageRollerListItemBinding {
 
 
                             // read viewModel.getImageProcessState().getValue() == ImageProcessingStage.THUMBNAIL
-                            viewModelImageProcessStateTHUMBNAILINT4GONE = (viewModelImageProcessStateGet1) == (com.zalrero.retailexecution.camerax.viewmodel.ImageProcessingStage.THUMBNAIL);
+                            viewModelImageProcessStateThumbnail = (viewModelImageProcessStateGet) == (com.zalrero.retailexecution.camerax.viewmodel.ImageProcessingStage.THUMBNAIL);
 
 
                         // read BooleanConverter.showIfTrue(viewModel.getImageProcessState().getValue() == ImageProcessingStage.THUMBNAIL, View.INVISIBLE)
-                        viewModelImageProcessStateInt4GoneIntViewModelImageProcessStateTHUMBNAILINT0 = BooleanConverter.showIfTrue(viewModelImageProcessStateTHUMBNAILINT4GONE, View.INVISIBLE);
+                        rollerItemSpinnerVisibility = BooleanConverter.showIfTrue(viewModelImageProcessStateThumbnail, View.INVISIBLE);
                 }
             }
             // The background depends only on isSelected, so a path or state change leaves it
@@ -213,12 +213,12 @@ public class ImageRollerListItemBindingImpl extends ImageRollerListItemBinding {
                 // selected.
                 if (viewModelIsSelected != null) {
                     // read viewModel.isSelected().getValue(), false when unset
-                    viewModelIsSelectedGetInt0BooleanConvertetselectBackgroundRollerItemShowIfTrueThumbnailIndicatorViewModelImageProcessStateTHUMBNAILINT4GONEBooleanGetJavaLangBooleanFalse = ViewDataBinding.safeUnbox((java.lang.Boolean) viewModelIsSelected.getValue());
+                    viewModelIsSelectedGet = ViewDataBinding.safeUnbox((java.lang.Boolean) viewModelIsSelected.getValue());
                 }
 
                 // read com.zalrero.retailexecution.ui.converter.BooleanConverter.selectBackground(rollerItem, viewModel.isSelected().getValue(), R.drawable.image_roller_item_highlight, R.drawable.image_roller_item_grey)
-                rollerItemGetContextGetDrawableIntCRdrawableImageRollerItemHighlightRollerItemGetContextGetDrawableIntCRdrawableImageRollerItemGrey = BooleanConverter.selectBackground(this.rollerItem,
-                    viewModelIsSelectedGetInt0BooleanConvertetselectBackgroundRollerItemShowIfTrueThumbnailIndicatorViewModelImageProcessStateTHUMBNAILINT4GONEBooleanGetJavaLangBooleanFalse,
+                rollerItemBackground = BooleanConverter.selectBackground(this.rollerItem,
+                    viewModelIsSelectedGet,
                     R.drawable.image_roller_item_highlight,
                     R.drawable.image_roller_item_grey);
             }
@@ -228,15 +228,15 @@ public class ImageRollerListItemBindingImpl extends ImageRollerListItemBinding {
         // work.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            this.rollerItem.setBackground(rollerItemGetContextGetDrawableIntCRdrawableImageRollerItemHighlightRollerItemGetContextGetDrawableIntCRdrawableImageRollerItemGrey);
+            this.rollerItem.setBackground(rollerItemBackground);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 
-            com.zalrero.retailexecution.ui.binding.ImageViewBindingAdapter.populateThumbnail(this.rollerItem, viewModelImagePathGet, viewModelImageProcessStateGet1);
+            com.zalrero.retailexecution.ui.binding.ImageViewBindingAdapter.populateThumbnail(this.rollerItem, viewModelImagePathGet, viewModelImageProcessStateGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.rollerItemSpinner.setVisibility(viewModelImageProcessStateInt4GoneIntViewModelImageProcessStateTHUMBNAILINT0);
+            this.rollerItemSpinner.setVisibility(rollerItemSpinnerVisibility);
         }
     }
     // dirty flag
