@@ -187,10 +187,10 @@ public class FeedbackListItemBindingImpl extends FeedbackListItemBinding impleme
         int colorFromResourceSelectedRowWhite = 0;
         int tvTextShowIfNotEmptyViewModelTextGetMText = 0;
         java.lang.String viewModelTextGetMText = null;
-        java.lang.String tvCharactersCounterConcatIntConcatStringTvChar = null;
+        java.lang.String tvCharactersCounterText = null;
         int viewModelMaxCharactersGetMMax = 0;
         com.zalrero.retailexecution.ui.adapter.TaskFeedbackRecyclerViewAdapter.TaskFeedbackListItemViewModel viewModel = mViewModel;
-        int tvCharactersCounterInt2147483647TvCharactersCounter4 = 0;
+        int tvCharactersCounterVisibility = 0;
         java.lang.String viewModelTitleGetMTitle = null;
 
         // 0x3f covers flags 0-5, so this block runs only when data or the view model changed, or
@@ -220,20 +220,20 @@ public class FeedbackListItemBindingImpl extends FeedbackListItemBinding impleme
             }
             // The counter depends on both text and maxCharacters, hence mask 0x36.
             if((dirtyFlags & 0x36L) != 0) {
-                ObservableField<String> ViewModelTextInt1 = null;
+                ObservableField<String> viewModelText = null;
                 ObservableInt viewModelMaxCharacters = null;
                 if (viewModel != null) {
                     // read viewModel.text
-                    ViewModelTextInt1 = viewModel.getText();
+                    viewModelText = viewModel.getText();
                     // read viewModel.maxCharacters
                     viewModelMaxCharacters = viewModel.getMaxCharacters();
                 }
-                updateRegistration(1, ViewModelTextInt1);
+                updateRegistration(1, viewModelText);
                 updateRegistration(2, viewModelMaxCharacters);
 
                 // Null text counts as length 0. With text "abc" and max 200, the counter reads "3
                 // / 200". With no view model, it reads "0 / 0".
-                viewModelTextGetMText = ViewModelTextInt1 != null ? ViewModelTextInt1.get() : null;
+                viewModelTextGetMText = viewModelText != null ? viewModelText.get() : null;
                 if (viewModelMaxCharacters != null) {
                     viewModelMaxCharactersGetMMax = viewModelMaxCharacters.get();
                 }
@@ -245,7 +245,7 @@ public class FeedbackListItemBindingImpl extends FeedbackListItemBinding impleme
                     tvTextShowIfNotEmptyViewModelTextGetMText = com.zalrero.retailexecution.ui.converter.TextConverter.showIfNotEmpty(viewModelTextGetMText);
                 }
                 // "<text length> / <max characters>"
-                tvCharactersCounterConcatIntConcatStringTvChar = (viewModelTextGetMText != null ? viewModelTextGetMText.length() : 0) + " / " + viewModelMaxCharactersGetMMax;
+                tvCharactersCounterText = (viewModelTextGetMText != null ? viewModelTextGetMText.length() : 0) + " / " + viewModelMaxCharactersGetMMax;
 
                 if((dirtyFlags & 0x34L) != 0) {
                     // Integer.MAX_VALUE means no limit, so the counter is INVISIBLE. Any other
@@ -258,7 +258,7 @@ public class FeedbackListItemBindingImpl extends FeedbackListItemBinding impleme
                     }
 
                     // read viewModel.maxCharacters == Integer.MAX_VALUE ? View.INVISIBLE : View.VISIBLE
-                    tvCharactersCounterInt2147483647TvCharactersCounter4 = ((viewModelMaxCharactersGetMMax != Integer.MAX_VALUE) ? View.VISIBLE : View.INVISIBLE);
+                    tvCharactersCounterVisibility = ((viewModelMaxCharactersGetMMax != Integer.MAX_VALUE) ? View.VISIBLE : View.INVISIBLE);
                 }
             }
             if((dirtyFlags & 0x38L) != 0) {
@@ -293,10 +293,10 @@ public class FeedbackListItemBindingImpl extends FeedbackListItemBinding impleme
             TextViewBindingAdapter.setText(this.tvText, viewModelTextGetMText);
         }
         if ((dirtyFlags & 0x36L) != 0) {
-            TextViewBindingAdapter.setText(this.tvCharactersCounter, tvCharactersCounterConcatIntConcatStringTvChar);
+            TextViewBindingAdapter.setText(this.tvCharactersCounter, tvCharactersCounterText);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            this.tvCharactersCounter.setVisibility(tvCharactersCounterInt2147483647TvCharactersCounter4);
+            this.tvCharactersCounter.setVisibility(tvCharactersCounterVisibility);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             TextViewBindingAdapter.setText(this.tvTitle, viewModelTitleGetMTitle);
