@@ -150,9 +150,9 @@ public class WalkThroughBindingImpl extends WalkThroughBinding  {
         // viewModel.isLast()
         LiveData<Boolean> viewModelIsLast = null;
         // safe unbox viewModel.isLast().getValue()
-        boolean viewModelIsLateB = false;
+        boolean viewModelIsLastGet = false;
         // viewModel.isLast().getValue()
-        Boolean viewModelIsLastB = null;
+        Boolean viewModelIsLastGetValue = null;
 
         // Both strings are looked up again through the root view's context on every pass.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -169,14 +169,14 @@ public class WalkThroughBindingImpl extends WalkThroughBinding  {
             // not last.
             if (viewModelIsLast != null) {
                 // read viewModel.isLast().getValue()
-                viewModelIsLastB = viewModelIsLast.getValue();
+                viewModelIsLastGetValue = viewModelIsLast.getValue();
             }
 
             // read safe unbox viewModel.isLast().getValue()
-            viewModelIsLateB = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLastB);
+            viewModelIsLastGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLastGetValue);
 
                 // read TextConverter.conditional(isLast, LocalizingConverter.localize(getRoot().getContext(), R.string.got_it), LocalizingConverter.localize(getRoot().getContext(), R.string.next))
-                viewModelIsLastViewButtonLocalizingConverterLocalizeGetRootGetContextRGotItTextConverterLocalizeGetRootGetContextRNext = TextConverter.conditional(viewModelIsLateB, LocalizingConverter.localize(getRoot().getContext(), R.string.got_it), LocalizingConverter.localize(getRoot().getContext(), R.string.next));
+                viewModelIsLastViewButtonLocalizingConverterLocalizeGetRootGetContextRGotItTextConverterLocalizeGetRootGetContextRNext = TextConverter.conditional(viewModelIsLastGet, LocalizingConverter.localize(getRoot().getContext(), R.string.got_it), LocalizingConverter.localize(getRoot().getContext(), R.string.next));
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
