@@ -134,7 +134,7 @@ public class PricingCategoryItemBindingImpl extends PricingCategoryItemBinding i
       // Copy and clear under the lock so bits set during binding remain for the next pass.
       mDirtyFlags = 0;
     }
-    String viewModelNameObserverableString = null;
+    String viewModelNameGet = null;
     androidx.databinding.ObservableField<String> viewModelName = null;
     ProductSurveyFragment.PricingScreenViewModel viewModel = mViewModel;
 
@@ -148,7 +148,7 @@ public class PricingCategoryItemBindingImpl extends PricingCategoryItemBinding i
 
         if (viewModelName != null) {
           // read viewModel.name.get()
-          viewModelNameObserverableString = viewModelName.get();
+          viewModelNameGet = viewModelName.get();
         }
     }
     // mCallback25 never changes, so attaching it on full invalidation is enough.
@@ -156,7 +156,7 @@ public class PricingCategoryItemBindingImpl extends PricingCategoryItemBinding i
       this.mboundView1.setOnClickListener(mCallback25);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelNameObserverableString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelNameGet);
     }
   }
 

@@ -133,7 +133,7 @@ public class PricingCategoryItemBindingLdltrImpl extends PricingCategoryItemBind
       // Copy and clear under the lock so bits set during binding remain for the next pass.
       mDirtyFlags = 0;
     }
-    String viewModelNameObserverableString = null;
+    String viewModelNameGet = null;
     androidx.databinding.ObservableField<String> viewModelName = null;
     ProductSurveyFragment.PricingScreenViewModel viewModel = mViewModel;
 
@@ -147,7 +147,7 @@ public class PricingCategoryItemBindingLdltrImpl extends PricingCategoryItemBind
 
         if (viewModelName != null) {
           // read viewModel.name.get()
-          viewModelNameObserverableString = viewModelName.get();
+          viewModelNameGet = viewModelName.get();
         }
     }
     // mCallback2 never changes, so attaching it on full invalidation is enough.
@@ -155,7 +155,7 @@ public class PricingCategoryItemBindingLdltrImpl extends PricingCategoryItemBind
       this.mboundView1.setOnClickListener(mCallback2);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelNameObserverableString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelNameGet);
     }
   }
 
