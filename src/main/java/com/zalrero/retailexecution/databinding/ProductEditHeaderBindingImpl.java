@@ -140,7 +140,7 @@ public class ProductEditHeaderBindingImpl extends ProductEditHeaderBinding {
         int viewModelImageIdGet = 0;
         com.zalrero.retailexecution.ui.adapter.ProductEditExpandableAdapter.ProductEditHeaderViewModel viewModel = mViewModel;
         ObservableField<java.lang.Integer> viewModelTitleKey = null;
-        java.lang.Integer viewModelImageIdGetR = null;
+        java.lang.Integer viewModelImageIdGetValue = null;
         ObservableField<java.lang.Integer> viewModelImageId = null;
         java.lang.String localize = null;
 
@@ -183,12 +183,12 @@ public class ProductEditHeaderBindingImpl extends ProductEditHeaderBinding {
                         // 0 is passed to setDrawableLeft.
                         if (viewModelImageId != null) {
                             // read viewModel.imageId value
-                            viewModelImageIdGetR = viewModelImageId.get();
+                            viewModelImageIdGetValue = viewModelImageId.get();
                         }
 
 
                         // read safeUnbox(viewModel.imageId value)
-                        viewModelImageIdGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelImageIdGetR);
+                        viewModelImageIdGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelImageIdGetValue);
                 }
         }
         // batch finished

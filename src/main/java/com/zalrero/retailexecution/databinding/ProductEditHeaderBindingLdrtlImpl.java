@@ -138,7 +138,7 @@ public class ProductEditHeaderBindingLdrtlImpl extends ProductEditHeaderBinding 
         int viewModelImageIdGet = 0;
         com.zalrero.retailexecution.ui.adapter.ProductEditExpandableAdapter.ProductEditHeaderViewModel viewModel = mViewModel;
         ObservableField<java.lang.Integer> viewModelTitleKey = null;
-        java.lang.Integer viewModelImageIdGetR = null;
+        java.lang.Integer viewModelImageIdGetValue = null;
         ObservableField<java.lang.Integer> viewModelImageId = null;
         java.lang.String localize = null;
 
@@ -180,12 +180,12 @@ public class ProductEditHeaderBindingLdrtlImpl extends ProductEditHeaderBinding 
                         // setDrawableRight receives.
                         if (viewModelImageId != null) {
                             // read viewModel.imageId value
-                            viewModelImageIdGetR = viewModelImageId.get();
+                            viewModelImageIdGetValue = viewModelImageId.get();
                         }
 
 
                         // read safeUnbox(viewModel.imageId value)
-                        viewModelImageIdGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelImageIdGetR);
+                        viewModelImageIdGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelImageIdGetValue);
                 }
         }
         // batch finished
