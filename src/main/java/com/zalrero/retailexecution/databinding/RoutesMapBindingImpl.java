@@ -350,8 +350,8 @@ public class RoutesMapBindingImpl extends RoutesMapBinding implements com.zalrer
             mDirtyFlags = 0;
         }
         String viewModelStoreViewModelLastVisitDateLastVisitDateViewModelStoreViewModel = null;
-        int stringVisibilityViewModelIsChinaProjectBooleanTrueStringVisibilityViewModelIsChinaProjectBooleanFalseViewModelIsChinaProject = 0;
-        int viewModelIsChinaProjectBooleanTrueVisibilityViewModelIsChinaProjectBooleanFalseGone = 0;
+        int viewModelIsChinaProjectShowIfTrue = 0;
+        int viewModelIsChinaProjectShowIfFalse = 0;
         java.lang.String viewModelStyleObservableViewModelStores = null;
         java.lang.String viewModelStoreViewModelAddressAddressViewModelStoreViewModel = null;
         java.lang.String viewModelStoreViewModelNameNameViewModelStoreViewModel = null;
@@ -366,7 +366,7 @@ public class RoutesMapBindingImpl extends RoutesMapBinding implements com.zalrer
         androidx.databinding.ObservableArrayList<RealmStore> viewModelStores = null;
         java.lang.String viewModelStoreViewModelAddressAddress = null;
         java.lang.String viewModelStoreViewModelNameName = null;
-        boolean viewModelIsChinaProjectBooleanFalse = false;
+        boolean viewModelIsChinaProjectGet = false;
         com.zalrero.retailexecution.model.metadata.RealmRoute viewModelSelectedRoute = null;
         com.zalrero.retailexecution.ui.viewModel.StoreViewModel viewModelStoreViewModel = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelStoreViewModelLastVisitDate1 = null;
@@ -398,15 +398,15 @@ public class RoutesMapBindingImpl extends RoutesMapBinding implements com.zalrer
                 // computed from false.
                 if (viewModelIsChinaProject != null) {
                     // read ViewModel.ChinaProject.boolean()
-                    viewModelIsChinaProjectBooleanFalse = viewModelIsChinaProject.get();
+                    viewModelIsChinaProjectGet = viewModelIsChinaProject.get();
                 }
 
 
                 // The same flag feeds opposite converters: mboundView1 gets showIfFalse and
                 // mboundView2 gets showIfTrue.
-                viewModelIsChinaProjectBooleanTrueVisibilityViewModelIsChinaProjectBooleanFalseGone = BooleanConverter.showIfFalse(viewModelIsChinaProjectBooleanFalse);
+                viewModelIsChinaProjectShowIfFalse = BooleanConverter.showIfFalse(viewModelIsChinaProjectGet);
                 // read BooleanConverter.showIfTrue(ViewModel.ChinaProject.boolean())
-                stringVisibilityViewModelIsChinaProjectBooleanTrueStringVisibilityViewModelIsChinaProjectBooleanFalseViewModelIsChinaProject = BooleanConverter.showIfTrue(viewModelIsChinaProjectBooleanFalse);
+                viewModelIsChinaProjectShowIfTrue = BooleanConverter.showIfTrue(viewModelIsChinaProjectGet);
             }
             // 0x640 is Stores (0x40) plus the two view-model bits. A missing list counts as 0
             // stores in the localized total.
@@ -589,8 +589,8 @@ public class RoutesMapBindingImpl extends RoutesMapBinding implements com.zalrer
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            this.mboundView1.setVisibility(viewModelIsChinaProjectBooleanTrueVisibilityViewModelIsChinaProjectBooleanFalseGone);
-            this.mboundView2.setVisibility(stringVisibilityViewModelIsChinaProjectBooleanTrueStringVisibilityViewModelIsChinaProjectBooleanFalseViewModelIsChinaProject);
+            this.mboundView1.setVisibility(viewModelIsChinaProjectShowIfFalse);
+            this.mboundView2.setVisibility(viewModelIsChinaProjectShowIfTrue);
         }
         // 0x400 is only set by invalidateAll. This text, the margin and the click listener are
         // therefore applied on a full rebind, not when the view model is replaced.
