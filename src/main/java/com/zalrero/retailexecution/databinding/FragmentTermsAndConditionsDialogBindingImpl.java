@@ -107,7 +107,7 @@ public class FragmentTermsAndConditionsDialogBindingImpl extends FragmentTermsAn
             mDirtyFlags = 0;
         }
         boolean viewModelIsAccepted = false;
-        int viewModelIsAcceptedTvAcceptAndroidColorPurplyM = 0;
+        int tvAcceptTextColor = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -128,12 +128,12 @@ public class FragmentTermsAndConditionsDialogBindingImpl extends FragmentTermsAn
 
                 // Checked gives the purply color and unchecked gives greyish, resolved against the
                 // accept view.
-                viewModelIsAcceptedTvAcceptAndroidColorPurplyM = androidx.databinding.ViewDataBinding.getColorFromResource(tvAccept, viewModelIsAccepted ? R.color.purply : R.color.greyish);
+                tvAcceptTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(tvAccept, viewModelIsAccepted ? R.color.purply : R.color.greyish);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.tvAccept.setEnabled(viewModelIsAccepted);
-            this.tvAccept.setTextColor(viewModelIsAcceptedTvAcceptAndroidColorPurplyM);
+            this.tvAccept.setTextColor(tvAcceptTextColor);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
