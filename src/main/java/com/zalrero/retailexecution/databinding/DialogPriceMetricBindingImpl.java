@@ -373,7 +373,7 @@ public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
         // safeUnbox(viewModel.getHasPrice().get())
         boolean viewModelHasPriceGetSafeUnbox = false;
         // !viewModel.getHasPrice().get()
-        boolean viewModelHasPrice = false;
+        boolean viewModelHasNoPrice = false;
         // viewModel.getHasPrice().get() ? R.color.selected_row : R.color.white
         int viewModelHasPriceSelectedRowWhite = 0;
         // viewModel.getHasPrice().get() ? R.color.white : R.color.selected_row
@@ -383,7 +383,7 @@ public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
         // viewModel.getValue()
         ObservableField<String> viewModelValue = null;
         // viewModel.getHasPrice()
-        ObservableBoolean viewModelHasPrice_1 = null;
+        ObservableBoolean viewModelHasPrice = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
@@ -410,19 +410,19 @@ public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getHasPrice()
-                        viewModelHasPrice_1 = viewModel.getHasPrice();
+                        viewModelHasPrice = viewModel.getHasPrice();
                     }
-                    updateRegistration(1, viewModelHasPrice_1);
+                    updateRegistration(1, viewModelHasPrice);
 
 
-                    if (viewModelHasPrice_1 != null) {
+                    if (viewModelHasPrice != null) {
                         // read viewModel.getHasPrice().get()
-                        viewModelHasPriceGet = viewModelHasPrice_1.get();
+                        viewModelHasPriceGet = viewModelHasPrice.get();
                     }
 
 
                     // read !viewModel.getHasPrice().get()
-                    viewModelHasPrice = !viewModelHasPriceGet;
+                    viewModelHasNoPrice = !viewModelHasPriceGet;
                     // Boxing a primitive never yields null, so this always equals
                     // viewModelHasPriceGet. With no view model or no hasPrice object, both are
                     // false.
@@ -473,7 +473,7 @@ public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView3, viewModelHasPriceGet);
             this.mboundView5.setEnabled(viewModelHasPriceGetSafeUnbox);
             ViewBindingAdapter.setBackgroundColourId(this.mboundView7, viewModelHasPriceWhiteSelectedRow);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView8, viewModelHasPrice);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView8, viewModelHasNoPrice);
             ViewBindingAdapter.setBackgroundColourId(this.priceLayout, viewModelHasPriceSelectedRowWhite);
         }
         if ((dirtyFlags & 0x20L) != 0) {
