@@ -172,10 +172,7 @@ public class DialogPriceMetricBindingLdrtlImpl extends DialogPriceMetricBinding 
 
 
                     // "no price tag" is checked when the item has no price
-                    boolean viewModelHasPricea = !callbackArg_0;
-
-
-                    viewModelHasPrice.set(viewModelHasPricea);
+                    viewModelHasPrice.set(!callbackArg_0);
                 }
             }
         }
