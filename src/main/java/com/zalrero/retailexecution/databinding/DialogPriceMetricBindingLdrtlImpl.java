@@ -53,7 +53,7 @@ public class DialogPriceMetricBindingLdrtlImpl extends DialogPriceMetricBinding 
         // null, the edit is dropped.
         @Override
         public void onChange() {
-            // Inverse of viewModel.value.a
+            // Inverse of viewModel.value
             //         is viewModel.value.set((String) callbackArg_0)
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPrice);
             // localize variables for thread safety
@@ -84,7 +84,7 @@ public class DialogPriceMetricBindingLdrtlImpl extends DialogPriceMetricBinding 
     public InverseBindingListener mboundView3androidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.hasPrice.a
+            // Inverse of viewModel.hasPrice
             //         is viewModel.hasPrice.set((boolean) callbackArg_0)
             boolean callbackArg_0 = mboundView3.isChecked();
             // localize variables for thread safety
@@ -115,7 +115,7 @@ public class DialogPriceMetricBindingLdrtlImpl extends DialogPriceMetricBinding 
     public InverseBindingListener mboundView5androidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.isInPromotion.a
+            // Inverse of viewModel.isInPromotion
             //         is viewModel.isInPromotion.set((boolean) callbackArg_0)
             boolean callbackArg_0 = mboundView5.isChecked();
             // localize variables for thread safety
@@ -150,7 +150,7 @@ public class DialogPriceMetricBindingLdrtlImpl extends DialogPriceMetricBinding 
     public InverseBindingListener mboundView8androidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.hasPrice.a
+            // Inverse of viewModel.hasPrice
             //         is viewModel.hasPrice.set(!((boolean) callbackArg_0))
             boolean callbackArg_0 = mboundView8.isChecked();
             // localize variables for thread safety
