@@ -48,7 +48,7 @@ public class DialogNumberMetricBindingLdrtlImpl extends DialogNumberMetricBindin
         public void onChange() {
             // Inverse of NumberMetricDialogViewModel.getValue()
             //         is viewModel.getValue().set(((java.lang.String) callbackArg_0))
-            String viewModelgetValueJavaLangStringInputNumberPropertyViewHolderSetValueAndroidTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etNumber);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etNumber);
             // localize variables for thread safety
             // viewModel
             NumberMetricDialogViewModel viewModel = mViewModel;
@@ -73,7 +73,7 @@ public class DialogNumberMetricBindingLdrtlImpl extends DialogNumberMetricBindin
 
 
 
-                    viewModelValue.set(viewModelgetValueJavaLangStringInputNumberPropertyViewHolderSetValueAndroidTextString);
+                    viewModelValue.set(callbackArg_0);
                 }
             }
         }

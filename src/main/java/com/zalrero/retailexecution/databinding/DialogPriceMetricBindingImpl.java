@@ -66,7 +66,7 @@ public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
         public void onChange() {
             // Inverse of PriceMetricDialogViewModel.getValue()
             //         is viewModel.getValue().set(((java.lang.String) callbackArg_0))
-            String viewModelgetValueJavaLangStringInputNumberPropertyViewHolderSetValueAndroidTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPrice);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPrice);
             // localize variables for thread safety
             // viewModel
             PriceMetricDialogViewModel viewModel = mViewModel;
@@ -91,7 +91,7 @@ public class DialogPriceMetricBindingImpl extends DialogPriceMetricBinding  {
 
 
 
-                    viewModelValue.set(viewModelgetValueJavaLangStringInputNumberPropertyViewHolderSetValueAndroidTextString);
+                    viewModelValue.set(callbackArg_0);
                 }
             }
         }
