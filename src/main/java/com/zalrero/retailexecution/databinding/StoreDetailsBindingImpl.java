@@ -253,7 +253,7 @@ public class StoreDetailsBindingImpl extends StoreDetailsBinding implements com.
         android.graphics.drawable.Drawable androidxDatabindingViewDataBindingSafeUnboxViewModelStoreDetailsExistsViewModelTvStoreDetailsAndroidDrawableIcStoreDetailsButtonViewModelTvStoreDetailsAndroidDrawableIcStoreDetailsButtonInactive = null;
         java.lang.Boolean viewModelIsValidLocationGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelStoreDetailsExists = false;
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelManagerPhone1 = false;
+        boolean viewModelManagerPhoneNotEmpty = false;
 
         // Records the locale branch. The scale values below call isLocaleLTR again rather than
         // reading these bits.
@@ -365,9 +365,9 @@ public class StoreDetailsBindingImpl extends StoreDetailsBinding implements com.
                     // read com.zalrero.retailexecution.ui.converter.TextConverter.showIfNotEmpty(viewModel.managerPhone.get())
                     viewModelShowIfNotEmptyViewModelManagerPhone = com.zalrero.retailexecution.ui.converter.TextConverter.showIfNotEmpty(viewModelManagerPhoneGet);
                     // read !com.zalrero.retailexecution.ui.converter.BooleanConverter.isTextEmpty(viewModel.managerPhone.get())
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelManagerPhone1 = !com.zalrero.retailexecution.ui.converter.BooleanConverter.isTextEmpty(viewModelManagerPhoneGet);
+                    viewModelManagerPhoneNotEmpty = !com.zalrero.retailexecution.ui.converter.BooleanConverter.isTextEmpty(viewModelManagerPhoneGet);
                     if ((dirtyFlags & 0xc4L) != 0) {
-                        if(androidxDatabindingViewDataBindingSafeUnboxViewModelManagerPhone1) {
+                        if(viewModelManagerPhoneNotEmpty) {
                                 dirtyFlags |= 0x8000L;
                                 dirtyFlags |= 0x20000L;
                         }
@@ -379,11 +379,11 @@ public class StoreDetailsBindingImpl extends StoreDetailsBinding implements com.
 
 
                     // read !com.zalrero.retailexecution.ui.converter.BooleanConverter.isTextEmpty(viewModel.managerPhone.get()) ? @dimen/store_details_contact_name_start_margin : @dimen/no_margin
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelManagerPhoneViewModelTvContactInfoAndroidDimenStore_details_contact_name_start_marginViewModelTvContactInfoAndroidDimenNoMargin = this.tvContactInfo.getResources().getDimension(androidxDatabindingViewDataBindingSafeUnboxViewModelManagerPhone1
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelManagerPhoneViewModelTvContactInfoAndroidDimenStore_details_contact_name_start_marginViewModelTvContactInfoAndroidDimenNoMargin = this.tvContactInfo.getResources().getDimension(viewModelManagerPhoneNotEmpty
                         ? R.dimen.store_details_contact_name_start_margin
                         : R.dimen.no_margin);
                     // read !com.zalrero.retailexecution.ui.converter.BooleanConverter.isTextEmpty(viewModel.managerPhone.get()) ? @color/purply : @color/purple_grey
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelManagerPhoneViewModelTvContactInfoAndroidColorPurplyViewModelTvContactInfoAndroidColorPurple_grey = androidxDatabindingViewDataBindingSafeUnboxViewModelManagerPhone1
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelManagerPhoneViewModelTvContactInfoAndroidColorPurplyViewModelTvContactInfoAndroidColorPurple_grey = viewModelManagerPhoneNotEmpty
                         ? getColorFromResource(tvContactInfo, R.color.purply)
                         : getColorFromResource(tvContactInfo, R.color.purple_grey);
                 }
@@ -481,11 +481,11 @@ public class StoreDetailsBindingImpl extends StoreDetailsBinding implements com.
             // setOnClickListener makes the view clickable, so setClickable must follow it. That
             // keeps the view inert when no phone number is set.
             this.ivPhoneIcon.setOnClickListener(mCallback56);
-            this.ivPhoneIcon.setClickable(androidxDatabindingViewDataBindingSafeUnboxViewModelManagerPhone1);
+            this.ivPhoneIcon.setClickable(viewModelManagerPhoneNotEmpty);
             com.zalrero.retailexecution.ui.binding.StoreDetailsBindingAdapter.layoutMarginStart(this.tvContactInfo, androidxDatabindingViewDataBindingSafeUnboxViewModelManagerPhoneViewModelTvContactInfoAndroidDimenStore_details_contact_name_start_marginViewModelTvContactInfoAndroidDimenNoMargin);
             this.tvContactInfo.setTextColor(androidxDatabindingViewDataBindingSafeUnboxViewModelManagerPhoneViewModelTvContactInfoAndroidColorPurplyViewModelTvContactInfoAndroidColorPurple_grey);
             this.tvContactInfo.setOnClickListener(mCallback57);
-            this.tvContactInfo.setClickable(androidxDatabindingViewDataBindingSafeUnboxViewModelManagerPhone1);
+            this.tvContactInfo.setClickable(viewModelManagerPhoneNotEmpty);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
