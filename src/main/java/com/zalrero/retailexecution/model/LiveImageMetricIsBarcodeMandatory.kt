@@ -9,4 +9,4 @@ import kotlin.reflect.KMutableProperty1
  */
 internal object LiveImageMetricIsBarcodeMandatory
   : KMutableProperty1<LiveImageMetric, Boolean> by
-LiveImageMetric::isBarcodeMandatory as KMutableProperty1<LiveImageMetric, Boolean>
+LiveImageMetric::isBarcodeMandatory

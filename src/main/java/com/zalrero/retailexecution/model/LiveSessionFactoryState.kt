@@ -8,4 +8,4 @@ import kotlin.reflect.KMutableProperty1
  */
 internal object LiveSessionFactoryState
   : KMutableProperty1<LiveSession, String> by
-LiveSession::factoryState as KMutableProperty1<LiveSession, String>
+LiveSession::factoryState

@@ -9,4 +9,4 @@ import kotlin.reflect.KMutableProperty1
  */
 internal object MaskingCoordinatesBottom
   : KMutableProperty1<MaskingCoordinates, Float> by
-MaskingCoordinates::bottom as KMutableProperty1<MaskingCoordinates, Float>
+MaskingCoordinates::bottom

@@ -9,4 +9,4 @@ import kotlin.reflect.KMutableProperty1
  */
 internal object MetaBarcodeMetricIsDummy
   : KMutableProperty1<MetaBarcodeMetric, Boolean> by
-MetaBarcodeMetric::isDummy as KMutableProperty1<MetaBarcodeMetric, Boolean>
+MetaBarcodeMetric::isDummy

@@ -8,4 +8,4 @@ import kotlin.reflect.KMutableProperty1
  */
 internal object MetaStoreImagesMetricIsBarcodeMandatory
   : KMutableProperty1<MetaStoreImagesMetric, Boolean> by
-MetaStoreImagesMetric::isBarcodeMandatory as KMutableProperty1<MetaStoreImagesMetric, Boolean>
+MetaStoreImagesMetric::isBarcodeMandatory

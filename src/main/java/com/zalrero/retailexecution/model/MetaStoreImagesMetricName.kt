@@ -8,4 +8,4 @@ import kotlin.reflect.KMutableProperty1
  */
 internal object MetaStoreImagesMetricName
   : KMutableProperty1<MetaStoreImagesMetric, String> by
-MetaStoreImagesMetric::name as KMutableProperty1<MetaStoreImagesMetric, String>
+MetaStoreImagesMetric::name

@@ -8,4 +8,4 @@ import kotlin.reflect.KMutableProperty1
  */
 internal object MetaStoreImagesMetricPk
   : KMutableProperty1<MetaStoreImagesMetric, Int> by
-MetaStoreImagesMetric::pk as KMutableProperty1<MetaStoreImagesMetric, Int>
+MetaStoreImagesMetric::pk

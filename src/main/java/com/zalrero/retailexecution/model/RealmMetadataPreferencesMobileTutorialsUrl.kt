@@ -8,4 +8,4 @@ import kotlin.reflect.KMutableProperty1
  */
 internal object RealmMetadataPreferencesMobileTutorialsUrl
   : KMutableProperty1<RealmMetadataPreferences, String> by
-RealmMetadataPreferences::mobileTutorialsUrl as KMutableProperty1<RealmMetadataPreferences, String>
+RealmMetadataPreferences::mobileTutorialsUrl

@@ -8,4 +8,4 @@ import kotlin.reflect.KMutableProperty1
  */
 internal object UserFeedbackDataIsFromRecovery
   : KMutableProperty1<UserFeedbackData, Boolean> by
-UserFeedbackData::isFromRecovery as KMutableProperty1<UserFeedbackData, Boolean>
+UserFeedbackData::isFromRecovery

@@ -8,4 +8,4 @@ import kotlin.reflect.KMutableProperty1
  */
 internal object UserFeedbackDataIsLive
   : KMutableProperty1<UserFeedbackData, Boolean> by
-UserFeedbackData::isLive as KMutableProperty1<UserFeedbackData, Boolean>
+UserFeedbackData::isLive
