@@ -18,14 +18,9 @@ object LiveStoreTaskParentStoreTaskProperty : MutablePropertyReference1Impl(
     override fun get(receiver: Any?): Any? = (receiver as LiveStoreTask).parentStoreTask
 
     /**
-     * Null passes the first cast unchanged. A value that is not a LiveStoreTask fails at the
-     * assignment.
+     * Null passes the cast. A value that is not a LiveStoreTask fails at it.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as LiveStoreTask).parentStoreTask = value.uncheckedCast<LiveStoreTask?>().uncheckedCast()
+        (receiver as LiveStoreTask).parentStoreTask = value as LiveStoreTask?
     }
 }
-
-/** Casts to the type expected at the call site, nullability included. */
-@Suppress("UNCHECKED_CAST")
-private fun <T> Any?.uncheckedCast(): T = this as T

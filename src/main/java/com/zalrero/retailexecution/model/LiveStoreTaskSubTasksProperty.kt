@@ -24,10 +24,6 @@ object LiveStoreTaskSubTasksProperty : MutablePropertyReference1Impl(
      * read.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as LiveStoreTask).subTasks = value.uncheckedCast<RealmList<*>>().uncheckedCast()
+        (receiver as LiveStoreTask).subTasks = value as RealmList<LiveStoreTask>
     }
 }
-
-/** Casts to the type expected at the call site, type arguments included. */
-@Suppress("UNCHECKED_CAST")
-private fun <T> Any?.uncheckedCast(): T = this as T

@@ -23,10 +23,6 @@ object MetaStoreProductHuntDataProductIdsProperty : MutablePropertyReference1Imp
      * fails when its items are read.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as MetaStoreProductHuntData).productIds = value.uncheckedCast<RealmList<*>>().uncheckedCast()
+        (receiver as MetaStoreProductHuntData).productIds = value as RealmList<RealmInt>
     }
 }
-
-/** Casts to the type expected at the call site, type arguments included. */
-@Suppress("UNCHECKED_CAST")
-private fun <T> Any?.uncheckedCast(): T = this as T

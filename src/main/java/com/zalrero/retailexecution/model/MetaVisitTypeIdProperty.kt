@@ -17,13 +17,9 @@ object MetaVisitTypeIdProperty : MutablePropertyReference1Impl(
     override fun get(receiver: Any?): Any? = (receiver as MetaVisitType).id
 
     /**
-     * Null passes. A non-String value fails at the assignment.
+     * A null or non-String value fails at the cast.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as MetaVisitType).id = value.uncheckedCast<String?>().uncheckedCast()
+        (receiver as MetaVisitType).id = value as String
     }
 }
-
-/** Casts to the type expected at the call site, nullability included. */
-@Suppress("UNCHECKED_CAST")
-private fun <T> Any?.uncheckedCast(): T = this as T

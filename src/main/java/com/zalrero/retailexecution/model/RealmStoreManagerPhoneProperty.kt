@@ -17,13 +17,9 @@ object RealmStoreManagerPhoneProperty : MutablePropertyReference1Impl(
     override fun get(receiver: Any?): Any? = (receiver as RealmStore).managerPhone
 
     /**
-     * Null passes the first cast unchanged. Any other non-String fails when assigned.
+     * Null passes the cast. Any other non-String fails at it.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as RealmStore).managerPhone = value.uncheckedCast<String?>().uncheckedCast()
+        (receiver as RealmStore).managerPhone = value as String?
     }
 }
-
-/** Casts to the type expected at the call site, nullability included. */
-@Suppress("UNCHECKED_CAST")
-private fun <T> Any?.uncheckedCast(): T = this as T
