@@ -1,5 +1,7 @@
 package com.zalrero.retailexecution.camerax
 
+import com.zalrero.retailexecution.camerax.viewmodel.RetakeDataHandler
+
 /**
  * The -1 defaults lie outside valid indexes and capture times.
  */
@@ -10,5 +12,5 @@ data class CameraPayload(
     val motionDetectionEnabled: Boolean = false,
     val optionalTitle: Int = -1,
     val isFlashEnabled: Boolean = true,
-    val retakeCaptureTime: Long = -1L,
+    val retakeCaptureTime: Long = RetakeDataHandler.NO_RECAPTURE_TIME,
 )

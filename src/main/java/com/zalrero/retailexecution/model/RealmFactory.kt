@@ -26,7 +26,7 @@ object RealmFactory {
 
     enum class RealmInstances(
             val instanceName: String,
-            val version: Long = 41
+            val version: Long = DEFAULT_SCHEMA_VERSION
     ) {
         AUTH("auth"),
         LIVE("live"),

@@ -935,7 +935,7 @@ open class SnapshotCameraViewModel(application: Application) : AndroidViewModel(
             else -> {
                 // Returning to snapshot sets -1 here. The next capture replaces it with null
                 // through handleRetakeCaptureTime.
-                retakeCaptureTime = -1L
+                retakeCaptureTime = RetakeDataHandler.NO_RECAPTURE_TIME
                 initTraxData()
             }
         }
