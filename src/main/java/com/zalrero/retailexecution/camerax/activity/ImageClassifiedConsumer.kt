@@ -38,33 +38,33 @@ internal class ImageClassifiedConsumer(private val activity: SnapshotCameraActiv
         MixpanelFunctions.imageCaptured(imageResource, activity.viewModel.cameraConfig.enableFlash && activity.preferences.isFlashOn,
                 levelerAnchorAngle, MixpanelConstants.run { imageResource.levelerAlertType.toMixpanelAlertType() }, modelExecutionTime,
                 isBlurry, isNotBlurry, blurryDetected, activity.viewModel.shouldDetectBlurry,
-                0.7f, activity.viewModel.isBlurryAlertOptional,
+                SnapshotCameraActivity.BLURRY_THRESHOLD, activity.viewModel.isBlurryAlertOptional,
                 activity.isManualExpousreClicked.get())
 
         // A missing "blurry" score falls back to the 0.7 threshold itself, which is not above 0.7,
         // so no blur alert. A score of 0.72 alerts only if the blur popup is enabled.
-        val imageQualityResultParameter = getResultForKeyOrValue("blurry", 0.7f)
-        val isBlurry2 = imageQualityResultParameter > 0.7f &&
+        val imageQualityResultParameter = getResultForKeyOrValue("blurry", SnapshotCameraActivity.BLURRY_THRESHOLD)
+        val isBlurry2 = imageQualityResultParameter > SnapshotCameraActivity.BLURRY_THRESHOLD &&
                 activity.viewModel.shouldShowBlurRulePopup
         val blurQuality = ImageQualityParameter("blur",
                 imageQualityResultParameter,
-                0.7f,
+                SnapshotCameraActivity.BLURRY_THRESHOLD,
                 isBlurry2)
 
         // Likewise, a missing angle falls back to 4.0, which never alerts. An angle of 4.5 alerts
         // only if the leveler popup is enabled.
         val imageQualityAngleParameter = getResultForKeyOrValue("horizontal_angle_detection",
-                4.0f)
-        val isBadAngle = imageQualityAngleParameter > 4.0f &&
+                SnapshotCameraActivity.HORIZONTAL_BAD_ANGLE_THRESHOLD)
+        val isBadAngle = imageQualityAngleParameter > SnapshotCameraActivity.HORIZONTAL_BAD_ANGLE_THRESHOLD &&
                 activity.viewModel.shouldShowHorizontalLevelerRulePopup
         val angleQuality = ImageQualityParameter("bad_angle",
                 imageQualityAngleParameter,
-                4.0f,
+                SnapshotCameraActivity.HORIZONTAL_BAD_ANGLE_THRESHOLD,
                 isBadAngle)
 
         val tfLiteVersion = ImageClassifier.TFLITE_MODEL_VERSION
-        val blurryInfo = BlurryInfo(imageQualityResultParameter, 0.7f, tfLiteVersion)
-        val badAngleInfo = BadAngleInfo(imageQualityAngleParameter, 4.0f)
+        val blurryInfo = BlurryInfo(imageQualityResultParameter, SnapshotCameraActivity.BLURRY_THRESHOLD, tfLiteVersion)
+        val badAngleInfo = BadAngleInfo(imageQualityAngleParameter, SnapshotCameraActivity.HORIZONTAL_BAD_ANGLE_THRESHOLD)
         // Both entries are added before processImage, so the stored image carries them.
         imageResource.imageInfo.add(blurryInfo)
         imageResource.imageInfo.add(badAngleInfo)
@@ -90,7 +90,7 @@ internal class ImageClassifiedConsumer(private val activity: SnapshotCameraActiv
                             withoutAlerts))
             // The result comes back to the activity with request code 1964. The barrier stays set
             // on this path.
-            activity.startActivityForResult(payloadIntent, 1964)
+            activity.startActivityForResult(payloadIntent, SnapshotCameraActivity.BLURRY_IMAGE_REQUEST_CODE)
 
         } else {
             // No alert: re-enable the camera and clear the barrier so a pending thumbnail request
