@@ -29,27 +29,27 @@ internal class ImageClassifiedConsumer(private val activity: SnapshotCameraActiv
         val getResultForKeyOrValue: (String, Float) -> Float = { key, value -> getResultForKeyOrNull(key) ?: value }
 
         val modelExecutionTime = getResultForKeyOrNull("duration")
-        val isBlurry = getResultForKeyOrNull("blurry")
-        val isNotBlurry = getResultForKeyOrNull("not_blurry")
+        val blurConfidence = getResultForKeyOrNull("blurry")
+        val notBlurConfidence = getResultForKeyOrNull("not_blurry")
         val blurryDetected = if (activity.viewModel.shouldShowBlurRulePopup) "Blurry" else ""
 
         // Analytics are sent before any alert decision, so every classified capture is logged once
         // here.
         MixpanelFunctions.imageCaptured(imageResource, activity.viewModel.cameraConfig.enableFlash && activity.preferences.isFlashOn,
                 levelerAnchorAngle, MixpanelConstants.run { imageResource.levelerAlertType.toMixpanelAlertType() }, modelExecutionTime,
-                isBlurry, isNotBlurry, blurryDetected, activity.viewModel.shouldDetectBlurry,
+                blurConfidence, notBlurConfidence, blurryDetected, activity.viewModel.shouldDetectBlurry,
                 SnapshotCameraActivity.BLURRY_THRESHOLD, activity.viewModel.isBlurryAlertOptional,
                 activity.isManualExpousreClicked.get())
 
         // A missing "blurry" score falls back to the 0.7 threshold itself, which is not above 0.7,
         // so no blur alert. A score of 0.72 alerts only if the blur popup is enabled.
         val imageQualityResultParameter = getResultForKeyOrValue("blurry", SnapshotCameraActivity.BLURRY_THRESHOLD)
-        val isBlurry2 = imageQualityResultParameter > SnapshotCameraActivity.BLURRY_THRESHOLD &&
+        val isBlurry = imageQualityResultParameter > SnapshotCameraActivity.BLURRY_THRESHOLD &&
                 activity.viewModel.shouldShowBlurRulePopup
         val blurQuality = ImageQualityParameter("blur",
                 imageQualityResultParameter,
                 SnapshotCameraActivity.BLURRY_THRESHOLD,
-                isBlurry2)
+                isBlurry)
 
         // Likewise, a missing angle falls back to 4.0, which never alerts. An angle of 4.5 alerts
         // only if the leveler popup is enabled.
@@ -81,12 +81,12 @@ internal class ImageClassifiedConsumer(private val activity: SnapshotCameraActiv
             val taskId = activity.viewModel.taskId
             val sceneUid = activity.viewModel.sceneUid
             val croppedImagePath = imageResource.croppedImagePath
-            val imageInfo = imageResource.imageInfo.uid
+            val imageUid = imageResource.imageInfo.uid
             val numberOfImages = activity.viewModel.numberOfImages.value ?: 0
             // True when every alert that fired is optional.
             val withoutAlerts = !needShowBlurAlert && !needShowAngleAlert
             val payloadIntent = intent.putExtra("image_quality_enforcement_payload_key",
-                    ImageQualityPayload(taskId, sceneUid, croppedImagePath, imageInfo, numberOfImages, imageQualityList,
+                    ImageQualityPayload(taskId, sceneUid, croppedImagePath, imageUid, numberOfImages, imageQualityList,
                             withoutAlerts))
             // The result comes back to the activity with request code 1964. The barrier stays set
             // on this path.
