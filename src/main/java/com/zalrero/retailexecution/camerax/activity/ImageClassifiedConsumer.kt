@@ -17,7 +17,6 @@ import java.io.File
  * either opens the quality-enforcement screen or returns the camera to ready.
  */
 internal class ImageClassifiedConsumer(private val activity: SnapshotCameraActivity,
-                                       private val classifierMap: Map<String, Float>,
                                        private val imageResource: ImageResult,
                                        private val levelerAnchorAngle:Float?) : Consumer<Map<String, Float>> {
 

@@ -310,7 +310,7 @@ class SnapshotCameraActivity : BaseCameraActivity(), View.OnTouchListener {
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    ImageClassifiedConsumer(this, imageClassifyMap, imageResource, levelerAngle),
+                    ImageClassifiedConsumer(this, imageResource, levelerAngle),
                     ImageClassifyErrorConsumer(this, imageResource, levelerAngle)
                 )
         )
