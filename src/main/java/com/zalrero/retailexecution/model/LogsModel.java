@@ -256,8 +256,7 @@ public class LogsModel {
         dataFieldsPayload.put("cellular_provider", GeneralUtils.getNetworkOperatorName());
         dataFieldsPayload.put("upload_queue_count", preferences.getUploadQueueCount());
         // The cast throws ClassCastException for any context other than TXApp.
-        boolean bool = ((TXApp) context).isAppInForeground();
-        dataFieldsPayload.put("application_state", bool ? "Foreground" : "Background");
+        dataFieldsPayload.put("application_state", ((TXApp) context).isAppInForeground() ? "Foreground" : "Background");
         dataFieldsPayload.put("connection_type", NetworkUtil.getNetworkName());
         dataFieldsPayload.put("bundle_identifier", context.getPackageName());
         dataFieldsPayload.put("device_model", android.os.Build.MODEL);

@@ -181,9 +181,7 @@ open class ImageMetadata(imageInfo: ImageInfo, @field:SerializedName("image_cont
 
 
         private fun createProbeImageProperties(imageInfoToIncorporate: ImageInfo): String {
-          val imageInfo2 = imageInfoToIncorporate.toBuilder().toJson()
-
-          return imageInfo2
+          return imageInfoToIncorporate.toBuilder().toJson()
         }
 
         const val BOUNDARY = "+++++"

@@ -55,9 +55,7 @@ object RealmUserImagesDao {
         answerId: String?,
         sort: Sort?
     ): RealmResults<RealmUserImage> {
-        val realmResults =
-            innerFind(defaultRealm, taskInstanceId, questionId, answerId, sort).findAll()
-        return realmResults
+        return innerFind(defaultRealm, taskInstanceId, questionId, answerId, sort).findAll()
     }
 
     /**
@@ -70,9 +68,7 @@ object RealmUserImagesDao {
         questionId: String?,
         answerId: String?
     ): RealmResults<RealmUserImage> {
-        val realmResults =
-            innerFind(defaultRealm, taskInstanceId, questionId, answerId, null).findAllAsync()
-        return realmResults
+        return innerFind(defaultRealm, taskInstanceId, questionId, answerId, null).findAllAsync()
     }
 
     private fun innerFind(
