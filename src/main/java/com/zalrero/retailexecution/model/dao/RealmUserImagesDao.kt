@@ -13,7 +13,7 @@ object RealmUserImagesDao {
         realm: Realm,
         userImage: RealmUserImage
     ) {
-        realm.executeTransaction(Realm.Transaction { realm1 -> realm1.copyToRealmOrUpdate(userImage) })
+        realm.executeTransaction(Realm.Transaction { transactionRealm -> transactionRealm.copyToRealmOrUpdate(userImage) })
     }
 
     @JvmStatic

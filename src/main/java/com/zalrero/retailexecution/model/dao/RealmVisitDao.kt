@@ -12,9 +12,9 @@ object RealmVisitDao {
         liveRealm: Realm,
         visit: RealmVisit
     ) {
-        liveRealm.executeTransaction { realm1: Realm ->
-            realm1.delete(RealmVisit::class.java)
-            realm1.copyToRealmOrUpdate(visit)
+        liveRealm.executeTransaction { realm: Realm ->
+            realm.delete(RealmVisit::class.java)
+            realm.copyToRealmOrUpdate(visit)
         }
     }
 
