@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.MemoryCache;
@@ -75,8 +74,6 @@ public class TraxImageLoader {
             }
         }
 
-        // set cache type
-        UnlimitedDiskCache cacheType = new UnlimitedDiskCache(cacheDir);
         DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
         optionsBuilder.cacheInMemory(true);
         optionsBuilder.considerExifParams(true);
