@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 7: every screen of the manifest inflates its layout, and a binding shows its model's values. */
+/** Every screen of the manifest inflates its layout, and a binding shows its model's values. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
