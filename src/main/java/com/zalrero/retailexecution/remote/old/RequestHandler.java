@@ -117,7 +117,7 @@ public abstract class RequestHandler<TClient, TResult> {
 
         try {
             String urlPrefix = getUrlPrefix(apiUrl, projectName);
-            TClient client = (TClient) RetroUtils.INSTANCE.client(getClientClass(), urlPrefix, reloadMetadata, projectName);
+            TClient client = RetroUtils.INSTANCE.client(getClientClass(), urlPrefix, reloadMetadata, projectName);
 
             TXLog.i(this.getClass().getSimpleName(), "Uploading... " + getClientClass().getSimpleName());
 
