@@ -35,7 +35,6 @@ import io.reactivex.Single;
 import io.realm.RealmResults;
 import io.realm.Realm;
 
-import io.realm.RealmQuery;
 
 import java.io.File;
 import java.util.Collections;

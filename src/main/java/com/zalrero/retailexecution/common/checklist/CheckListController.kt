@@ -18,7 +18,6 @@ import com.zalrero.retailexecution.util.Preferences
 import app.camera.imageprop.PointCloudMap
 import io.realm.Case
 import io.realm.Realm
-import io.realm.RealmQuery
 
 class CheckListController(val storeUID: String) {
 

@@ -7,7 +7,6 @@ import com.zalrero.retailexecution.model.dao.RealmUserAnswerDao
 import com.zalrero.retailexecution.model.dao.RealmUserImagesDao
 import com.zalrero.retailexecution.model.survey.RealmUserAnswer
 import io.realm.Realm
-import io.realm.RealmQuery
 import io.realm.RealmResults
 
 object UserResponseManager {

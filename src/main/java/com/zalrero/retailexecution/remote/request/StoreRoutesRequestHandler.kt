@@ -1,7 +1,6 @@
 package com.zalrero.retailexecution.remote.request
 
 import com.zalrero.retailexecution.model.checkroutes.StoreRoute
-import com.zalrero.retailexecution.model.metadata.RealmRoute
 import com.zalrero.retailexecution.remote.retro.RetroUtils
 import com.zalrero.retailexecution.remote.validator.EmptyValidator
 import com.zalrero.retailexecution.util.Preferences
