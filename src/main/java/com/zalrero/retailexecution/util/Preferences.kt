@@ -351,11 +351,11 @@ class Preferences(val context: Context = TXApp.appContext) {
         override operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
             getSharedPreferences().edit {
                 when (value) {
-                    is String -> putString(key, value as String)
-                    is Int -> putInt(key, value as Int)
-                    is Long -> putLong(key, value as Long)
-                    is Float -> putFloat(key, value as Float)
-                    is Boolean -> putBoolean(key, value as Boolean)
+                    is String -> putString(key, value)
+                    is Int -> putInt(key, value)
+                    is Long -> putLong(key, value)
+                    is Float -> putFloat(key, value)
+                    is Boolean -> putBoolean(key, value)
                     // Removing the key makes the next read return the default, which is null only
                     // when the default is null.
                     null -> remove(key)

@@ -54,7 +54,7 @@ class RoutesRequestHandler(
         log("selecting route...")
         var selectedRouteId: String? = null
         //Determine the default current route
-        with(requestResults as RealmUserRoutes) {
+        with(requestResults) {
             when (routes.size) {
                 0 -> selectedRouteId = null
                 1 -> {
