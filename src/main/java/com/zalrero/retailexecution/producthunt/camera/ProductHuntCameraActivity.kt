@@ -149,7 +149,7 @@ class ProductHuntCameraActivity : BaseCameraActivity(), EventBusSubscriber {
         // 207 is passed back to the caller unchanged.
         when (resultCode) {
             RESULT_OK -> {
-                if (requestCode == 204 && resultCode != 4442 && data != null) {
+                if (requestCode == MaskingActivity.MASK_IMAGE_REQUEST_CODE && resultCode != 4442 && data != null) {
                     setResult(RESULT_OK, data)
                     finish()
                 }
@@ -158,8 +158,8 @@ class ProductHuntCameraActivity : BaseCameraActivity(), EventBusSubscriber {
                 finish()
             }
 
-            207 -> {
-                setResult(207)
+            MaskingActivity.MASK_DELETE_IMAGE -> {
+                setResult(MaskingActivity.MASK_DELETE_IMAGE)
                 finish()
             }
         }
@@ -270,7 +270,7 @@ class ProductHuntCameraActivity : BaseCameraActivity(), EventBusSubscriber {
             putExtra("image_uid_key", imageResource.imageInfo.uid)
             putExtra("action_type", CropRequest.ActionType.MASK)
         }
-        startActivityForResult(intent, 204)
+        startActivityForResult(intent, MaskingActivity.MASK_IMAGE_REQUEST_CODE)
     }
 
     private fun logEvents(imageResult: ImageResult) {
