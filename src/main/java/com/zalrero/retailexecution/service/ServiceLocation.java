@@ -252,7 +252,7 @@ public final class ServiceLocation extends Service {
             mLocationRequest.setInterval(UPDATE_INTERVAL_IN_MILLISECONDS);
             mLocationRequest.setFastestInterval(FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS);
             mLocationRequest.setSmallestDisplacement(100.0F);
-            mLocationRequest.setPriority(102);
+            mLocationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
         }
 
         private void startLocationUpdates() {
