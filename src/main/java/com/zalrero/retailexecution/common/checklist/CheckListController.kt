@@ -109,10 +109,10 @@ class CheckListController(val storeUID: String) {
         // filled metrics.
         if (endSessionBuilder.surveyTaskUids.isNotEmpty() || endSessionBuilder.sceneUids.isNotEmpty()
             || endSessionBuilder.filledProductsIds.isNotEmpty()) {
-            val s = SessionController(metadataRealm, liveRealm, preferences, shouldSkipVisitStatusUpdate,
+            val sessionController = SessionController(metadataRealm, liveRealm, preferences, shouldSkipVisitStatusUpdate,
                     endSessionBuilder, visitStatus.value)
             ClientEventFunctions.clientEventSessionPendingUpload(sessionUid)
-            s.writeMeToFile(false)
+            sessionController.writeMeToFile(false)
         }
         // Reset on every path past the active-session check, even when no session file was
         // written.
