@@ -179,13 +179,12 @@ public class FileNameBuilder {
     }
 
     public FileNameBuilder(String srcFile, EnumFilePrefix prefixParam) {
-        String file = srcFile;
         // A name with no "_" is split on the platform path separator instead, which is the older
         // layout.
-        String[] array = file.split(SEPARATOR);
+        String[] array = srcFile.split(SEPARATOR);
         if (array.length == 1) {
             //old separator
-            array = file.split(OLD_SEPARATOR);
+            array = srcFile.split(OLD_SEPARATOR);
         }
         // Fewer than 8 fields means the name starts without a prefix. Every index then shifts down
         // by one, and the prefix comes from the caller. Example: in a 7-field name, uploadUid sits
