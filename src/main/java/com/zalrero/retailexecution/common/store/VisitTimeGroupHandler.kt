@@ -93,8 +93,7 @@ class VisitTimeGroupHandler {
 
 
     private fun isSameDay(cal: Calendar, day: Calendar?): Boolean =
-        day != null && cal.get(Calendar.YEAR) == day.get(Calendar.YEAR) &&
-            cal.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR)
+        day != null && DateUtils.isSameDay(cal.time, day.time)
 
     /**
      * The boundaries are fixed when this runs, so call it again after the date changes.

@@ -171,28 +171,20 @@ public abstract class UploadItemController implements RequestHandlerCallback<Obj
         // If the file is missing, length() is 0, so the bytes become an empty array and the stream
         // constructor throws before the fields are restored.
         String directoryPath = getFullDirectoryName();
-        BufferedInputStream buf = null;
         try {
             File file = new File(directoryPath, newFileName);
             //init with file size
             bytes = new byte[(int) file.length()];
             //init stream
-            buf = new BufferedInputStream(new FileInputStream(file));
-            //read file
-            buf.read(bytes, 0, bytes.length);
+            try (BufferedInputStream buf = new BufferedInputStream(new FileInputStream(file))) {
+                //read file
+                buf.read(bytes, 0, bytes.length);
+            }
             // Fields are restored only after the read succeeds.
             initiateExtraParams(newFileName);
         } catch (Throwable t) {
             // Any failure is only logged, which can leave the object partly initialised.
             LogsFunctions.LogUploadFileError(t, "Read");
-        } finally {
-            try {
-                if (buf != null) {
-                    buf.close();
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
         }
     }
 
