@@ -787,10 +787,10 @@ class ArCameraEngine(
             90 -> {
                 PointF(touchY * sensorWidth, (1 - touchX) * sensorHeight)
             }
-            180 -> {
+            0 -> {
                 PointF(touchX * sensorWidth, touchY * sensorHeight)
             }
-            0 -> {
+            180 -> {
                 PointF((1 - touchX) * sensorWidth, (1 - touchY) * sensorHeight)
             }
             else -> {
