@@ -35,7 +35,6 @@ class FrameProcessor {
             val pointCloud: PointCloud = frame.acquirePointCloud()
             val pcPoints: FloatBuffer = pointCloud.points
             val pcId: IntBuffer = pointCloud.ids
-            pointCloud.release();
             var i: Int = 0;
 
             // ARCore packs each point as four floats (x, y, z, confidence). The fourth is skipped,
@@ -51,6 +50,7 @@ class FrameProcessor {
                 cloudPoints.put(id.toString(), listOf(x, y, z))
                 i++
             }
+            pointCloud.release();
         } catch (e: Exception) {
             Timber.e("Cannot get all the point cloud points: $e")
         }
