@@ -162,7 +162,6 @@ class FrameProcessor {
             val pointCloud: PointCloud = frame.acquirePointCloud()
             val pcPoints: FloatBuffer = pointCloud.points
             val pcId: IntBuffer = pointCloud.ids
-            pointCloud.release();
             var i: Int = 0;
 
             val view = FloatArray(16)
@@ -215,6 +214,7 @@ class FrameProcessor {
 
                 i++
             }
+            pointCloud.release();
         } catch (e: Exception) {
             Timber.e("Cannot get all the point cloud points: $e")
         }
