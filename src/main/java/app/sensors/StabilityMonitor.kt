@@ -52,8 +52,8 @@ class StabilityMonitor(application: Application) : SensorEventListener {
     private var isAccelerometerActive: Boolean = false
 
     /**
-     * -1 means no reading yet. evaluateStability waits until both the gyroscope and the
-     * accelerometer have reported.
+     * -1 means no reading yet. evaluateStability waits until the accelerometer, and the gyroscope
+     * when the device has one, have reported.
      */
     private var gyroMagnitudeSq: Float = -1.0F
     private var accelMagnitudeSq: Float = -1.0F
@@ -197,11 +197,12 @@ class StabilityMonitor(application: Application) : SensorEventListener {
      * With the defaults, accelXLimit, accelYLimitSq and gyroZLimitF are 0, so the accelerometer
      * term compares against a negative bound and is never true. The result is stable only when
      * neither gyroMagnitude nor its square exceeds 0.2 * gyroscopeScale. For example, a scale of 0.0716
-     * gives a limit of about 0.0143.
+     * gives a limit of about 0.0143. Without a gyroscope its scale is 0 and its values stay -1, so
+     * no term is true and the result is stable.
      */
     fun evaluateStability() {
 
-        if (gyroMagnitudeSq != -1F && gyroMagnitude != -1F && accelMagnitudeSq != -1F) {
+        if ((gyroscope == null || gyroMagnitudeSq != -1F && gyroMagnitude != -1F) && accelMagnitudeSq != -1F) {
             val gyroLimitSq = gyroThreshold * gyroscopeScale
             val accelXLimit = gyroBaseX * gyroscopeScale
 

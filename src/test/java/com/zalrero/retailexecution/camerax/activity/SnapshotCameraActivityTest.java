@@ -2,7 +2,11 @@ package com.zalrero.retailexecution.camerax.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.otaliastudios.cameraview.CameraView;
@@ -16,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorBuilder;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,7 +36,13 @@ public class SnapshotCameraActivityTest {
 
     @Test
     public void sceneTaskOpensCameraTakesTwoImagesAndCancels() throws Exception {
+        SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
+        Sensor accelerometer = SensorBuilder.newBuilder().setType(Sensor.TYPE_ACCELEROMETER).setMaximumRange(19.6f).build();
+        shadowOf(sensors).addSensor(accelerometer); // a phone with no gyroscope
         SnapshotCameraActivity camera = CameraSupport.openSceneCamera(RuntimeEnvironment.getApplication());
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {0f, 9.81f, 0f}).build());
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.INVISIBLE, camera.findViewById(R.id.cl_stabilize_device).getVisibility()); // held still, with blur prevention on
         assertEquals("Shelf photos", ((TextView) camera.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("Aisle 1", ((TextView) camera.findViewById(R.id.tv_store_area)).getText().toString());
         CameraSupport.takePictures(camera, 2);
