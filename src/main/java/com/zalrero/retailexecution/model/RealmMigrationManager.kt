@@ -2191,16 +2191,18 @@ class RealmMigrationManager(
 
 
     /**
-     * Only the name comes from the property. The type comes from the second argument, which must
-     * be a Class, or the cast throws. Long::class.javaPrimitiveType gives a required long, and
-     * Long::class.javaObjectType gives a nullable Long.
+     * Only the name comes from the property. The type comes from the second argument: a Class is
+     * taken as it is (Long::class.javaPrimitiveType gives a required long, and
+     * Long::class.javaObjectType gives a nullable Long); a default value gives its own type, a
+     * Boolean or number its primitive, so a required field, and null a nullable String.
      */
     private fun <TClass, TField> RealmObjectSchema.safeAddField(property: KProperty1<TClass, TField>,
                                                                 fieldType: TField): RealmObjectSchema {
-        return safeAddField(property.name, fieldType as Class<*>)
+        return safeAddField(property.name, fieldType as Any?)
     }
 
-    private fun RealmObjectSchema.safeAddField(fieldName: String, fieldType: Any?): RealmObjectSchema = safeAddField(fieldName, fieldType as Class<*>)
+    private fun RealmObjectSchema.safeAddField(fieldName: String, fieldType: Any?): RealmObjectSchema =
+            safeAddField(fieldName, fieldType as? Class<*> ?: fieldType?.let { it::class.javaPrimitiveType ?: it.javaClass } ?: String::class.java)
 
     private inline fun <reified TListItem : RealmModel> RealmObjectSchema.safeAddRealmListField(fieldName: String, realmSchema: RealmSchema): RealmObjectSchema =
             safeAddRealmListField(fieldName, getOrCreate(realmSchema, TListItem::class.java))
