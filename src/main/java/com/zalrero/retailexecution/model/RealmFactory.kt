@@ -48,10 +48,11 @@ object RealmFactory {
         RealmInstances.values().forEach {
             val realm: Realm? = Realm.getInstance(instances[it]!!)
             realm?.run {
-                // A failed close is logged rather than thrown, so the remaining instances are
-                // still handled.
+                // Every reference open on this thread is closed, the one just taken with them. A
+                // failed close is logged rather than thrown, so the remaining instances are still
+                // handled.
                 try {
-                    realm.close()
+                    while (!realm.isClosed) realm.close()
                 } catch (exception: IllegalStateException) {
                     TXLog.e(TAG, exception.message)
                 }

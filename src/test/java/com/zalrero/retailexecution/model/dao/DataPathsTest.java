@@ -2,6 +2,7 @@ package com.zalrero.retailexecution.model.dao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -108,5 +109,14 @@ public class DataPathsTest {
         assertEquals(null, LiveTaskDao.findTask(live, liveTask.getTaskUid()).getStoreTask());
         assertEquals(1, LiveStoreTaskDao.findById(live, "t2").getPosition());
         assertEquals(Integer.valueOf(2), seen.get());
+    }
+
+    /** The app's end closes the database instances still open on its thread. */
+    @Test
+    public void destroyClosesOpenInstances() {
+        Realm live = RealmFactory.getLiveInstance();
+        RealmFactory.getLiveInstance();
+        RealmFactory.destroy();
+        assertTrue(live.isClosed());
     }
 }
