@@ -6,6 +6,7 @@ import com.zalrero.retailexecution.model.manualCollection.MetaDateMetric
 import com.zalrero.retailexecution.model.manualCollection.MetaNumberMetric
 import com.zalrero.retailexecution.model.manualCollection.MetaPriceMetric
 import com.zalrero.retailexecution.model.manualCollection.MetaStoreCategory
+import com.zalrero.retailexecution.remote.request.ManualCollectionMetricsRequestHandler
 import io.realm.Case
 import io.realm.Realm
 import io.realm.RealmResults
@@ -66,27 +67,27 @@ object MetaStoreCategoryDao {
     }
 
     private fun findProductAttributeSurveyCategoriesForBarcodes(metadataRealm: Realm, storeUid: String, searchPhrase: String = "", visitTypeId: String): List<Int> {
-        // Keeps metrics whose visitTypesString contains visitTypeId as a case-sensitive substring
-        // and is not empty.
-        var barcodeMetrics = metadataRealm.where<MetaBarcodeMetric>().contains(MetaBarcodeMetric::visitTypesString.name, visitTypeId, Case.SENSITIVE).not().isEmpty(MetaBarcodeMetric::visitTypesString.name).findAll()
+        // Keeps metrics whose visitTypesString holds visitTypeId between separators ("/3/" in
+        // "/3/7/"), case-sensitive, and is not empty.
+        var barcodeMetrics = metadataRealm.where<MetaBarcodeMetric>().contains(MetaBarcodeMetric::visitTypesString.name, ManualCollectionMetricsRequestHandler.getSeparatedVisitTypeID(visitTypeId), Case.SENSITIVE).not().isEmpty(MetaBarcodeMetric::visitTypesString.name).findAll()
         val metricCategories = barcodeMetrics.flatMap { metaMetric -> metaMetric.metricCategories }
         return associateMetricsToCategories(metricCategories, metadataRealm, searchPhrase, storeUid)
     }
 
     private fun findProductAttributeSurveyCategoriesForNumbers(metadataRealm: Realm, storeUid: String, searchPhrase: String = "", visitTypeId: String): List<Int> {
-        val numberMetrics = metadataRealm.where<MetaNumberMetric>().contains(MetaNumberMetric::visitTypesString.name, visitTypeId, Case.SENSITIVE).not().isEmpty(MetaNumberMetric::visitTypesString.name).findAll()
+        val numberMetrics = metadataRealm.where<MetaNumberMetric>().contains(MetaNumberMetric::visitTypesString.name, ManualCollectionMetricsRequestHandler.getSeparatedVisitTypeID(visitTypeId), Case.SENSITIVE).not().isEmpty(MetaNumberMetric::visitTypesString.name).findAll()
         val metricCategories = numberMetrics.flatMap { metaMetric -> metaMetric.metricCategories }
         return associateMetricsToCategories(metricCategories, metadataRealm, searchPhrase, storeUid)
     }
 
     private fun findProductAttributeSurveyCategoriesForDate(metadataRealm: Realm, storeUid: String, searchPhrase: String = "", visitTypeId: String): List<Int> {
-        val dateMetrics = metadataRealm.where<MetaDateMetric>().contains(MetaDateMetric::visitTypesString.name, visitTypeId, Case.SENSITIVE).not().isEmpty(MetaDateMetric::visitTypesString.name).findAll()
+        val dateMetrics = metadataRealm.where<MetaDateMetric>().contains(MetaDateMetric::visitTypesString.name, ManualCollectionMetricsRequestHandler.getSeparatedVisitTypeID(visitTypeId), Case.SENSITIVE).not().isEmpty(MetaDateMetric::visitTypesString.name).findAll()
         val metricCategories = dateMetrics.flatMap { metaMetric -> metaMetric.metricCategories }
         return associateMetricsToCategories(metricCategories, metadataRealm, searchPhrase, storeUid)
     }
 
     private fun findProductAttributeSurveyCategoriesForPrice(metadataRealm: Realm, storeUid: String, searchPhrase: String = "", visitTypeId: String): List<Int> {
-        val priceMetrics = metadataRealm.where<MetaPriceMetric>().contains(MetaPriceMetric::visitTypesString.name, visitTypeId, Case.SENSITIVE).not().isEmpty(MetaPriceMetric::visitTypesString.name).findAll()
+        val priceMetrics = metadataRealm.where<MetaPriceMetric>().contains(MetaPriceMetric::visitTypesString.name, ManualCollectionMetricsRequestHandler.getSeparatedVisitTypeID(visitTypeId), Case.SENSITIVE).not().isEmpty(MetaPriceMetric::visitTypesString.name).findAll()
         val metricCategories = priceMetrics.flatMap { metaMetric -> metaMetric.metricCategories }
         return associateMetricsToCategories(metricCategories, metadataRealm, searchPhrase, storeUid)
     }

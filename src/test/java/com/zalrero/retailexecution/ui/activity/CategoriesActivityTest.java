@@ -11,6 +11,10 @@ import android.widget.EditText;
 
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.VisitSupport;
+import com.zalrero.retailexecution.model.RealmFactory;
+import com.zalrero.retailexecution.model.manualCollection.MetaPriceMetric;
+
+import io.realm.Realm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +50,12 @@ public class CategoriesActivityTest {
         assertNotNull(view(categories.getWindow().getDecorView(), "Soft drinks (2)"));
         search(categories, "zzz");
         assertNull(view(categories.getWindow().getDecorView(), "Soft drinks (2)"));
+        try (Realm metadata = RealmFactory.getMetadataInstance()) { // the price metric moves to visit type 12, whose id holds this visit's 2
+            metadata.executeTransaction(r -> r.where(MetaPriceMetric.class).findFirst().setVisitTypesString("/12/"));
+        }
+        search(categories, "");
+        assertNotNull(view(categories.getWindow().getDecorView(), "Soft drinks (2)"));
+        assertNull(view(categories.getWindow().getDecorView(), "Snacks (1)"));
     }
 
     /** Opens the toolbar's search and types the phrase into it. */
