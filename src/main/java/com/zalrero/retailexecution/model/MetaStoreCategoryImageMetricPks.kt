@@ -8,5 +8,5 @@ import kotlin.reflect.KMutableProperty1
  * get returns the RealmList held by the category; set replaces that list on the receiver.
  */
 internal object MetaStoreCategoryImageMetricPks
-  : KMutableProperty1<MetaStoreCategory, RealmList<Int>> by
-MetaStoreCategory::imageMetricPks as KMutableProperty1<MetaStoreCategory, RealmList<Int>>
+  : KMutableProperty1<MetaStoreCategory, RealmList<RealmInt>> by
+MetaStoreCategory::imageMetricPks

@@ -5,8 +5,8 @@ import io.realm.RealmList
 import kotlin.reflect.KMutableProperty1
 
 /**
- * Elements are non-null Int; set swaps the whole categories list on the receiver.
+ * Elements are RealmInt; set swaps the whole categories list on the receiver.
  */
 internal object MetaStoreImagesMetricCategories
-  : KMutableProperty1<MetaStoreImagesMetric, RealmList<Int>> by
-MetaStoreImagesMetric::categories as KMutableProperty1<MetaStoreImagesMetric, RealmList<Int>>
+  : KMutableProperty1<MetaStoreImagesMetric, RealmList<RealmInt>> by
+MetaStoreImagesMetric::categories

@@ -4,8 +4,8 @@ import io.realm.RealmList
 import kotlin.reflect.KMutableProperty1
 
 /**
- * Ids are kept as String entries, unlike the Int lists in MetaStoreCategory.
+ * Ids are kept as RealmInt entries, as in MetaStoreCategory.
  */
 internal object MetaStoreProductHuntMetricsBarcodeMetricsIds
-  : KMutableProperty1<MetaStoreProductHuntMetrics, RealmList<String>> by
-MetaStoreProductHuntMetrics::barcodeMetricsIds as KMutableProperty1<MetaStoreProductHuntMetrics, RealmList<String>>
+  : KMutableProperty1<MetaStoreProductHuntMetrics, RealmList<RealmInt>> by
+MetaStoreProductHuntMetrics::barcodeMetricsIds
