@@ -65,7 +65,8 @@ public class RealmObjectMap<K> extends MapValueOperator {
         Table table = this.osMap.h;
         Long table2 = OsMap.nativeKeys(this.osMap.f);
         TablePair<Table, Long> impl = new TablePair<Table, Long>(table, table2);
-        ManagedRealmResults<K> realmResults = this.createResults(realm, impl, this.className);
+        // Keys are strings, so they are read as String values, not as className objects.
+        ManagedRealmResults<K> realmResults = new ManagedRealmResults<>(realm, new OsResults(realm.sharedRealm, impl.second), (Class<K>) String.class, true);
 
         // Copied into a HashSet, so the returned key set is a snapshot, not a live view.
         return new HashSet<>(realmResults);
