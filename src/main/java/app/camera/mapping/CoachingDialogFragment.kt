@@ -16,7 +16,14 @@ import app.ar.camera.OrbitAnimation
 import app.camera.databinding.ArCameraCoachingDialogBinding
 
 // Coaching dialog fragment to show coaching tips
-internal class CoachingDialogFragment(private val coachingTimeoutInMiliSeconds: Long) : DialogFragment() {
+internal class CoachingDialogFragment() : DialogFragment() {
+    // The timeout rides in the arguments, so the system can re-create the dialog after a rotation
+    // or a process restore through the no-argument constructor.
+    constructor(coachingTimeoutInMiliSeconds: Long) : this() {
+        arguments = Bundle().apply { putLong("coaching_timeout", coachingTimeoutInMiliSeconds) }
+    }
+    private val coachingTimeoutInMiliSeconds: Long
+        get() = requireArguments().getLong("coaching_timeout")
     private lateinit var binding: ArCameraCoachingDialogBinding
     private val viewModel: CameraViewModel by activityViewModels()
 

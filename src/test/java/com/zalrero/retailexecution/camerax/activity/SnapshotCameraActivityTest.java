@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.engine.CameraEngine;
 import com.otaliastudios.cameraview.size.Size;
@@ -14,8 +17,10 @@ import app.camera.engine.PreviewSizeSelector;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -40,6 +45,16 @@ public class SnapshotCameraActivityTest {
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick(); // Yes
         for (int i = 0; i < 200 && !camera.isFinishing(); i++) com.zalrero.retailexecution.VisitSupport.idle();
         assertTrue(camera.isFinishing());
+    }
+
+    @Test
+    public void coachingDialogComesBackAfterRotation() {
+        // the AR camera's coaching tips, shown as CameraFragment shows them; a rotation re-creates the activity and its dialog
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new app.camera.mapping.CoachingDialogFragment(10_000L).show(screen.get().getSupportFragmentManager(), "arCameraCoachingDialogFragment");
+        ShadowLooper.idleMainLooper();
+        screen.recreate();
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentByTag("arCameraCoachingDialogFragment") instanceof DialogFragment);
     }
 
     @Test
