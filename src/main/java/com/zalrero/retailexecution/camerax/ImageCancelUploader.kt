@@ -56,8 +56,8 @@ class ImageCancelUploader(
      * of cancelling, not of capture. scene_type_id is empty when there is no active snapshot task.
      */
     private fun getImageMetadataBytes(realmProbe: RealmUploadProbe, targetFileName: String): ByteArray {
-        val activeSnapshot = LiveSnapshotTaskDao.findActiveSnapshotTask(RealmFactory.getLiveInstance())
-        val sceneTypeId = activeSnapshot?.task?.storeTask?.taskId ?: ""
+        val sceneTypeId = RealmFactory.getLiveInstance().use { liveRealm ->
+            LiveSnapshotTaskDao.findActiveSnapshotTask(liveRealm)?.task?.storeTask?.taskId ?: "" }
         // Create Dummy metadata map
         val dataMap = mutableMapOf<String, Any>().also {
             it["capture_time"] = realmProbe.captureTime / 1000L
@@ -72,8 +72,8 @@ class ImageCancelUploader(
             it["user_id"] = RealmMetadataDao.getMetadata().user.id
             // Requires an active session. Otherwise !! throws NullPointerException, which the
             // IOException handler in cancelOldImage does not catch.
-            val session = LiveSessionDao.findActiveSession(RealmFactory.getLiveInstance())
-            it["visit_type_id"] = session!!.visitTypeId
+            it["visit_type_id"] = RealmFactory.getLiveInstance().use { liveRealm ->
+                LiveSessionDao.findActiveSession(liveRealm)!!.visitTypeId }
         }
         return ImageMetadata.getOldPrefixBytes(dataMap, fileNameBuilder, targetFileName)
     }

@@ -12,6 +12,14 @@ import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.engine.CameraEngine;
 import com.otaliastudios.cameraview.size.Size;
 import com.zalrero.retailexecution.R;
+import com.zalrero.retailexecution.camerax.ImageCancelUploader;
+import com.zalrero.retailexecution.model.RealmFactory;
+import com.zalrero.retailexecution.model.live.LiveSession;
+import com.zalrero.retailexecution.model.upload.RealmUploadProbe;
+import com.zalrero.retailexecution.old_data.api.upload.queue.barrierzero.filenamebuilder.EnumFilePrefix;
+import com.zalrero.retailexecution.util.FileUtils;
+
+import io.realm.Realm;
 
 import app.camera.engine.PreviewSizeSelector;
 
@@ -45,6 +53,21 @@ public class SnapshotCameraActivityTest {
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick(); // Yes
         for (int i = 0; i < 200 && !camera.isFinishing(); i++) com.zalrero.retailexecution.VisitSupport.idle();
         assertTrue(camera.isFinishing());
+    }
+
+    @Test
+    public void cancellingAnImageStoredWithoutMetadataClosesTheLiveDatabase() throws Exception {
+        // its cancel file is built from the stored probe, which reads the visit's active session and scene
+        Realm live = RealmFactory.getLiveInstance();
+        live.executeTransaction(r -> r.insert(new LiveSession("s-101", "1")));
+        int open = Realm.getLocalInstanceCount(live.getConfiguration());
+        RealmUploadProbe probe = new RealmUploadProbe();
+        probe.setImageContextType("2"); // a scene's image
+        ImageCancelUploader cancel = new ImageCancelUploader(FileUtils.createImageToUploadTargetFolder(), probe.getImageUid(), EnumFilePrefix.DELETED_IMAGE, null);
+        cancel.initUploadData(probe);
+        assertTrue(cancel.cancelOldImage(probe.getCroppedImagePath(), probe.getImageUid(), probe));
+        assertEquals(open, Realm.getLocalInstanceCount(live.getConfiguration()));
+        live.close();
     }
 
     @Test
