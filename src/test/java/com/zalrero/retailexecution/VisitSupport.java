@@ -120,15 +120,18 @@ public final class VisitSupport {
     /** Starts the back end, gets a sign-in code from its page (OAuth code with PKCE) and stores the tokens as the app does. */
     public static BackendServer signIn(Context context) throws Exception {
         BackendServer server = Launch.startBackend(context);
-        String verifier = "v".repeat(43);
+        await(AuthTokensHandler.requestAuthTokens(context, signInCode(server, "ana.field@example.com"), "v".repeat(43), false));
+        return server;
+    }
+
+    /** The code the back end's sign-in page gives email, for the verifier "v" x 43. */
+    public static String signInCode(BackendServer server, String email) throws Exception {
         String challenge = Base64.getUrlEncoder().withoutPadding()
-                .encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.getBytes("UTF-8")));
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/auth/v4/authentication-code?email=ana.field@example.com&state=s"
+                .encodeToString(MessageDigest.getInstance("SHA-256").digest("v".repeat(43).getBytes("UTF-8")));
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/auth/v4/authentication-code?email=" + email + "&state=s"
                 + "&redirect_uri=app://login&code_challenge=" + challenge).openConnection();
         c.setInstanceFollowRedirects(false);
-        String code = c.getHeaderField("Location").replaceAll(".*code=", "");
-        await(AuthTokensHandler.requestAuthTokens(context, code, verifier, false));
-        return server;
+        return c.getHeaderField("Location").replaceAll(".*code=", "");
     }
 
     /** The value of a Single whose work ends on the main looper, which this keeps running. */

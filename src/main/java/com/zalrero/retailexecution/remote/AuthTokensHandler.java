@@ -73,6 +73,9 @@ public class AuthTokensHandler {
                     TXLog.e(TAG, "Failed to retrieve user data from auth token");
                     return Single.just(false);
                   }
+                  // A user name mismatch under validateUser throws here, before any token is stored.
+                  saveUserName(context, userData, validateUser);
+
                   try {
                     preferences.setAuthenticationToken(authToken.getAuthenticationToken());
                     preferences.setRefreshToken(authToken.getRefreshToken());
@@ -82,10 +85,6 @@ public class AuthTokensHandler {
                     TXLog.e(TAG, throwable.getMessage());
                     return Single.just(false);
                   }
-
-                  // This runs after the tokens and authorized flag are stored, so if it throws,
-                  // those stay set.
-                  saveUserName(context, userData, validateUser);
 
                   preferences.setUserManagementUserId(userData.getUserId());
                   // Any positive value marks the user as external.

@@ -10,6 +10,8 @@ import android.view.View;
 
 import com.zalrero.retailexecution.LoginSupport;
 import com.zalrero.retailexecution.R;
+import com.zalrero.retailexecution.VisitSupport;
+import com.zalrero.retailexecution.remote.AuthTokensHandler;
 import com.zalrero.retailexecution.util.Preferences;
 
 import org.junit.Test;
@@ -36,6 +38,11 @@ public class UnauthorizedActivityTest {
         View banner = home.findViewById(R.id.ll_bottom_bar_unauthorized_bar); // Home's connectivity bar
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, banner.getVisibility());
+        String token = new Preferences().getAuthenticationToken(); // another user's re-login fails and stores none of its tokens
+        AuthTokensHandler.requestAuthTokens(home, VisitSupport.signInCode(LoginSupport.server, "li.wei@example.com"), "v".repeat(43), true)
+                .test().awaitDone(20, TimeUnit.SECONDS).assertError(IllegalStateException.class);
+        assertFalse(new Preferences().isAuthorized());
+        assertEquals(token, new Preferences().getAuthenticationToken());
 
         LoginSupport.server.setForceLogout(false);
         int metadataRequests = LoginSupport.server.received("/metadata").size();
