@@ -203,7 +203,7 @@ class CreateStoreViewModel(
         val thoroughfare = geoResults.map {add -> add.thoroughfare}.first({v -> v != null})
         val subThoroughfare = geoResults.map {add -> add.subThoroughfare}.first({v -> v != null})
         val cityResult =  geoResults.map {add -> add.locality}.first { v -> v != null }
-        val streetResult = thoroughfare + " " + subThoroughfare + ", " + subThoroughfare
+        val streetResult = thoroughfare + " " + subThoroughfare
 
         // Values the user already typed are never overwritten.
         if (street.get().isNullOrEmpty()) {

@@ -7,6 +7,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.Address;
+import android.location.Geocoder;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -23,16 +25,41 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
 
 
 /** Job #21: the create-store form refuses an empty name; filled in (photo, address, type) it posts the store and opens its details. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h1600dp")
+@Config(qualifiers = "w400dp-h1600dp", shadows = CreateStoreActivityTest.AddressGeocoder.class)
 public class CreateStoreActivityTest {
+
+    /** The device's geocoder: these addresses for any fix. */
+    @Implements(Geocoder.class)
+    public static class AddressGeocoder {
+        static List<Address> addresses = new ArrayList<>();
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return addresses;
+        }
+    }
+
+    static Address address(String street, String number, String city) {
+        Address a = new Address(Locale.US);
+        a.setThoroughfare(street);
+        a.setSubThoroughfare(number);
+        a.setLocality(city);
+        return a;
+    }
 
     @Test
     public void refusesAnEmptyNameThenPostsTheStore() throws Exception {
@@ -40,7 +67,11 @@ public class CreateStoreActivityTest {
         HomeActivityTest.tap(add.getWindow().getDecorView(), "Add store list footer");
         ShadowLooper.idleMainLooper();
         Intent open = Shadows.shadowOf(add).getNextStartedActivity();
+        AddressGeocoder.addresses = Arrays.asList(address("Lake Rd", "3", "Springfield"));
         CreateStoreActivity form = Robolectric.buildActivity(CreateStoreActivity.class, open).setup().get(); // no fix comes after it opened
+        ShadowLooper.idleMainLooper();
+        assertEquals("Lake Rd 3", ((EditText) form.findViewById(R.id.et_store_address)).getText().toString()); // filled from the fix's address
+        assertEquals("Springfield", ((EditText) form.findViewById(R.id.et_store_city)).getText().toString());
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         VisitSupport.touch(form.findViewById(R.id.ll_exterior_image_layout)); // the system camera writes the photo
