@@ -199,11 +199,11 @@ class CreateStoreViewModel(
         // Blocking lookup of up to 5 addresses on the calling thread.
         val geoResults = Geocoder(context, Locale.getDefault()).getFromLocation(location.latitude, location.longitude, 5)
 
-        // first{} throws NoSuchElementException when none of the results has the value.
-        val thoroughfare = geoResults.map {add -> add.thoroughfare}.first({v -> v != null})
-        val subThoroughfare = geoResults.map {add -> add.subThoroughfare}.first({v -> v != null})
-        val cityResult =  geoResults.map {add -> add.locality}.first { v -> v != null }
-        val streetResult = thoroughfare + " " + subThoroughfare
+        // firstOrNull{} gives null when none of the results has the value; a missing part is left out.
+        val thoroughfare = geoResults.map {add -> add.thoroughfare}.firstOrNull({v -> v != null})
+        val subThoroughfare = geoResults.map {add -> add.subThoroughfare}.firstOrNull({v -> v != null})
+        val cityResult =  geoResults.map {add -> add.locality}.firstOrNull { v -> v != null }
+        val streetResult = listOfNotNull(thoroughfare, subThoroughfare).joinToString(" ")
 
         // Values the user already typed are never overwritten.
         if (street.get().isNullOrEmpty()) {

@@ -67,6 +67,11 @@ public class CreateStoreActivityTest {
         HomeActivityTest.tap(add.getWindow().getDecorView(), "Add store list footer");
         ShadowLooper.idleMainLooper();
         Intent open = Shadows.shadowOf(add).getNextStartedActivity();
+        AddressGeocoder.addresses = Arrays.asList(address("Lake Rd", null, "Springfield")); // no house number
+        CreateStoreActivity first = Robolectric.buildActivity(CreateStoreActivity.class, open).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Lake Rd", ((EditText) first.findViewById(R.id.et_store_address)).getText().toString());
+        assertEquals("Springfield", ((EditText) first.findViewById(R.id.et_store_city)).getText().toString());
         AddressGeocoder.addresses = Arrays.asList(address("Lake Rd", "3", "Springfield"));
         CreateStoreActivity form = Robolectric.buildActivity(CreateStoreActivity.class, open).setup().get(); // no fix comes after it opened
         ShadowLooper.idleMainLooper();
