@@ -19,10 +19,9 @@ public final class InputStreamFile {
 
     /**
      * Copies the stream to file in 1024-byte chunks and always closes both streams. Any
-     * exception is printed and swallowed, so callers get no failure signal and a partial file may
-     * remain.
+     * exception is printed, the partial file deleted and the exception thrown on to the caller.
      */
-    public void save() {
+    public void save() throws IOException {
         OutputStream output = null;
         try {
             output = new FileOutputStream(file);
@@ -36,6 +35,8 @@ public final class InputStreamFile {
             inputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            throw e;
         } finally {
             closeQuietly(output);
             closeQuietly(inputStream);

@@ -1,6 +1,8 @@
 package com.zalrero.retailexecution.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,7 @@ import com.zalrero.retailexecution.model.RealmFactory;
 import com.zalrero.retailexecution.model.dao.RealmStoreDao;
 import com.zalrero.retailexecution.model.metadata.RealmStore;
 import com.zalrero.retailexecution.service.ServiceReports;
+import com.zalrero.retailexecution.util.InputStreamFile;
 
 import io.realm.Realm;
 
@@ -27,7 +30,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
 
 /** Job #41: the store's report list opens the visit summary in WebActivity (offline, a message says it is not available); ServiceReports polls the back end and downloads a waiting store's report files. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +81,18 @@ public class StoreReportsTest {
         assertEquals("<html><head><link rel=\"stylesheet\" href=\"report.css\"><script src=\"report.js\"></script></head><body><h1>Store report</h1></body></html>",
                 new String(java.nio.file.Files.readAllBytes(html.toPath())));
         assertTrue(new File(html.getParent(), "report.css").exists() && new File(html.getParent(), "report.js").exists());
+    }
+
+    @Test
+    public void aReportFileWhoseDownloadBreaksOffIsNotKept() {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "report.html");
+        InputStream body = new SequenceInputStream(new ByteArrayInputStream(new byte[2048]), new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("connection reset");
+            }
+        });
+        assertThrows(IOException.class, () -> new InputStreamFile(body, file).save()); // the download fails, so the poll tries again
+        assertFalse(file.exists()); // and no half file passes for the report
     }
 }
