@@ -26,8 +26,11 @@ object WceHandler {
 
 	private var sharedApi: WWAPIImpl? = null
 
+	/**
+	 * Returns false when the WeCom app's sign-in could not be started, so no code will come.
+	 */
 	@JvmStatic
-	fun getAccessCode() {
+	fun getAccessCode(): Boolean? {
 		// On first use, registers api.receiver for broadcasts whose action and data scheme are both SCHEMA,
 		// and records the same scheme in api.schema; later calls reuse that api.
 		val api = sharedApi ?: WWAPIImpl(TXApp.appContext).also { created ->
@@ -44,7 +47,7 @@ object WceHandler {
 		authReq.appId = APPID
 		authReq.agentId = AGENTID
 		authReq.state = "dd"
-		getAccessCode(api, authReq)
+		return getAccessCode(api, authReq)
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package com.zalrero.retailexecution.wce;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.preference.PreferenceManager;
@@ -16,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job #4: a WeCom user's login asks the WeCom app for an access code, exchanges it for a sign-in code and tokens, and reaches Home. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +30,16 @@ public class WceHandlerTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("new_login_screen_feature_flag", false).commit();
         LoginSSOActivity login = Robolectric.buildActivity(LoginSSOActivity.class).setup().get();
         login.mEmailEditText.setText("li.wei@example.com");
+        login.findViewById(R.id.login_screen_login).performClick();
+        ShadowLooper.idleMainLooper();
+        LoginSupport.grantRequestedPermissions(login);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // the WeCom app is not installed yet
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) { // the identity provider's answer, then WeCom can't open
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertEquals("Login error", ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         login.findViewById(R.id.login_screen_login).performClick();
         Intent weCom;
         do weCom = LoginSupport.await(login); while (weCom.getComponent() == null); // the permission dialog first

@@ -228,8 +228,8 @@ public abstract class BaseLoginActivity extends AppCompatActivity {
             );
     }
 
-    private void subscribeToAuthenticateWithWceAccessCode(final String wceIdp) {
-        WceHandler.getOnAccessCodeReceived()
+    private Disposable subscribeToAuthenticateWithWceAccessCode(final String wceIdp) {
+        return WceHandler.getOnAccessCodeReceived()
                 .subscribe(
                         code -> this.getIdpAuthenticationCode(wceIdp, code),
                         error -> {
@@ -243,10 +243,13 @@ public abstract class BaseLoginActivity extends AppCompatActivity {
      * response is observed.
      */
     private void authenticateWce(final String wceIdp) {
-        subscribeToAuthenticateWithWceAccessCode(wceIdp);
+        Disposable codeSubscription = subscribeToAuthenticateWithWceAccessCode(wceIdp);
 
-        // Get access code from wce
-        WceHandler.getAccessCode();
+        // Get access code from wce; when the WeCom app can't be opened, no code comes
+        if (!Boolean.TRUE.equals(WceHandler.getAccessCode())) {
+            codeSubscription.dispose();
+            onLoginFailed(R.string.login_error);
+        }
     }
 
     /**
