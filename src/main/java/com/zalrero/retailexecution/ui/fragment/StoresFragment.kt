@@ -36,7 +36,8 @@ import com.zalrero.retailexecution.ui.interfaces.addTo
 import com.zalrero.retailexecution.ui.util.visitStarter.ManualLaunchPayload
 import com.zalrero.retailexecution.ui.viewModel.StoreViewModel
 import com.zalrero.retailexecution.ui.viewModel.StoresViewModel
-import com.zalrero.retailexecution.util.extension.addOnPropertyChangedCallback
+import com.zalrero.retailexecution.util.extension.addOnPropertyChanged
+import io.reactivex.disposables.CompositeDisposable
 import io.realm.Case
 import io.realm.OrderedRealmCollectionChangeListener
 import io.realm.RealmChangeListener
@@ -58,6 +59,8 @@ class StoresFragment : BaseFragment<StoresViewModel, StoresFragmentBinding>(R.la
     private var observedStores: RealmResults<RealmStore>? = null
     private var observedAllStores: RealmResults<RealmStore>? = null
     private var allStoresListener: RealmChangeListener<RealmResults<RealmStore>>? = null
+    /** The view's callbacks on the shared view model, removed with the view in onDestroyView. */
+    private val viewCallbacks = CompositeDisposable()
     private val storesCycleChangeListener: OrderedRealmCollectionChangeListener<RealmResults<RealmStore>> = OrderedRealmCollectionChangeListener<RealmResults<RealmStore>> { realmResults, changeSet ->
         updateCompletedVisitTypes()
         storesRecyclerViewAdapter.clearViewModels()
@@ -297,27 +300,31 @@ class StoresFragment : BaseFragment<StoresViewModel, StoresFragmentBinding>(R.la
             // Child 0 is the regular list. Child 1, the search list, is shown while search is
             // enabled.
             with(binding.vsStoresListSwitcher){ displayedChild = 0 }
-            viewModel.searchAllRoutes.addOnPropertyChangedCallback {
+            viewModel.searchAllRoutes.addOnPropertyChanged {
                 // A search across all routes swaps in the paged adapter. Any other value restores
                 // the plain one.
-                binding.rvStoresListToSearch.adapter = when(it){
+                binding.rvStoresListToSearch.adapter = when(it.get()){
                     true -> storesPagedListAdapter
                     else -> storesRecyclerViewAdapter
                 }
-            }
-            viewModel.isOnline.addOnPropertyChangedCallback {
+            }.also { viewCallbacks.add(it) }
+            viewModel.isOnline.addOnPropertyChanged {
                 // Going offline re-fires the searchPhrase callbacks with the unchanged phrase, so
                 // the lists reapply it.
-                when(it){
+                when(it.get()){
                     true -> {}
                     else -> { viewModel.searchPhrase.notifyChange() }
                 }
-            }
-            viewModel.searchEnabled.addOnPropertyChangedCallback {
-                binding.vsStoresListSwitcher.displayedChild = if(it)1 else 0
-            }
+            }.also { viewCallbacks.add(it) }
+            viewModel.searchEnabled.addOnPropertyChanged {
+                binding.vsStoresListSwitcher.displayedChild = if(it.get())1 else 0
+            }.also { viewCallbacks.add(it) }
             binding.root
         }
+    }
+    override fun onDestroyView() {
+        viewCallbacks.clear()
+        super.onDestroyView()
     }
     override fun onDestroy() {
         storesCallback?.let { viewModel.stores.removeOnPropertyChangedCallback(it) }

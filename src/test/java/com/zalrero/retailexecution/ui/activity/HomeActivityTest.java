@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Home of a user logged in to northmart, route North 1: the to-visit tab lists the route's stores and search filters them; leaving Home closes it. */
+/** Home of a user logged in to northmart, route North 1: the to-visit tab lists the route's stores and search filters them; a recreated Home keeps one list callback; leaving Home closes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class HomeActivityTest {
@@ -50,6 +50,16 @@ public class HomeActivityTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(List.of("North Mart Riverside"), names(home.findViewById(R.id.rv_stores_list_to_search)));
+        controller.recreate(); // a rotation: the list's view model stays, its fragment and view are made anew
+        ShadowLooper.idleMainLooper();
+        com.zalrero.retailexecution.ui.viewModel.StoresViewModel stores = controller.get().getStoresViewModel(0);
+        int[] refreshes = {0};
+        stores.getSearchPhrase().addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) { refreshes[0]++; }
+        });
+        stores.isOnline().set(true);
+        stores.isOnline().set(false); // going offline reapplies the search phrase once: the old view's callback is gone
+        assertEquals(1, refreshes[0]);
         controller.pause().stop().destroy(); // back from Home flushes the logs, with no cached log yet
     }
 
