@@ -57,8 +57,8 @@ abstract class BaseTaskListRecyclerViewAdapter(
             }
 
             val action = TaskListRecyclerViewAction.from(changeSet)
-            // A single-row insert is dropped while any user-feedback task is in the results. No
-            // view model is created and no row is notified.
+            // A single-row insert of a user-feedback task is dropped. No view model is created and
+            // no row is notified.
             if (isUserFeedbackTaskAdded(action, changeSet)) {
                 return@OrderedRealmCollectionChangeListener
             }
@@ -131,7 +131,7 @@ abstract class BaseTaskListRecyclerViewAdapter(
             val ranges = changeSet.insertionRanges
 
             if (ranges.size == 1 && ranges[0].length == 1) {
-                val userFeedbackTasks = (data as RealmResults<LiveStoreTask>)
+                val userFeedbackTasks = listOf((data as RealmResults<LiveStoreTask>)[ranges[0].startIndex])
                     .filter { task -> task.tasks?.firstOrNull()?.session?.visitTypeId == "user_feedback_type_id" }
 
                 if (userFeedbackTasks.isNotEmpty()) {
