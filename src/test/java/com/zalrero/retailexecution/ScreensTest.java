@@ -107,7 +107,9 @@ public class ScreensTest {
         for (String name : fragments()) {
             try {
                 Fragment fragment = (Fragment) Class.forName(name).getConstructor().newInstance();
-                fragment.setArguments(new Bundle());
+                Bundle arguments = new Bundle();
+                arguments.putLong("coaching_timeout", 10_000L); // the coaching dialog closes when its timeout ends
+                fragment.setArguments(arguments);
                 AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
                 if (fragment instanceof DialogFragment) host.getSupportFragmentManager().beginTransaction().add(fragment, "f").commitNow();
                 else host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
