@@ -38,6 +38,9 @@ public final class VisitSupport {
     /** The back end that taskList started. */
     public static BackendServer backend;
 
+    /** The PKCE verifier the sign-in helpers use; signInCode's challenge is made from it. */
+    public static final String VERIFIER = "v".repeat(43);
+
     public static BackendServer login(Context context) throws Exception {
         new Preferences().setCurrentVersion("1.47.1.1"); // as SplashActivity stores it
         BackendServer server = signIn(context);
@@ -120,14 +123,14 @@ public final class VisitSupport {
     /** Starts the back end, gets a sign-in code from its page (OAuth code with PKCE) and stores the tokens as the app does. */
     public static BackendServer signIn(Context context) throws Exception {
         BackendServer server = Launch.startBackend(context);
-        await(AuthTokensHandler.requestAuthTokens(context, signInCode(server, "ana.field@example.com"), "v".repeat(43), false));
+        await(AuthTokensHandler.requestAuthTokens(context, signInCode(server, "ana.field@example.com"), VERIFIER, false));
         return server;
     }
 
-    /** The code the back end's sign-in page gives email, for the verifier "v" x 43. */
+    /** The code the back end's sign-in page gives email, for VERIFIER. */
     public static String signInCode(BackendServer server, String email) throws Exception {
         String challenge = Base64.getUrlEncoder().withoutPadding()
-                .encodeToString(MessageDigest.getInstance("SHA-256").digest("v".repeat(43).getBytes("UTF-8")));
+                .encodeToString(MessageDigest.getInstance("SHA-256").digest(VERIFIER.getBytes("UTF-8")));
         HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/auth/v4/authentication-code?email=" + email + "&state=s"
                 + "&redirect_uri=app://login&code_challenge=" + challenge).openConnection();
         c.setInstanceFollowRedirects(false);

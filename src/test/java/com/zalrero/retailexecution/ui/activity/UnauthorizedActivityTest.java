@@ -39,7 +39,7 @@ public class UnauthorizedActivityTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, banner.getVisibility());
         String token = new Preferences().getAuthenticationToken(); // another user's re-login fails and stores none of its tokens
-        AuthTokensHandler.requestAuthTokens(home, VisitSupport.signInCode(LoginSupport.server, "li.wei@example.com"), "v".repeat(43), true)
+        AuthTokensHandler.requestAuthTokens(home, VisitSupport.signInCode(LoginSupport.server, "li.wei@example.com"), VisitSupport.VERIFIER, true)
                 .test().awaitDone(20, TimeUnit.SECONDS).assertError(IllegalStateException.class);
         assertFalse(new Preferences().isAuthorized());
         assertEquals(token, new Preferences().getAuthenticationToken());
