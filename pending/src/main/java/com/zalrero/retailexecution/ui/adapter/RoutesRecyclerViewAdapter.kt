@@ -1,4 +1,4 @@
-// The first commit's onBindViewHolder, with the tooltip library's show logic inline over its R8 names; README, "What waits in pending/".
+// The first commit's adapter, its onBindViewHolder with the tooltip library's show logic inline over its R8 names; README, "What waits in pending/".
 package com.zalrero.retailexecution.ui.adapter
 
 import android.animation.ObjectAnimator
@@ -17,7 +17,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import c.b.k.l_2
-import c.n.m_2
+import androidx.databinding.ObservableField
 
 import com.zalrero.retailexecution.R
 import com.zalrero.retailexecution.databinding.RouteListItemBinding
@@ -26,8 +26,12 @@ import com.zalrero.retailexecution.ui.adapter.base.BoundViewModelHolderBase
 import com.zalrero.retailexecution.util.extension.inflateBinding
 import com.zalrero.retailexecution.util.extension.localize
 
-import g.b.a0.e_2
-import app.realm.proxy.a3
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.subjects.PublishSubject
+import io.realm.RealmRecyclerViewAdapter
 
 import h.a.a.a.a.b_2
 import h.a.a.a.a.c_2
@@ -47,8 +51,19 @@ import q.a.a
  * Adapter over a Realm route collection. Each route id gets one cached view model, and every
  * item's selection events are merged into actionInvoked as route ids.
  */
-class RoutesRecyclerViewAdapter(data: OrderedRealmCollection<RealmRoute>)
-    : a3<RealmRoute, RoutesRecyclerViewAdapter.RouteViewHolder>(data, true) {
+class RoutesRecyclerViewAdapter(data: OrderedRealmCollection<RealmRoute>?)
+    : RealmRecyclerViewAdapter<RealmRoute, RoutesRecyclerViewAdapter.RouteViewHolder>(data, true) {
+    private val itemsEventsSubscription = CompositeDisposable()
+    /**
+     * Keyed by route id. The shown code never removes entries, so each distinct route keeps its
+     * view model and subscription for the adapter's lifetime.
+     */
+    private val viewModels = mutableMapOf<String, RouteListItemViewModel>()
+
+    //region Internal Event Handling
+    private val onActionInvoked = PublishSubject.create<String>()
+    val actionInvoked: Flowable<String> = onActionInvoked.toFlowable(BackpressureStrategy.BUFFER)
+    //endregion
 
     private var wasTooltipShown = false
 
@@ -322,4 +337,66 @@ class RoutesRecyclerViewAdapter(data: OrderedRealmCollection<RealmRoute>)
         }
                 ?: throw IllegalStateException("missing store in position $position")
     }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RouteViewHolder {
+        val itemBinding = this.inflateBinding<RouteListItemBinding>(parent, R.layout.list_item_route)
+        return RouteViewHolder(itemBinding)
+    }
+    //endregion
+
+    //region View Model Management
+    private fun getOrCreateViewModel(route: RealmRoute): RouteListItemViewModel {
+        // There is one view model per route id. The subscription is made only when the view model
+        // is created, so rebinding never duplicates events.
+        var viewModel = viewModels[route.id]
+
+        //if view model doesn't exist - create dedicated view model
+        if (viewModel == null) {
+            viewModel = RouteListItemViewModel()
+
+            //subscribe to item events
+            itemsEventsSubscription.add(viewModel.actionInvoked.subscribe(Consumer<String> { onActionInvoked.onNext(it) }))
+
+            //save view model for future requests
+            viewModels.put(route.id, viewModel)
+        }
+
+        return viewModel
+    }
+
+    /**
+     * Internal VM for item
+     */
+    class RouteListItemViewModel {
+        /**
+         * If selectRoute runs before initialize, it throws UninitializedPropertyAccessException.
+         */
+        lateinit var displayedRoute: RealmRoute
+
+        //region Bindings
+        val routeName = ObservableField("")
+        //endregion
+
+        //region Internal Event Handling
+        private val onActionInvoked = PublishSubject.create<String>()
+        val actionInvoked: Flowable<String> = onActionInvoked.toFlowable(BackpressureStrategy.BUFFER)
+        //endregion
+
+        fun initialize(route: RealmRoute) {
+            this.displayedRoute = route
+
+            this.routeName.set(route.name)
+        }
+
+        //region Bindings actions
+        fun selectRoute() {
+            // The route id is what reaches the adapter's actionInvoked.
+            onActionInvoked.onNext(displayedRoute.id)
+        }
+        //endregion
+    }
+
+    class RouteViewHolder(binding: RouteListItemBinding)
+        : BoundViewModelHolderBase<RouteListItemViewModel, RouteListItemBinding>(binding)
+    //endregion
 }
