@@ -1,4 +1,4 @@
-// The first commit's TraxImageLoader constructor and cache methods, with the image loader's builder and cache internals inline over its R8 names; README, "What waits in pending/".
+// The first commit's TraxImageLoader, its constructor and cache methods with the image loader's builder and cache internals inline over its R8 names; README, "What waits in pending/".
 package com.zalrero.retailexecution.util;
 
 import android.Manifest;
@@ -29,6 +29,13 @@ import java.util.List;
  * process-wide.
  */
 public class TraxImageLoader {
+
+    public static TraxImageLoader INSTANCE;
+
+    /**
+     * Share of the maximum heap given to the memory cache by getCacheSize.
+     */
+    public static final double CACHING_FRACTION = .2;
 
     public final d_2 mImageLoader;
 
@@ -203,6 +210,26 @@ public class TraxImageLoader {
         }
 
         mImageLoader.a(new e_2(config, null));
+    }
+
+    /**
+     * The fraction is taken of the whole heap limit before narrowing, so a heap of 2 GiB or more
+     * still gives a positive size.
+     */
+    private int getCacheSize() {
+        final long cacheSize = Runtime.getRuntime().maxMemory();
+        return (int) (cacheSize * CACHING_FRACTION);
+    }
+
+    /**
+     * The first caller's context configures the loader; contexts passed later are ignored.
+     */
+    public static TraxImageLoader getInstance(Context context) {
+        if (INSTANCE == null) {
+            INSTANCE = new TraxImageLoader(context);
+        }
+
+        return INSTANCE;
     }
 
     /**
