@@ -32,6 +32,7 @@ public class TraxImageLoader {
 
     public static TraxImageLoader INSTANCE;
 
+    public static final String CACHING_FOLDER = "cache";
     /**
      * Share of the maximum heap given to the memory cache by getCacheSize.
      */
