@@ -32,6 +32,10 @@ public class TraxImageLoader {
 
     public static TraxImageLoader INSTANCE;
 
+    /**
+     * 50 * 1024 * 1024 = 52,428,800 bytes.
+     */
+    public static final int DISK_CACHE_SIZE = 50 * 1024 * 1024;
     public static final String CACHING_FOLDER = "cache";
     /**
      * Share of the maximum heap given to the memory cache by getCacheSize.
