@@ -32,6 +32,7 @@ public class TraxImageLoader {
 
     public static TraxImageLoader INSTANCE;
 
+    public static final int MAX_FILE_COUNT = 300;
     /**
      * 50 * 1024 * 1024 = 52,428,800 bytes.
      */
