@@ -268,15 +268,18 @@ public class SingleRadioSelectionAdapter extends RecyclerView.Adapter<SingleRadi
                                 notifyItemChanged(lastSelectedPos);
                             }
                         }
-                        // Images are removed from the previous row's roller one at a time at index
-                        // 0. The count is read before the loop because each removal shifts the
+                        // The previous row's images are removed one at a time at index 0, through
+                        // the tapped row's roller pointed at the previous row's list: the holder
+                        // that showed that row may be recycled to another row, or never bound.
+                        // The count is read before the loop because each removal shifts the
                         // rest down. For example, 3 photos means three calls to removeImage(0).
                         // The backing list is cleared afterwards.
                         SurveyQuestionItem item = questions.get(lastSelectedPos);
                         if(!item.getRollerItems().isEmpty()){
                             int rollieItemCount = questions.get(lastSelectedPos).getRollerItems().size();
+                            holder.thumbsRoller.init(item.getRollerItems(), RollerSourceType.DEFAULT, false);
                             for(int i = 0 ; i< rollieItemCount ; i++){
-                                lastSelectedHolderPos.thumbsRoller.removeImage(0, navigationParameters);
+                                holder.thumbsRoller.removeImage(0, navigationParameters);
                             }
                             item.getRollerItems().clear();
                         }

@@ -4,10 +4,13 @@ import static com.zalrero.retailexecution.VisitSupport.idle;
 import static com.zalrero.retailexecution.VisitSupport.tap;
 import static com.zalrero.retailexecution.VisitSupport.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,20 +23,25 @@ import com.otaliastudios.cameraview.size.Size;
 import com.zalrero.retailexecution.R;
 import com.zalrero.retailexecution.VisitSupport;
 import com.zalrero.retailexecution.model.survey.RealmUserImage;
+import com.zalrero.retailexecution.model.survey.SingleRadioSelectionSurveyQuestion;
 import com.zalrero.retailexecution.ui.activity.SurveyActivity;
 import com.zalrero.retailexecution.ui.activity.TasklistActivity;
+import com.zalrero.retailexecution.ui.fragment.survey.single.SingleSelectionFragment;
 
 import io.realm.Realm;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -78,5 +86,18 @@ public class SurveyCameraActivityTest {
         assertEquals("q-r", kept.getQuestionId());
         assertTrue(new File(kept.getAnswerImageFilePath()).length() > 0);
         assertEquals(1, ((ViewGroup) view(page, "rv_thumbs")).getChildCount());
+
+        // the page opened on a question of many answers, "No" checked below the fold: "Yes" is picked and the change confirmed, No's photo goes
+        String photo = kept.getAnswerImageFilePath();
+        SingleSelectionFragment radio = (SingleSelectionFragment) survey.mSectionsPagerAdapter.createFragment(4);
+        List<SingleRadioSelectionSurveyQuestion> answers = new ArrayList<>(radio.surveyAnswers);
+        for (int i = 0; i < 30; i++) answers.add(1, new SingleRadioSelectionSurveyQuestion("q-r", "Answer " + i, "a-x" + i, false, false, new ArrayList<>(), null));
+        radio.updateSingleRadioSelectionAdapter(answers, answers.size() - 1);
+        idle();
+        tap(page, "Yes");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(new File(photo).exists());
+        assertEquals(0, Realm.getDefaultInstance().where(RealmUserImage.class).equalTo("answerId", "a-r2").count());
     }
 }
