@@ -63,10 +63,10 @@ object LiveProductMetricDao {
                 verifyMetricsForProductHunt(liveMetrics, metadata, productId)
             }
         }
-        // When taskId is null the template yields the text "null", and the lookup uses that text.
-        val task = LiveStoreTaskDao.findById(live, "$taskId")
-        // A missing task makes storeUid the text "null" rather than an empty value.
-        val storeUid = "${task?.storeUid}"
+        // A null or unknown taskId finds no task, which leaves storeUid empty.
+        val task = taskId?.let { LiveStoreTaskDao.findById(live, it) }
+        // With no task, or a category this store doesn't hold, no category matches: no metrics.
+        val storeUid = task?.storeUid ?: ModelConsts.EMPTY_STRING_VALUE
         val separatedVisitTypeID = ManualCollectionMetricsRequestHandler.getSeparatedVisitTypeID(
             task?.visitTypeId ?: ModelConsts.EMPTY_STRING_VALUE
         )
@@ -74,7 +74,7 @@ object LiveProductMetricDao {
             metadata.where(MetaStoreCategory::class.java)
                 .equalTo("id", categoryId)
                 .equalTo("storeUid", storeUid, Case.SENSITIVE)
-                .findFirst()!!
+                .findFirst() ?: return emptyList()
 
 
         // Product hunt takes its pks from the product-hunt metadata. The guard below still checks

@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import com.zalrero.retailexecution.VisitSupport;
+import com.zalrero.retailexecution.model.RealmFactory;
+import com.zalrero.retailexecution.model.manualCollection.MetaStoreCategory;
+
+import io.realm.Realm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +49,12 @@ public class ProductDetailsActivityTest {
         view(details.getWindow().getDecorView(), "toolbar_actionbar").getLocationInWindow(toolbar);
         assertEquals(root[1], toolbar[1]);
         assertEquals(view(details.getWindow().getDecorView(), "Ena code").getBottom(), view(details.getWindow().getDecorView(), "eanTextView").getTop());
+        try (Realm metadata = RealmFactory.getMetadataInstance()) { // the store surveys Snacks only: the scanned drink's edit has no metrics
+            metadata.executeTransaction(r -> r.where(MetaStoreCategory.class).equalTo("id", 1).findAll().deleteAllFromRealm());
+        }
         tap(details.getWindow().getDecorView(), "i_menu_edit");
-        assertEquals(ProductEditActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        Activity edit = VisitSupport.next(details);
+        assertEquals(ProductEditActivity.class, edit.getClass());
+        assertEquals(0, ((android.view.ViewGroup) view(edit.getWindow().getDecorView(), "elv_metrics_list")).getChildCount());
     }
 }
