@@ -3,6 +3,7 @@ package com.zalrero.retailexecution.producthunt;
 import static com.zalrero.retailexecution.VisitSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalrero.retailexecution.Launch;
@@ -21,6 +24,9 @@ import com.zalrero.retailexecution.model.RealmFactory;
 import com.zalrero.retailexecution.model.live.LiveImageMetric;
 import com.zalrero.retailexecution.ui.activity.ProductHuntEditActivity;
 import com.zalrero.retailexecution.ui.activity.TasklistActivity;
+import com.zalrero.retailexecution.ui.adapter.ProductEditExpandableAdapter;
+import com.zalrero.retailexecution.ui.adapter.productedit.MetricType;
+import com.zalrero.retailexecution.ui.adapter.productedit.widgets.ProductEditImageViewModel;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -36,7 +42,7 @@ import java.util.List;
 
 import standin.backend.BackendServer;
 
-/** Job #46: a hunted product of a visit is photographed, masked and its image PUT to the session's manual collection (not before it has a photo); ending the hunt sends its barcode and masked area. */
+/** Job #46: a hunted product of a visit is photographed (each photo metric its own), masked and its image PUT to the session's manual collection (not before it has a photo); ending the hunt sends its barcode and masked area. */
 @Config(shadows = FileImageDecoder.class)
 @RunWith(RobolectricTestRunner.class)
 public class ProductHuntTest {
@@ -44,7 +50,7 @@ public class ProductHuntTest {
     @Test
     public void huntedProductsMaskedPhotoIsPut() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TasklistActivity tasks = VisitSupport.taskList(app, "s-102", "1"); // visit type 1 hunts product 12, with no attribute survey
+        TasklistActivity tasks = VisitSupport.taskList(app, "s-102", "1"); // visit type 1 hunts product 12 (photo metrics 3 and 4), with no attribute survey
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(tasks.getWindow().getDecorView(), "Open");
         Activity categories = VisitSupport.next(tasks);
@@ -56,9 +62,16 @@ public class ProductHuntTest {
         assertFalse(edit.isFinishing());
         assertEquals(edit.getString(R.string.product_hunt_mandatory2), ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
-        VisitSupport.touch((View) VisitSupport.view(edit.getWindow().getDecorView(), "capture_id").getParent());
+        ViewGroup list = (ViewGroup) VisitSupport.view(edit.getWindow().getDecorView(), "elv_metrics_list");
+        VisitSupport.touch((View) list.getChildAt(2).findViewById(R.id.capture_id).getParent()); // the second photo (metric 4) first
         Intent walkThrough = shadowOf(edit).getNextStartedActivity(); // shown the first time; the camera opens after it
         shadowOf(edit).receiveResult(walkThrough, Activity.RESULT_OK, null);
+        CameraSupport.photographAndMask(VisitSupport.next(edit));
+        List<ProductEditExpandableAdapter.ProductEditItemViewModelBase> captures = edit.adapter.getViewModels().get(MetricType.CAPTURE.getOrder());
+        assertEquals(Uri.EMPTY, ((ProductEditImageViewModel) captures.get(0)).getCroppedImageUri().get()); // the photo is the second row's
+        assertNotEquals(Uri.EMPTY, ((ProductEditImageViewModel) captures.get(1)).getCroppedImageUri().get());
+        shadowOf(edit).getNextStartedActivity(); // the crop screen's start, which the masking step took only from the started-for-result list
+        VisitSupport.touch((View) VisitSupport.view(edit.getWindow().getDecorView(), "capture_id").getParent());
         Activity camera = VisitSupport.next(edit);
         CameraSupport.photographAndMask(camera);
         edit.getCurrentProductEditBarcodeViewModel().getValue().set("5000000000012"); // as the barcode field's binding does

@@ -260,11 +260,13 @@ class ProductEditExpandableAdapter(
     }
 
     /**
-     * first throws NoSuchElementException if the capture list holds no image view model; the call
-     * is skipped only when no capture list exists.
+     * The result goes to the capture view model that started the camera or masking and waits for
+     * it; when none waits, it is dropped.
      */
     fun setLiveImageResult(liveImageMetric: LiveImageMetric) {
-        (viewModels[MetricType.CAPTURE.order]?.first { it is ProductEditImageViewModel } as ProductEditImageViewModel?)
+        (viewModels[MetricType.CAPTURE.order]?.firstOrNull {
+            (it as ProductEditImageViewModel).waitingForImageResult
+        } as ProductEditImageViewModel?)
             ?.setLiveImageResult(liveImageMetric)
     }
 

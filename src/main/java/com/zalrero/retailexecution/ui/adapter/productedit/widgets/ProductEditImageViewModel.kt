@@ -32,8 +32,11 @@ class ProductEditImageViewModel(val context: Context, private val editImageListe
      */
     var oldImageUid:String = ModelConsts.EMPTY_STRING_VALUE
     var wasDeleted = false
+    // Set when this row starts the camera or masking, so the result comes back to it; setLiveImageResult clears it.
+    var waitingForImageResult = false
 
     private fun startCamera() {
+        waitingForImageResult = true
         // The flag is cleared before the walkthrough starts, so it is shown once and this first
         // click does not open the camera.
         if (preferences.isFirstTimeShelfFix) {
@@ -94,6 +97,7 @@ class ProductEditImageViewModel(val context: Context, private val editImageListe
     }
 
     fun setLiveImageResult(liveImageMetric: LiveImageMetric) {
+        waitingForImageResult = false
         liveImageMetric.value?.let {
             croppedImageUri.set(Uri.parse(it))
         } ?: run {
@@ -124,6 +128,7 @@ class ProductEditImageViewModel(val context: Context, private val editImageListe
     }
 
     fun startMasking() {
+        waitingForImageResult = true
         // The cast throws if originalImageUri holds null.
         editImageListener.startMasking(originalImageUri.get() as Uri, imageUid)
     }
