@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.zalrero.retailexecution.common.NavigationParameters;
 import com.zalrero.retailexecution.model.RealmFactory;
 import com.zalrero.retailexecution.model.DistanceUnit;
+import com.zalrero.retailexecution.model.live.LiveSession;
 import com.zalrero.retailexecution.model.live.LiveStoreTask;
 import com.zalrero.retailexecution.model.metadata.RealmStore;
 import com.zalrero.retailexecution.util.Preferences;
@@ -93,6 +94,8 @@ public class ScreensTest {
             // SnapshotCameraActivity loads the native opencv_java4 and tx-native-lib in its init: left to the camera work.
             if (info.name.endsWith("SnapshotCameraActivity")) continue;
             if (info.name.startsWith("com.elvalia.croppylib")) continue; // the cropping stand-in's own screen shows nothing
+            // each screen opens on the same stored data: a session the screen before it started (the product feedback's) goes
+            RealmFactory.getLiveInstance().executeTransaction(realm -> realm.delete(LiveSession.class));
             try {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.name);
